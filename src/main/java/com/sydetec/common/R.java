@@ -1,0 +1,7 @@
+package com.sydetec.common;
+
+public final class R {
+
+    private R() {
+    }
+}

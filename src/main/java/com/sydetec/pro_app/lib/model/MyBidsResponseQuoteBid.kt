@@ -1,0 +1,235 @@
+package com.sydetec.pro_app.lib.model
+
+import android.os.Parcelable
+import android.util.Log
+
+import com.sydetec.pro_app.lib.model.quote_bids.QuoteRequestReserve
+import com.sydetec.pro_app.lib.model.quote_request.QuoteBid
+import com.sydetec.pro_app.lib.model.quote_request.QuoteBidCall
+import com.sydetec.pro_app.lib.model.quote_request.QuoteRequest
+import com.sydetec.pro_app.lib.utils.StringUtils
+
+import kotlinx.parcelize.Parcelize
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+@Parcelize
+data class MyBidsResponseQuoteBid(
+        var QuoteBid: QuoteBid?,
+        var QuoteService: QuoteBidService?,
+        var QuoteRequest: QuoteRequest?,
+        var QuoteStatus: QuoteStatus?,
+        var QuoteActivity: QuoteActivity?,
+        var QuoteReviewConsumerRequestCount: String?,
+        var QuoteReviewConsumer: QuoteReviewConsumer?,
+        var QuoteBidCall: QuoteBidCall?,
+        var reserve: List<ReserveItem>?,
+        val QuoteRequestReserve: QuoteRequestReserve?
+
+) : Parcelable {
+
+    fun consumerDisplayName(): String {
+        return QuoteRequest?.user?.userProfile?.first_name ?: ""
+    }
+
+    fun canSwitchToManualQuote(): Boolean {
+        return QuoteBid?.isContactCharge() == true && this.QuoteBid?.is_want_to_contact_provider == "0"
+    }
+
+    fun isManualQuote(): Boolean {
+        // Null QuoteBid counts as manual, since both null comparisons are unequal to "1".
+        return this.QuoteBid?.is_auto_quote != "1" && this.QuoteBid?.is_contact_charge != "1"
+    }
+
+    fun isWaitingTask(): Boolean {
+        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_want_to_contact_provider == "0"
+                && this.QuoteBid?.is_contact_charge != "1"
+    }
+
+    fun showMarkHiredButton(): Boolean {
+        return !isWaitingTask() && this.QuoteBid?.provider_status_id != "3"
+    }
+
+
+    fun isMarkHired(): Boolean {
+        return this.QuoteBid?.provider_status_id == "3"
+    }
+
+    fun isAutoQuoteContacted(): Boolean {
+        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_want_to_contact_provider == "1"
+    }
+
+    fun isProviderReceivePhone(): Boolean {
+        return this.QuoteBid?.is_provider_received_phone == "1"
+    }
+
+    fun notQuoted(): Boolean {
+        // Requires is_auto_quote to be exactly "0", so a null bid is not treated as unquoted.
+        return this.QuoteBid?.is_auto_quote == "0" && this.QuoteBid?.quote_sent_on.isNullOrEmpty()
+    }
+
+    fun notContactedAutoQuote(): Boolean {
+        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_contact_charge == "0"
+                && this.QuoteBid?.is_want_to_contact_provider == "0"
+    }
+
+    fun getFeeValue(): String {
+        // A non-empty discounted fee wins; otherwise the fee is picked by contact charge, then new
+        // customer, then manual, defaulting to "0".
+        return QuoteBid?.discounted_total_site_fee.takeUnless { it.isNullOrEmpty() }
+                ?: (if (QuoteBid?.isContactCharge() == true) {
+                    QuoteRequest?.contact_charge_fee
+                } else if (QuoteBid?.isNewCustomer() == true) {
+                    QuoteRequest?.auto_fee
+                } else {
+                    QuoteRequest?.manual_fee
+                }) ?: "0"
+    }
+
+    fun getDiscountLabel(): String {
+        // toFloat throws NumberFormatException on a non-numeric string; a factor of exactly 1
+        // means no discount, so no label.
+        val discount = QuoteRequest?.manual_fee_discount?.toFloat()
+        return if (discount != null && discount != 1F) {
+            QuoteRequest?.manual_fee_discount_text ?: ""
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Returns null when no discount applies; otherwise the undiscounted fee to show beside the
+     * discounted one, ignoring the contact-charge fee.
+     */
+    fun getOriginFee(): String? {
+        return QuoteBid?.discounted_total_site_fee.takeIf { !it.isNullOrEmpty() }?.let {
+            (if (QuoteBid?.isNewCustomer() == true) QuoteRequest?.auto_fee else QuoteRequest?.manual_fee)
+                    ?: "0"
+        }
+    }
+
+    /**
+     * Matching status pairs take priority over the timeout check; mismatched pairs fall through.
+     */
+    fun markHireStatus(): HireStatus {
+        return if (QuoteBid?.quote_status_id == "2" && QuoteBid?.provider_status_id == "2") {
+            HireStatus.CanHire
+        } else if (QuoteBid?.quote_status_id == "3" && QuoteBid?.provider_status_id == "3") {
+            HireStatus.Hired
+        } else if (isInvitedHireInDay()) {
+            HireStatus.InvitedTimeout
+        } else {
+            HireStatus.WaitHire
+        }
+    }
+
+    /**
+     * True only when the review request is newer than a day; a missing timestamp gives false.
+     */
+    fun isRequestedReviewInDay(): Boolean {
+        return QuoteBid?.review_requested_at?.let {
+            StringUtils.parseYyyyMmDdHHMmSs(it).after(StringUtils.yesterday())
+        } ?: false
+    }
+
+    /**
+     * True when the provider status changed more than a day ago; a missing timestamp counts as not
+     * timed out.
+     */
+    fun isInvitedHireInDay(): Boolean {
+        return QuoteBid?.provider_status_on?.let {
+            StringUtils.parseYyyyMmDdHHMmSs(it).before(StringUtils.yesterday())
+        } ?: false
+    }
+
+    fun unableToReceivePhone(): Boolean {
+        return QuoteBid?.isRefunded() == true || QuoteRequest?.isClosed() == true
+    }
+
+    fun callStatus(): CallStatus {
+        // The order of checks sets precedence: a provider-contact flag or call status "3" means
+        // NONE even if the request still allows dialing.
+        if (QuoteBid?.is_want_to_contact_provider == "1") {
+            return CallStatus.NONE
+        }
+        if (QuoteBidCall?.call_status == "3") {
+            return CallStatus.NONE
+        }
+        if (QuoteBidCall?.call_status == "4") {
+            return CallStatus.FULL_QUOTA
+        }
+        if (QuoteRequest?.contact_call_status == "2") {
+            return CallStatus.REJECT
+        }
+        // UPDATE_TIME when the bid's appointment is earlier than the request's allowed time; both
+        // strings are parsed in the device zone without conversion.
+        if (QuoteBidCall?.call_appointment_time != null && QuoteRequest?.contact_call_status == "3" &&
+                compareTime(QuoteBidCall?.call_appointment_time, QuoteRequest?.contact_call_allow_time)) {
+            return CallStatus.UPDATE_TIME
+        }
+        // AUTO_DIAL once the local clock is earlier than the appointment converted from UTC to
+        // local time; both strings use the same pattern, so they compare as instants.
+        if (QuoteBidCall?.call_appointment_time != null && compareTime(getCurrentTime(), convertGMTTime(QuoteBidCall?.call_appointment_time))) {
+            return CallStatus.AUTO_DIAL
+        }
+        if (QuoteRequest?.contact_call_status == "3") {
+            return CallStatus.APPOINTMENT
+        }
+        if (QuoteRequest?.contact_call_status == "1") {
+            return CallStatus.DIAL
+        }
+        return CallStatus.NONE
+    }
+
+    // Parses a UTC timestamp and formats it in the device's time zone.
+    fun convertGMTTime(time: String?): String {
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
+        // An empty or null time throws ParseException from SimpleDateFormat.parse rather than
+        // returning null, so the Date() fallback only covers a null result.
+        val date = sdf.parse(time ?: "") ?: Date()
+        Log.d("format", dateFormat.format(date))
+        return dateFormat.format(sdf.parse(time ?: "") ?: Date())
+    }
+
+    fun getCurrentTime(): String {
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        return sdf.format(Date())
+    }
+
+    fun compareTime(time1: String?, time2: String?): Boolean {
+        // Missing input on either side counts as "not earlier", so dependent call states are
+        // skipped.
+        if (time1.isNullOrEmpty() || time2.isNullOrEmpty()) {
+            return false
+        }
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // An unparseable string throws instead of falling back; the Date() fallback only applies
+        // if parse returns null.
+        val date1 = sdf.parse(time1) ?: Date()
+        val date2 = sdf.parse(time2) ?: Date()
+        return date1.time < date2.time
+    }
+
+    enum class HireStatus {
+        Hired,
+        WaitHire,
+        CanHire,
+        InvitedTimeout
+    }
+
+    enum class CallStatus {
+        NONE,
+        FULL_QUOTA,
+        REJECT,
+        UPDATE_TIME,
+        AUTO_DIAL,
+        APPOINTMENT,
+        DIAL
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.sydetec.pro_app.lib.model.quote_categories
+
+class EditServiceCategoryAreaRequest(val QuoteServiceCategory: QuoteServiceCategoryData) {
+    class QuoteServiceCategoryData(
+        val id: String,
+        val service_area: List<String>,
+        val apply_to_service_ids: List<String>?,
+    )
+}

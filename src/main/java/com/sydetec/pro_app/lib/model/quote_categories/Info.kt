@@ -1,0 +1,10 @@
+package com.sydetec.pro_app.lib.model.quote_categories
+
+/**
+ * All three parts are nullable and may be absent independently.
+ */
+data class Info(
+    val Attachment: Attachment?,
+    val QuoteService: QuoteServiceInfo?,
+    val User: User?
+)

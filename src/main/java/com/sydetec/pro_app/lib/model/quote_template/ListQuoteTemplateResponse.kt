@@ -1,0 +1,11 @@
+package com.sydetec.pro_app.lib.model.quote_template
+
+data class ListQuoteTemplateResponse(
+    val quote_templates: List<Template>
+)
+{
+    /**
+     * Each list entry wraps its data in a QuoteTemplate key.
+     */
+    data class Template(val QuoteTemplate: QuoteTemplateData)
+}

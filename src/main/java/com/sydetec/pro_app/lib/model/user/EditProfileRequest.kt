@@ -1,0 +1,24 @@
+package com.sydetec.pro_app.lib.model.user
+
+/**
+ * Profile and avatar default to null, so a request can send only the User part.
+ */
+data class EditProfileRequest(
+    val User: UserData,
+    val UserProfile: Profile? = null,
+    val UserAvatar: Avatar? = null
+) {
+    data class UserData(
+        val id: String,
+        val full_name: String?,
+        val weekly_budget_id: String?
+    )
+
+    data class Profile(
+        val phone: String?
+    )
+
+    data class Avatar(
+        val amazon_s3_original_url: String?
+    )
+}

@@ -1,0 +1,1 @@
+package pro360.com.pro_app.ui.service.info

@@ -1,0 +1,50 @@
+package pro360.com.pro_app.ui.shop.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.sydetec.pro_app.lib.model.shop.ShopCategory
+import com.sydetec.pro_app.lib.model.shop.ShopItemsResp
+
+import kotlinx.coroutines.async
+
+import pro360.com.pro_app.ui.shop.ShopRepository
+import pro360.com.pro_app.viewmodel.BaseViewModel
+
+import retrofit2.Response
+
+@Suppress("DEPRECATION")
+class ProdMgmtViewModel : BaseViewModel() {
+
+    val mldLoading = MutableLiveData<Boolean>()
+    val mldRecentShopItemsResp = MutableLiveData<ShopItemsResp>() //all products
+    val mldShopCategories = MutableLiveData<List<ShopCategory>>() //all categories
+    var dataCategory: ShopCategory? = null
+
+    fun loadingData(){
+        mldLoading.value = true
+
+        viewModelScope.async {
+
+            // The second request starts only after this one returns, because both run one after
+            // the other in the same coroutine.
+            val d1 = ShopRepository.itemList(1, null, null)
+            val r1 = (d1.data as? Response<ShopItemsResp?>)
+
+            val d2 = ShopRepository.categoryList(null)
+            val r2 = d2.data as? Response<MutableList<ShopCategory>?>
+
+            // Categories and products are published only when both calls succeed, so one failure
+            // leaves both LiveData values unchanged.
+            if(r1 != null && r1.isSuccessful &&
+                r2 != null && r2.isSuccessful) {
+                mldRecentShopItemsResp.value = r1.body()
+                mldShopCategories.value = r2.body()
+            }
+
+            // The loading flag is cleared on every path, including failed calls.
+            mldLoading.value = false
+        }
+    }
+
+}
