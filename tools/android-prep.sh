@@ -14,7 +14,7 @@ for d in "$BASE"/stubs/*/; do if [ -d "$d" ] && [ "$(basename "$d")" != server ]
 for f in "$T"/aar-files/*.aar; do d=$AARS/$(basename "$f" .aar); mkdir -p "$d"; unzip -q -o "$f" -d "$d"; done
 # 2. jetify old support-library AARs (bytecode + class names in layout XML)
 for d in "$AARS"/*; do
-  if [ -f "$d/classes.jar" ] && { unzip -p "$d/classes.jar" || true; } | grep -aqE 'android/support/(v4|v7|annotation)/'; then
+  if [ -f "$d/classes.jar" ] && { unzip -p "$d/classes.jar" || true; } | grep -aqE 'android/support/(v4/(util|content|graphics|view|widget|app/Fragment)|v7|annotation|media/ExifInterface)'; then
     java -cp "$ASMCP" "$BASE/tools/Jetify.java" "$d/classes.jar" "$d/classes-jetified.jar" && mv "$d/classes-jetified.jar" "$d/classes.jar"
     [ -d "$d/res" ] && grep -rl 'android\.support\.' "$d/res" | xargs -r sed -i \
       -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
