@@ -7,9 +7,11 @@ BASE=$1; T=$2; FW=$3; PKG=$4; ASMCP=$5; EXCLUDES=${6:-}
 uz() { unzip -q -o "$@" || [ $? -eq 11 ]; }  # 11 = nothing matched (e.g. a classes.jar with only META-INF)
 AARS=$T/aars; rm -rf "$AARS" "$T/generated-sources/r"; mkdir -p "$AARS" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 # 0. main sources: src/main/java less the pom's build.excludes, plus each stubs/<library>/ (stubs/server is test scope)
+#    (excludes are paths under src/main/java: a stand-in may replace an excluded file at the same path)
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"; cp -a "$BASE/src/main/java/." "$T/src-main/"
-for d in "$BASE"/stubs/*/; do if [ -d "$d" ] && [ "$(basename "$d")" != server ]; then cp -a "$d." "$T/src-main/"; fi; done
 (cd "$T/src-main" && for e in $EXCLUDES; do rm -rf $e; done)
+for d in "$BASE"/stubs/*/; do if [ -d "$d" ] && [ "$(basename "$d")" != server ]; then cp -a "$d." "$T/src-main/"; fi; done
+rm -rf "$T/src-main/res" "$T/src-main/AndroidManifest.xml"  # a stand-in's resources go to aapt (step 5), not to the compilers
 # 1. unzip each AAR into its own folder
 for f in "$T"/aar-files/*.aar; do d=$AARS/$(basename "$f" .aar); mkdir -p "$d"; unzip -q -o "$f" -d "$d"; done
 # 2. jetify old support-library AARs (bytecode + class names in layout XML)
@@ -45,6 +47,11 @@ S=(-S "$BASE/src/main/res"); PKGS=()
 for d in "$AARS"/*; do
   [ -d "$d/res" ] || continue; S+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2); [ "$p" != "$PKG" ] && PKGS+=("$p")
+done
+# a stand-in with resources (stubs/<library>/AndroidManifest.xml + res/) gets its R like an AAR
+for d in "$BASE"/stubs/*/; do
+  [ "$(basename "$d")" != server ] && [ -f "$d/AndroidManifest.xml" ] || continue
+  [ -d "$d/res" ] && S+=(-S "${d%/}/res"); PKGS+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
