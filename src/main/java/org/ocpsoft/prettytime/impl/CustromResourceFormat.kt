@@ -4,7 +4,6 @@ import com.sydetec.pro_app.lib.utils.prettytime.CustomTWResources
 import java.util.Locale
 import java.util.ResourceBundle
 import org.ocpsoft.prettytime.Duration
-import org.ocpsoft.prettytime.LocaleAware
 import org.ocpsoft.prettytime.TimeFormat
 import org.ocpsoft.prettytime.TimeUnit
 
@@ -13,7 +12,7 @@ import org.ocpsoft.prettytime.TimeUnit
  * is given.
  */
 class CustromResourceFormat(private val unit: ResourcesTimeUnit) :
-    ResourcesTimeFormat(unit), TimeFormat, LocaleAware<ResourcesTimeFormat?> {
+    ResourcesTimeFormat(unit), TimeFormat {
     private var bundle: ResourceBundle? = null
     private var override: TimeFormat? = null
 
