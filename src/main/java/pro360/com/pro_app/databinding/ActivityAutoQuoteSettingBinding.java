@@ -227,7 +227,7 @@ public final class ActivityAutoQuoteSettingBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the exception, with id
     // still holding the lookup that failed.
     missingId: {
-      id = R.ViewId.barrier2;
+      id = R.id.barrier2;
       // The result type is taken from the assignment, so a view with this id but of another class
       // throws a ClassCastException here rather than yielding null.
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
@@ -235,187 +235,187 @@ public final class ActivityAutoQuoteSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier4;
+      id = R.id.barrier4;
       Barrier barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_setting;
+      id = R.id.btn_setting;
       Button btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_skip;
+      id = R.id.btn_skip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider4;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_button;
+      id = R.id.panel_button;
       ConstraintLayout panelButton = ViewBindings.findChildViewById(rootView, id);
       if (panelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_content;
+      id = R.id.panel_content;
       ConstraintLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote;
+      id = R.id.txt_auto_quote;
       TextView txtAutoQuote = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuote == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_contact;
+      id = R.id.txt_auto_quote_contact;
       TextView txtAutoQuoteContact = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_contact_info;
+      id = R.id.txt_auto_quote_contact_info;
       TextView txtAutoQuoteContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteContactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_contact_info_off;
+      id = R.id.txt_auto_quote_contact_info_off;
       TextView txtAutoQuoteContactInfoOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteContactInfoOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_contact_off;
+      id = R.id.txt_auto_quote_contact_off;
       TextView txtAutoQuoteContactOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteContactOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_discount;
+      id = R.id.txt_auto_quote_discount;
       TextView txtAutoQuoteDiscount = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_discount_info;
+      id = R.id.txt_auto_quote_discount_info;
       TextView txtAutoQuoteDiscountInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteDiscountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_discount_off;
+      id = R.id.txt_auto_quote_discount_off;
       TextView txtAutoQuoteDiscountOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteDiscountOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_off;
+      id = R.id.txt_auto_quote_off;
       TextView txtAutoQuoteOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_price;
+      id = R.id.txt_auto_quote_price;
       TextView txtAutoQuotePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuotePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_price_info;
+      id = R.id.txt_auto_quote_price_info;
       TextView txtAutoQuotePriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuotePriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_price_info_off;
+      id = R.id.txt_auto_quote_price_info_off;
       TextView txtAutoQuotePriceInfoOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuotePriceInfoOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_price_off;
+      id = R.id.txt_auto_quote_price_off;
       TextView txtAutoQuotePriceOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuotePriceOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_status;
+      id = R.id.txt_auto_quote_status;
       TextView txtAutoQuoteStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_status_off;
+      id = R.id.txt_auto_quote_status_off;
       TextView txtAutoQuoteStatusOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteStatusOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_visibility;
+      id = R.id.txt_auto_quote_visibility;
       TextView txtAutoQuoteVisibility = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_visibility_off;
+      id = R.id.txt_auto_quote_visibility_off;
       TextView txtAutoQuoteVisibilityOff = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteVisibilityOff == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_intro;
+      id = R.id.txt_intro;
       TextView txtIntro = ViewBindings.findChildViewById(rootView, id);
       if (txtIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_start;
+      id = R.id.txt_start;
       TextView txtStart = ViewBindings.findChildViewById(rootView, id);
       if (txtStart == null) {
         break missingId;

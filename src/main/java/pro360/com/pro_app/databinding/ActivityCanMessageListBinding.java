@@ -73,26 +73,26 @@ public final class ActivityCanMessageListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       ImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_can_message;
+      id = R.id.list_can_message;
       // Only the RecyclerView itself is bound. Nothing here sets its adapter or layout manager.
       RecyclerView listCanMessage = ViewBindings.findChildViewById(rootView, id);
       if (listCanMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_current_page;
+      id = R.id.txt_current_page;
       TextView txtCurrentPage = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentPage == null) {
         break missingId;

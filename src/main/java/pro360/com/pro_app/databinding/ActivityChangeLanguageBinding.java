@@ -108,55 +108,55 @@ public final class ActivityChangeLanguageBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_next_page;
+      id = R.id.btn_next_page;
       TextView btnNextPage = ViewBindings.findChildViewById(rootView, id);
       if (btnNextPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_language;
+      id = R.id.ll_language;
       ConstraintLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_location;
+      id = R.id.ll_location;
       ConstraintLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_language;
+      id = R.id.tv_language;
       TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_language;
+      id = R.id.tv_select_language;
       TextView tvSelectLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_location;
+      id = R.id.tv_select_location;
       TextView tvSelectLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLocation == null) {
         break missingId;

@@ -338,253 +338,253 @@ public final class ActivityEditCategoryBudgetBinding implements ViewBinding {
     // behind for the error message; the order of lookups decides which id is reported when several
     // are missing.
     missingId: {
-      id = R.ViewId.btn_change_credit_card;
+      id = R.id.btn_change_credit_card;
       TextView btnChangeCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hint_estimate_quote_number;
+      id = R.id.btn_hint_estimate_quote_number;
       LinearLayout btnHintEstimateQuoteNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnHintEstimateQuoteNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hint_quote_price;
+      id = R.id.btn_hint_quote_price;
       LinearLayout btnHintQuotePrice = ViewBindings.findChildViewById(rootView, id);
       if (btnHintQuotePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hint_weekly_max_budget;
+      id = R.id.btn_hint_weekly_max_budget;
       LinearLayout btnHintWeeklyMaxBudget = ViewBindings.findChildViewById(rootView, id);
       if (btnHintWeeklyMaxBudget == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_new_card;
+      id = R.id.btn_new_card;
       Button btnNewCard = ViewBindings.findChildViewById(rootView, id);
       if (btnNewCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_new_international_card;
+      id = R.id.btn_new_international_card;
       Button btnNewInternationalCard = ViewBindings.findChildViewById(rootView, id);
       if (btnNewInternationalCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_sales_clause;
+      id = R.id.btn_sales_clause;
       TextView btnSalesClause = ViewBindings.findChildViewById(rootView, id);
       if (btnSalesClause == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_setting;
+      id = R.id.btn_setting;
       LinearLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_skip;
+      id = R.id.btn_skip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_mask;
+      id = R.id.card_mask;
       View cardMask = ViewBindings.findChildViewById(rootView, id);
       if (cardMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_budget_unlimited;
+      id = R.id.cb_budget_unlimited;
       androidx.appcompat.widget.AppCompatCheckBox cbBudgetUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (cbBudgetUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_panel_credit_card;
+      id = R.id.cl_panel_credit_card;
       ConstraintLayout clPanelCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (clPanelCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_weekly_bill;
+      id = R.id.cl_weekly_bill;
       ConstraintLayout clWeeklyBill = ViewBindings.findChildViewById(rootView, id);
       if (clWeeklyBill == null) {
         break missingId;
       }
 
-      id = R.ViewId.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline2_vertical_center;
+      id = R.id.guideline2_vertical_center;
       Guideline guideline2VerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideline2VerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_vertical_center;
+      id = R.id.guideline_vertical_center;
       Guideline guidelineVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_card_type;
+      id = R.id.image_card_type;
       ImageView imageCardType = ViewBindings.findChildViewById(rootView, id);
       if (imageCardType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_setting;
+      id = R.id.img_setting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_card_stripe;
+      id = R.id.input_card_stripe;
       CustomCardInputWidget inputCardStripe = ViewBindings.findChildViewById(rootView, id);
       if (inputCardStripe == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_card_tappay;
+      id = R.id.input_card_tappay;
       ConstraintLayout inputCardTappay = ViewBindings.findChildViewById(rootView, id);
       if (inputCardTappay == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_auto_quote_steps;
+      id = R.id.list_auto_quote_steps;
       RecyclerView listAutoQuoteSteps = ViewBindings.findChildViewById(rootView, id);
       if (listAutoQuoteSteps == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_variable_fee;
+      id = R.id.list_variable_fee;
       RecyclerView listVariableFee = ViewBindings.findChildViewById(rootView, id);
       if (listVariableFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cost_list;
+      id = R.id.ll_cost_list;
       LinearLayout llCostList = ViewBindings.findChildViewById(rootView, id);
       if (llCostList == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_bill;
+      id = R.id.panel_bill;
       ConstraintLayout panelBill = ViewBindings.findChildViewById(rootView, id);
       if (panelBill == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_button;
+      id = R.id.panel_button;
       ConstraintLayout panelButton = ViewBindings.findChildViewById(rootView, id);
       if (panelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_credit_card;
+      id = R.id.panel_credit_card;
       LinearLayout panelCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (panelCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_faq;
+      id = R.id.panel_faq;
       RecyclerView panelFaq = ViewBindings.findChildViewById(rootView, id);
       if (panelFaq == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricing_info;
+      id = R.id.pricing_info;
       LinearLayout pricingInfo = ViewBindings.findChildViewById(rootView, id);
       if (pricingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_bill;
+      id = R.id.progress_bar_bill;
       RelativeLayout progressBarBill = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBill == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_next;
+      id = R.id.progress_bar_next;
       ProgressBar progressBarNext = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_customer_price;
+      id = R.id.rl_customer_price;
       RecyclerView rlCustomerPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlCustomerPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar_budget;
+      id = R.id.seek_bar_budget;
       SeekBar seekBarBudget = ViewBindings.findChildViewById(rootView, id);
       if (seekBarBudget == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_budget_hint;
+      id = R.id.text_budget_hint;
       TextView textBudgetHint = ViewBindings.findChildViewById(rootView, id);
       if (textBudgetHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_card_last_four;
+      id = R.id.text_card_last_four;
       TextView textCardLastFour = ViewBindings.findChildViewById(rootView, id);
       if (textCardLastFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_change_category;
+      id = R.id.text_change_category;
       TextView textChangeCategory = ViewBindings.findChildViewById(rootView, id);
       if (textChangeCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_expand_fee;
+      id = R.id.text_expand_fee;
       TextView textExpandFee = ViewBindings.findChildViewById(rootView, id);
       if (textExpandFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_pricing_label;
+      id = R.id.text_pricing_label;
       TextView textPricingLabel = ViewBindings.findChildViewById(rootView, id);
       if (textPricingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_week;
+      id = R.id.text_week;
       TextView textWeek = ViewBindings.findChildViewById(rootView, id);
       if (textWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_week_directions;
+      id = R.id.text_week_directions;
       TextView textWeekDirections = ViewBindings.findChildViewById(rootView, id);
       if (textWeekDirections == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // Looked up as a plain View rather than a typed widget because only its root is needed to
       // build the nested toolbar binding.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
@@ -595,91 +595,91 @@ public final class ActivityEditCategoryBudgetBinding implements ViewBinding {
       // nested bind throws the same way if one of its own required views is missing.
       ToolbarEditCategoryBinding binding_toolbarPanel = ToolbarEditCategoryBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_auto_quote_steps;
+      id = R.id.txt_auto_quote_steps;
       TextView txtAutoQuoteSteps = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoQuoteSteps == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_bill_percent;
+      id = R.id.txt_bill_percent;
       TextView txtBillPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtBillPercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_bill_this_week;
+      id = R.id.txt_bill_this_week;
       TextView txtBillThisWeek = ViewBindings.findChildViewById(rootView, id);
       if (txtBillThisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_budget;
+      id = R.id.txt_budget;
       TextView txtBudget = ViewBindings.findChildViewById(rootView, id);
       if (txtBudget == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_credit_card;
+      id = R.id.txt_credit_card;
       TextView txtCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_estimate_quote_number;
+      id = R.id.txt_estimate_quote_number;
       TextView txtEstimateQuoteNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtEstimateQuoteNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_faq;
+      id = R.id.txt_faq;
       TextView txtFaq = ViewBindings.findChildViewById(rootView, id);
       if (txtFaq == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_for_sale_hint;
+      id = R.id.txt_for_sale_hint;
       TextView txtForSaleHint = ViewBindings.findChildViewById(rootView, id);
       if (txtForSaleHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_new_card_error;
+      id = R.id.txt_new_card_error;
       TextView txtNewCardError = ViewBindings.findChildViewById(rootView, id);
       if (txtNewCardError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_more_cost;
+      id = R.id.txt_view_more_cost;
       TextView txtViewMoreCost = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMoreCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_divider_2;
+      id = R.id.view_divider_2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_weekly_cost_divider;
+      id = R.id.view_weekly_cost_divider;
       View viewWeeklyCostDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewWeeklyCostDivider == null) {
         break missingId;

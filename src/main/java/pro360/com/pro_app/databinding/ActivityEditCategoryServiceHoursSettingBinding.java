@@ -237,139 +237,139 @@ public final class ActivityEditCategoryServiceHoursSettingBinding implements Vie
     // Every successful lookup falls through to the return at the end of this block; breaking out
     // leaves id holding the first id that was not found.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_customer_service;
+      id = R.id.cl_customer_service;
       ConstraintLayout clCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_customer_service_context;
+      id = R.id.cl_customer_service_context;
       ConstraintLayout clCustomerServiceContext = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerServiceContext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_max_appoint;
+      id = R.id.cl_max_appoint;
       ConstraintLayout clMaxAppoint = ViewBindings.findChildViewById(rootView, id);
       if (clMaxAppoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_min_appoint;
+      id = R.id.cl_min_appoint;
       ConstraintLayout clMinAppoint = ViewBindings.findChildViewById(rootView, id);
       if (clMinAppoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_set_calendar;
+      id = R.id.cl_set_calendar;
       ConstraintLayout clSetCalendar = ViewBindings.findChildViewById(rootView, id);
       if (clSetCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_info;
+      id = R.id.img_info;
       ImageButton imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_max_arrow;
+      id = R.id.img_max_arrow;
       ImageView imgMaxArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_max_arrow_unit;
+      id = R.id.img_max_arrow_unit;
       ImageView imgMaxArrowUnit = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxArrowUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_min_arrow;
+      id = R.id.img_min_arrow;
       ImageView imgMinArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgMinArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_min_arrow_unit;
+      id = R.id.img_min_arrow_unit;
       ImageView imgMinArrowUnit = ViewBindings.findChildViewById(rootView, id);
       if (imgMinArrowUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_other_info;
+      id = R.id.img_other_info;
       ImageButton imgOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_arrow;
+      id = R.id.img_service_arrow;
       ImageView imgServiceArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_set_calendar;
+      id = R.id.img_set_calendar;
       ImageView imgSetCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgSetCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_weekdays;
+      id = R.id.list_weekdays;
       LinearLayout listWeekdays = ViewBindings.findChildViewById(rootView, id);
       if (listWeekdays == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_max_appoint;
+      id = R.id.ll_max_appoint;
       ConstraintLayout llMaxAppoint = ViewBindings.findChildViewById(rootView, id);
       if (llMaxAppoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_max_appoint_unit;
+      id = R.id.ll_max_appoint_unit;
       ConstraintLayout llMaxAppointUnit = ViewBindings.findChildViewById(rootView, id);
       if (llMaxAppointUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_min_appoint;
+      id = R.id.ll_min_appoint;
       ConstraintLayout llMinAppoint = ViewBindings.findChildViewById(rootView, id);
       if (llMinAppoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_min_appoint_unit;
+      id = R.id.ll_min_appoint_unit;
       ConstraintLayout llMinAppointUnit = ViewBindings.findChildViewById(rootView, id);
       if (llMinAppointUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_setting_hours;
+      id = R.id.ll_setting_hours;
       LinearLayout llSettingHours = ViewBindings.findChildViewById(rootView, id);
       if (llSettingHours == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedview;
+      id = R.id.nestedview;
       NestedScrollView nestedview = ViewBindings.findChildViewById(rootView, id);
       if (nestedview == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_next;
+      id = R.id.progress_bar_next;
       ProgressBar progressBarNext = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
@@ -377,7 +377,7 @@ public final class ActivityEditCategoryServiceHoursSettingBinding implements Vie
 
       // The included toolbar is first found as a plain View and then bound, so a missing inner
       // view surfaces from the toolbar binding's own check.
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPanel == null) {
         break missingId;
@@ -386,67 +386,67 @@ public final class ActivityEditCategoryServiceHoursSettingBinding implements Vie
       // remaining lookups of this layout run.
       ToolbarEditCategoryBinding binding_toolbarPanel = ToolbarEditCategoryBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_appoint_title;
+      id = R.id.tv_appoint_title;
       TextView tvAppointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_customer_service_title;
+      id = R.id.tv_customer_service_title;
       TextView tvCustomerServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_appoint_time;
+      id = R.id.tv_max_appoint_time;
       TextView tvMaxAppointTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAppointTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_appoint_time_unit;
+      id = R.id.tv_max_appoint_time_unit;
       TextView tvMaxAppointTimeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAppointTimeUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_appoint_title;
+      id = R.id.tv_max_appoint_title;
       TextView tvMaxAppointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAppointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_min_appoint_time;
+      id = R.id.tv_min_appoint_time;
       TextView tvMinAppointTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAppointTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_min_appoint_time_unit;
+      id = R.id.tv_min_appoint_time_unit;
       TextView tvMinAppointTimeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAppointTimeUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_min_appoint_title;
+      id = R.id.tv_min_appoint_title;
       TextView tvMinAppointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAppointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_set_calendar_description;
+      id = R.id.tv_set_calendar_description;
       TextView tvSetCalendarDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSetCalendarDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -115,43 +115,43 @@ public final class ActivityEditCategoryTraveprefBinding implements ViewBinding {
     // A break leaves id set to the first view not found; the normal path returns from inside the
     // block.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_check;
+      id = R.id.list_check;
       RecyclerView listCheck = ViewBindings.findChildViewById(rootView, id);
       if (listCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_content;
+      id = R.id.panel_content;
       LinearLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_next;
+      id = R.id.progress_bar_next;
       ProgressBar progressBarNext = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_remote_service_hint;
+      id = R.id.text_remote_service_hint;
       TextView textRemoteServiceHint = ViewBindings.findChildViewById(rootView, id);
       if (textRemoteServiceHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPanel == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class ActivityEditCategoryTraveprefBinding implements ViewBinding {
       // lookups run.
       ToolbarEditCategoryBinding binding_toolbarPanel = ToolbarEditCategoryBinding.bind(toolbarPanel);
 
-      id = R.ViewId.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityEditPaymentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then names it for the error below.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       View clDone = ViewBindings.findChildViewById(rootView, id);
       if (clDone == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class ActivityEditPaymentBinding implements ViewBinding {
       // Binding the include checks its inner views and may throw before the remaining lookups.
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.edit_amount;
+      id = R.id.edit_amount;
       AppCompatEditText editAmount = ViewBindings.findChildViewById(rootView, id);
       if (editAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_note;
+      id = R.id.edit_note;
       AppCompatEditText editNote = ViewBindings.findChildViewById(rootView, id);
       if (editNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_title;
+      id = R.id.edit_title;
       AppCompatEditText editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payer;
+      id = R.id.text_payer;
       AppCompatTextView textPayer = ViewBindings.findChildViewById(rootView, id);
       if (textPayer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

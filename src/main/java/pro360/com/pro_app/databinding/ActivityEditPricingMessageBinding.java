@@ -105,55 +105,55 @@ public final class ActivityEditPricingMessageBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to that view, so only the
     // first missing view is reported and later ones are not checked.
     missingId: {
-      id = R.ViewId.btn_add_client;
+      id = R.id.btn_add_client;
       LinearLayout btnAddClient = ViewBindings.findChildViewById(rootView, id);
       if (btnAddClient == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_finish;
+      id = R.id.btn_finish;
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hint;
+      id = R.id.btn_hint;
       ImageView btnHint = ViewBindings.findChildViewById(rootView, id);
       if (btnHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_reset;
+      id = R.id.btn_reset;
       LinearLayout btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_message;
+      id = R.id.edit_message;
       AppCompatEditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_action;
+      id = R.id.panel_action;
       LinearLayout panelAction = ViewBindings.findChildViewById(rootView, id);
       if (panelAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_request_label;
+      id = R.id.text_request_label;
       TextView textRequestLabel = ViewBindings.findChildViewById(rootView, id);
       if (textRequestLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped in its
       // own binding; that nested bind can throw for views missing inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -162,7 +162,7 @@ public final class ActivityEditPricingMessageBinding implements ViewBinding {
       }
       ToolbarEditCategoryBinding binding_toolbar = ToolbarEditCategoryBinding.bind(toolbar);
 
-      id = R.ViewId.tv_edit_pricing_message;
+      id = R.id.tv_edit_pricing_message;
       TextView tvEditPricingMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEditPricingMessage == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class ActivityInputEmailBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null, so id names the earliest missing
     // view in this sequence.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       // cl_done is an included keyboard component; its own binding is built right away and may
       // throw for a view missing inside it before later views here are checked.
       View clDone = ViewBindings.findChildViewById(rootView, id);
@@ -125,55 +125,55 @@ public final class ActivityInputEmailBinding implements ViewBinding {
       }
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.edit_email;
+      id = R.id.edit_email;
       AppCompatEditText editEmail = ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_container;
+      id = R.id.email_container;
       ConstraintLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_panel;
+      id = R.id.header_panel;
       ConstraintLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_email_error;
+      id = R.id.image_email_error;
       ImageView imageEmailError = ViewBindings.findChildViewById(rootView, id);
       if (imageEmailError == null) {
         break missingId;
       }
 
-      id = R.ViewId.imb_back;
+      id = R.id.imb_back;
       ImageButton imbBack = ViewBindings.findChildViewById(rootView, id);
       if (imbBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_email_container;
+      id = R.id.layout_email_container;
       LinearLayout layoutEmailContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_email_error;
+      id = R.id.text_email_error;
       TextView textEmailError = ViewBindings.findChildViewById(rootView, id);
       if (textEmailError == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_label;
+      id = R.id.text_label;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

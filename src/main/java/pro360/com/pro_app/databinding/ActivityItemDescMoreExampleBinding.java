@@ -64,13 +64,13 @@ public final class ActivityItemDescMoreExampleBinding implements ViewBinding {
     int id;
     // A null lookup breaks here with id still naming that view; content is checked before toolbar.
     missingId: {
-      id = R.ViewId.content;
+      id = R.id.content;
       WebView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityItemPreviewBinding implements ViewBinding {
     // On the first null lookup control breaks here with id naming that view; pager_photo is
     // checked first.
     missingId: {
-      id = R.ViewId.pager_photo;
+      id = R.id.pager_photo;
       ViewPager2 pagerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (pagerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -136,97 +136,97 @@ public final class ActivityMyReserveBinding implements ViewBinding {
     // naming that view. Lookups run in field order, so when several views are missing, only the
     // first one checked is reported.
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cal_arrow_left;
+      id = R.id.img_cal_arrow_left;
       ImageView imgCalArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgCalArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cal_arrow_right;
+      id = R.id.img_cal_arrow_right;
       ImageView imgCalArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgCalArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_chose_arrow;
+      id = R.id.img_chose_arrow;
       ImageView imgChoseArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgChoseArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_chose_company;
+      id = R.id.ll_chose_company;
       ConstraintLayout llChoseCompany = ViewBindings.findChildViewById(rootView, id);
       if (llChoseCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_month_arrow_left;
+      id = R.id.ll_month_arrow_left;
       LinearLayout llMonthArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (llMonthArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_month_arrow_right;
+      id = R.id.ll_month_arrow_right;
       LinearLayout llMonthArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (llMonthArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_no_reserve;
+      id = R.id.ll_no_reserve;
       LinearLayout llNoReserve = ViewBindings.findChildViewById(rootView, id);
       if (llNoReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.monthTitle;
+      id = R.id.monthTitle;
       TextView monthTitle = ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.monthToday;
+      id = R.id.monthToday;
       TextView monthToday = ViewBindings.findChildViewById(rootView, id);
       if (monthToday == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedview;
+      id = R.id.nestedview;
       NestedScrollView nestedview = ViewBindings.findChildViewById(rootView, id);
       if (nestedview == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_next_reserve;
+      id = R.id.rv_next_reserve;
       RecyclerView rvNextReserve = ViewBindings.findChildViewById(rootView, id);
       if (rvNextReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_reserve;
+      id = R.id.rv_reserve;
       RecyclerView rvReserve = ViewBindings.findChildViewById(rootView, id);
       if (rvReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chose_company_name;
+      id = R.id.tv_chose_company_name;
       TextView tvChoseCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvChoseCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ActivityOnboardBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       // Found as a plain View, because its concrete type is checked by
       // ComponentKeyboardBinding.bind.
       View clDone = ViewBindings.findChildViewById(rootView, id);

@@ -99,19 +99,19 @@ public final class ActivityOnboardSearchCategoryBinding implements ViewBinding {
     int id;
     // Only the first missing view in lookup order is reported, even when several are absent.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_no_result;
+      id = R.id.btn_no_result;
       TextView btnNoResult = ViewBindings.findChildViewById(rootView, id);
       if (btnNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       // Found as a plain View, because ComponentKeyboardBinding.bind checks its concrete type.
       View clDone = ViewBindings.findChildViewById(rootView, id);
       if (clDone == null) {
@@ -121,37 +121,37 @@ public final class ActivityOnboardSearchCategoryBinding implements ViewBinding {
       // surfaces first, with that binding's own message, ahead of any later missing view here.
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.list_result;
+      id = R.id.list_result;
       RecyclerView listResult = ViewBindings.findChildViewById(rootView, id);
       if (listResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_no_result;
+      id = R.id.panel_no_result;
       LinearLayout panelNoResult = ViewBindings.findChildViewById(rootView, id);
       if (panelNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_result;
+      id = R.id.panel_result;
       LinearLayout panelResult = ViewBindings.findChildViewById(rootView, id);
       if (panelResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_result;
+      id = R.id.txt_no_result;
       TextView txtNoResult = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;

@@ -120,43 +120,43 @@ public final class ActivityOrderDetailPriceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that view's id
     // reaches the message below.
     missingId: {
-      id = R.ViewId.cl_deal_fee_amount;
+      id = R.id.cl_deal_fee_amount;
       ConstraintLayout clDealFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (clDealFeeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_pay_bank_fee_amount;
+      id = R.id.cl_pay_bank_fee_amount;
       ConstraintLayout clPayBankFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (clPayBankFeeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_bank_fee_question;
+      id = R.id.img_bank_fee_question;
       ImageView imgBankFeeQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgBankFeeQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_deal_fee_question;
+      id = R.id.img_deal_fee_question;
       ImageView imgDealFeeQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgDealFeeQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_income;
+      id = R.id.ll_order_income;
       LinearLayout llOrderIncome = ViewBindings.findChildViewById(rootView, id);
       if (llOrderIncome == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pay_amount;
+      id = R.id.ll_pay_amount;
       LinearLayout llPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (llPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View, because ToolbarCloseBackBinding.bind checks its concrete type.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -166,43 +166,43 @@ public final class ActivityOrderDetailPriceBinding implements ViewBinding {
       // reported by that binding before any later missing view here.
       ToolbarCloseBackBinding binding_toolbar = ToolbarCloseBackBinding.bind(toolbar);
 
-      id = R.ViewId.tv_bank_fee_title;
+      id = R.id.tv_bank_fee_title;
       TextView tvBankFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBankFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deal_fee_amount;
+      id = R.id.tv_deal_fee_amount;
       TextView tvDealFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDealFeeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deal_fee_title;
+      id = R.id.tv_deal_fee_title;
       TextView tvDealFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDealFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_income_title;
+      id = R.id.tv_income_title;
       TextView tvIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_bank_fee_amount;
+      id = R.id.tv_pay_bank_fee_amount;
       TextView tvPayBankFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBankFeeAmount == null) {
         break missingId;

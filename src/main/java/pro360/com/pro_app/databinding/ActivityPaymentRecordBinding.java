@@ -201,163 +201,163 @@ public final class ActivityPaymentRecordBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and falling through to
     // the throw. Lookups run in a fixed order and the first missing id is the one reported.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_fee;
+      id = R.id.group_fee;
       Group groupFee = ViewBindings.findChildViewById(rootView, id);
       if (groupFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_id;
+      id = R.id.group_id;
       Group groupId = ViewBindings.findChildViewById(rootView, id);
       if (groupId == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_processing_fee_hint;
+      id = R.id.img_processing_fee_hint;
       ImageView imgProcessingFeeHint = ViewBindings.findChildViewById(rootView, id);
       if (imgProcessingFeeHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_safe_pay_fee_hint;
+      id = R.id.img_safe_pay_fee_hint;
       ImageView imgSafePayFeeHint = ViewBindings.findChildViewById(rootView, id);
       if (imgSafePayFeeHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_transaction_record;
+      id = R.id.list_transaction_record;
       RecyclerView listTransactionRecord = ViewBindings.findChildViewById(rootView, id);
       if (listTransactionRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_credited_amount;
+      id = R.id.panel_credited_amount;
       LinearLayout panelCreditedAmount = ViewBindings.findChildViewById(rootView, id);
       if (panelCreditedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_detail;
+      id = R.id.panel_detail;
       ConstraintLayout panelDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_amount;
+      id = R.id.text_amount;
       AppCompatTextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_amount_title;
+      id = R.id.text_amount_title;
       AppCompatTextView textAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (textAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_charge;
+      id = R.id.text_charge;
       AppCompatTextView textCharge = ViewBindings.findChildViewById(rootView, id);
       if (textCharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_charge_title;
+      id = R.id.text_charge_title;
       AppCompatTextView textChargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textChargeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_credited_amount;
+      id = R.id.text_credited_amount;
       TextView textCreditedAmount = ViewBindings.findChildViewById(rootView, id);
       if (textCreditedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_date_time;
+      id = R.id.text_date_time;
       AppCompatTextView textDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_date_time_title;
+      id = R.id.text_date_time_title;
       AppCompatTextView textDateTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textDateTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_hint;
+      id = R.id.text_hint;
       AppCompatTextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_id;
+      id = R.id.text_id;
       AppCompatTextView textId = ViewBindings.findChildViewById(rootView, id);
       if (textId == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_id_title;
+      id = R.id.text_id_title;
       AppCompatTextView textIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (textIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_message;
+      id = R.id.text_message;
       AppCompatTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_processing_fee;
+      id = R.id.text_processing_fee;
       AppCompatTextView textProcessingFee = ViewBindings.findChildViewById(rootView, id);
       if (textProcessingFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_processing_fee_title;
+      id = R.id.text_processing_fee_title;
       AppCompatTextView textProcessingFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textProcessingFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_status;
+      id = R.id.text_status;
       AppCompatTextView textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_total_amount;
+      id = R.id.text_total_amount;
       AppCompatTextView textTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_total_amount_title;
+      id = R.id.text_total_amount_title;
       AppCompatTextView textTotalAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view_detail;
+      id = R.id.text_view_detail;
       AppCompatTextView textViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // Looked up as a plain View because the include is bound through its own binding class,
       // which checks the toolbar's children in turn and may itself throw.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
@@ -366,7 +366,7 @@ public final class ActivityPaymentRecordBinding implements ViewBinding {
       }
       ToolbarBackBinding binding_toolbarPanel = ToolbarBackBinding.bind(toolbarPanel);
 
-      id = R.ViewId.view_hint;
+      id = R.id.view_hint;
       LinearLayout viewHint = ViewBindings.findChildViewById(rootView, id);
       if (viewHint == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityPaymentRecordListBinding implements ViewBinding {
     int id;
     // The first id not found breaks out and is reported by name in the exception below.
     missingId: {
-      id = R.ViewId.btn_safe_pay;
+      id = R.id.btn_safe_pay;
       Button btnSafePay = ViewBindings.findChildViewById(rootView, id);
       if (btnSafePay == null) {
         break missingId;
       }
 
-      id = R.ViewId.empty_view;
+      id = R.id.empty_view;
       FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_payment_record;
+      id = R.id.list_payment_record;
       RecyclerView listPaymentRecord = ViewBindings.findChildViewById(rootView, id);
       if (listPaymentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // The toolbar include is found as a plain View and wrapped in its own binding, which checks
       // its children separately.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);

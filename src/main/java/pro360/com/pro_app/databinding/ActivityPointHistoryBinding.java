@@ -56,7 +56,7 @@ public final class ActivityPointHistoryBinding implements ViewBinding {
   public static ActivityPointHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.list_history;
+      id = R.id.list_history;
       // If the view with this id is of a different class, the generic assignment fails with
       // ClassCastException rather than reaching the null check.
       CustomXRecyclerView listHistory = ViewBindings.findChildViewById(rootView, id);

@@ -85,19 +85,19 @@ public final class ActivityProfileEditContactBinding implements ViewBinding {
     // The first missing id, here or inside an included layout's own bind, stops the binding with
     // an exception.
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       // Found as a plain View and then wrapped; ComponentKeyboardBinding.bind checks its own
       // children and may throw before the remaining lookups here run.
       View clDone = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class ActivityProfileEditContactBinding implements ViewBinding {
       }
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.nested_contact;
+      id = R.id.nested_contact;
       View nestedContact = ViewBindings.findChildViewById(rootView, id);
       if (nestedContact == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ActivityProfileEditContactBinding implements ViewBinding {
       // this class.
       ProfileLayoutContactBinding binding_nestedContact = ProfileLayoutContactBinding.bind(nestedContact);
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ActivitySalesSettingEditBinding implements ViewBinding {
     // Any missing view breaks out to the error below, naming the last looked-up id.
     int id;
     missingId: {
-      id = R.ViewId.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_finish;
+      id = R.id.cl_finish;
       ConstraintLayout clFinish = ViewBindings.findChildViewById(rootView, id);
       if (clFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_service_notice;
+      id = R.id.et_service_notice;
       EditText etServiceNotice = ViewBindings.findChildViewById(rootView, id);
       if (etServiceNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_noti;
+      id = R.id.img_noti;
       ImageView imgNoti = ViewBindings.findChildViewById(rootView, id);
       if (imgNoti == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // The toolbar_panel id marks an included layout, so it is found as a plain View and then
       // wrapped in its own binding.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class ActivitySalesSettingEditBinding implements ViewBinding {
       // before the rest of this screen is checked.
       ToolbarCloseBackBinding binding_toolbarPanel = ToolbarCloseBackBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_desc_count;
+      id = R.id.tv_desc_count;
       TextView tvDescCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDescCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

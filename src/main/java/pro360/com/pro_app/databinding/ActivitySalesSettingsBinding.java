@@ -100,37 +100,37 @@ public final class ActivitySalesSettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only the first absent id is
       // reported even if several are gone.
-      id = R.ViewId.cl_service_instructions;
+      id = R.id.cl_service_instructions;
       ConstraintLayout clServiceInstructions = ViewBindings.findChildViewById(rootView, id);
       if (clServiceInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_question;
+      id = R.id.img_question;
       ImageView imgQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_shop_fee_info;
+      id = R.id.ll_shop_fee_info;
       LinearLayout llShopFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (llShopFeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The toolbar id is an included layout, so it is looked up as a plain View and handed to its
       // binding's bind, which checks its own children.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -139,19 +139,19 @@ public final class ActivitySalesSettingsBinding implements ViewBinding {
       }
       ToolbarShopSalesSettingsBinding binding_toolbar = ToolbarShopSalesSettingsBinding.bind(toolbar);
 
-      id = R.ViewId.tv_instructions_desc;
+      id = R.id.tv_instructions_desc;
       TextView tvInstructionsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_instructions_title;
+      id = R.id.tv_instructions_title;
       TextView tvInstructionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

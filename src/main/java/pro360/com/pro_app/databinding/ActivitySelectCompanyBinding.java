@@ -61,13 +61,13 @@ public final class ActivitySelectCompanyBinding implements ViewBinding {
     // Any missing view breaks out to the error below, naming the last looked-up id.
     int id;
     missingId: {
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // Found as a plain View because it is an included layout; ToolbarCloseBackBinding.bind
       // validates the views inside it.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);

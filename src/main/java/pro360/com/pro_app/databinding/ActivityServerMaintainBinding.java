@@ -73,19 +73,19 @@ public final class ActivityServerMaintainBinding implements ViewBinding {
     // Any missing view breaks out to the error below, naming the last looked-up id.
     int id;
     missingId: {
-      id = R.ViewId.cl_context;
+      id = R.id.cl_context;
       ConstraintLayout clContext = ViewBindings.findChildViewById(rootView, id);
       if (clContext == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_maintain;
+      id = R.id.img_maintain;
       ImageView imgMaintain = ViewBindings.findChildViewById(rootView, id);
       if (imgMaintain == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Unlike the other screens' toolbars, this id is cast straight to Toolbar, so the layout
       // must hold a Toolbar widget there, not an include.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActivityServerMaintainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_maintain_title;
+      id = R.id.tv_maintain_title;
       TextView tvMaintainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaintainTitle == null) {
         break missingId;

@@ -229,211 +229,211 @@ public final class ActivityServiceReservesPeriodBinding implements ViewBinding {
     // that was not found. The labelled block avoids building a separate error path for each of the
     // many views.
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_add;
+      id = R.id.cl_add;
       ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_set_time;
+      id = R.id.cl_set_time;
       ConstraintLayout clSetTime = ViewBindings.findChildViewById(rootView, id);
       if (clSetTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_update;
+      id = R.id.cl_update;
       ConstraintLayout clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cal_arrow_left;
+      id = R.id.img_cal_arrow_left;
       ImageView imgCalArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgCalArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cal_arrow_right;
+      id = R.id.img_cal_arrow_right;
       ImageView imgCalArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgCalArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_allow;
+      id = R.id.ll_allow;
       LinearLayout llAllow = ViewBindings.findChildViewById(rootView, id);
       if (llAllow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_calendar;
+      id = R.id.ll_calendar;
       LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_calendar_short;
+      id = R.id.ll_calendar_short;
       ConstraintLayout llCalendarShort = ViewBindings.findChildViewById(rootView, id);
       if (llCalendarShort == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_date_arrow_left;
+      id = R.id.ll_date_arrow_left;
       ImageView llDateArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (llDateArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_date_arrow_right;
+      id = R.id.ll_date_arrow_right;
       ImageView llDateArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (llDateArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_end_time;
+      id = R.id.ll_end_time;
       LinearLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_month_arrow_left;
+      id = R.id.ll_month_arrow_left;
       LinearLayout llMonthArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (llMonthArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_month_arrow_right;
+      id = R.id.ll_month_arrow_right;
       LinearLayout llMonthArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (llMonthArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reserve;
+      id = R.id.ll_reserve;
       LinearLayout llReserve = ViewBindings.findChildViewById(rootView, id);
       if (llReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_start_time;
+      id = R.id.ll_start_time;
       LinearLayout llStartTime = ViewBindings.findChildViewById(rootView, id);
       if (llStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.monthTitle;
+      id = R.id.monthTitle;
       TextView monthTitle = ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedview;
+      id = R.id.nestedview;
       NestedScrollView nestedview = ViewBindings.findChildViewById(rootView, id);
       if (nestedview == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_allow;
+      id = R.id.rv_allow;
       RecyclerView rvAllow = ViewBindings.findChildViewById(rootView, id);
       if (rvAllow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_reserve;
+      id = R.id.rv_reserve;
       RecyclerView rvReserve = ViewBindings.findChildViewById(rootView, id);
       if (rvReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date_display;
+      id = R.id.tv_date_display;
       TextView tvDateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (tvDateDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next_day;
+      id = R.id.tv_next_day;
       TextView tvNextDay = ViewBindings.findChildViewById(rootView, id);
       if (tvNextDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_allow;
+      id = R.id.tv_no_allow;
       TextView tvNoAllow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAllow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_time;
+      id = R.id.tv_select_time;
       TextView tvSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_calendar;
+      id = R.id.view_calendar;
       CalendarView viewCalendar = ViewBindings.findChildViewById(rootView, id);
       if (viewCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.week_layout;
+      id = R.id.week_layout;
       // The week layout is looked up as a plain View because it is an included layout; its
       // children are then resolved by CalendarWeekBinding, which may throw for its own missing
       // ids.

@@ -286,55 +286,55 @@ public final class ActivityServiceSettingPauseBinding implements ViewBinding {
     // The labeled block acts as a single exit for every failed lookup. id always holds the id
     // being looked up, so after a break it names exactly the view that was absent.
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_calendar;
+      id = R.id.begin_calendar;
       CalendarView beginCalendar = ViewBindings.findChildViewById(rootView, id);
       if (beginCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_calendar_week;
+      id = R.id.begin_calendar_week;
       LinearLayout beginCalendarWeek = ViewBindings.findChildViewById(rootView, id);
       if (beginCalendarWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_monthTitle;
+      id = R.id.begin_monthTitle;
       TextView beginMonthTitle = ViewBindings.findChildViewById(rootView, id);
       if (beginMonthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_context;
+      id = R.id.cl_context;
       ConstraintLayout clContext = ViewBindings.findChildViewById(rootView, id);
       if (clContext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       // Kept as a plain View because the id sits on the root of an included layout; the nested
       // binding built from it then checks that layout's own children.
       View clDone = ViewBindings.findChildViewById(rootView, id);
@@ -345,157 +345,157 @@ public final class ActivityServiceSettingPauseBinding implements ViewBinding {
       // exception propagates as is, instead of going through the missing-id report below.
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.cl_update;
+      id = R.id.cl_update;
       ConstraintLayout clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_calendar;
+      id = R.id.end_calendar;
       CalendarView endCalendar = ViewBindings.findChildViewById(rootView, id);
       if (endCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_calendar_week;
+      id = R.id.end_calendar_week;
       LinearLayout endCalendarWeek = ViewBindings.findChildViewById(rootView, id);
       if (endCalendarWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_monthTitle;
+      id = R.id.end_monthTitle;
       TextView endMonthTitle = ViewBindings.findChildViewById(rootView, id);
       if (endMonthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_begin_arrow;
+      id = R.id.img_begin_arrow;
       ImageView imgBeginArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgBeginArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_down_arrow;
+      id = R.id.img_down_arrow;
       ImageView imgDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_end_arrow;
+      id = R.id.img_end_arrow;
       ImageView imgEndArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgEndArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText1;
+      id = R.id.legendText1;
       TextView legendText1 = ViewBindings.findChildViewById(rootView, id);
       if (legendText1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText2;
+      id = R.id.legendText2;
       TextView legendText2 = ViewBindings.findChildViewById(rootView, id);
       if (legendText2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText3;
+      id = R.id.legendText3;
       TextView legendText3 = ViewBindings.findChildViewById(rootView, id);
       if (legendText3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText4;
+      id = R.id.legendText4;
       TextView legendText4 = ViewBindings.findChildViewById(rootView, id);
       if (legendText4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText5;
+      id = R.id.legendText5;
       TextView legendText5 = ViewBindings.findChildViewById(rootView, id);
       if (legendText5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText6;
+      id = R.id.legendText6;
       TextView legendText6 = ViewBindings.findChildViewById(rootView, id);
       if (legendText6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText7;
+      id = R.id.legendText7;
       TextView legendText7 = ViewBindings.findChildViewById(rootView, id);
       if (legendText7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_begin_calendar;
+      id = R.id.ll_begin_calendar;
       LinearLayout llBeginCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llBeginCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_begin_month_arrow_left;
+      id = R.id.ll_begin_month_arrow_left;
       LinearLayout llBeginMonthArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (llBeginMonthArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_begin_month_arrow_right;
+      id = R.id.ll_begin_month_arrow_right;
       LinearLayout llBeginMonthArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (llBeginMonthArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_begin_time;
+      id = R.id.ll_begin_time;
       ConstraintLayout llBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (llBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_end_calendar;
+      id = R.id.ll_end_calendar;
       LinearLayout llEndCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llEndCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_end_month_arrow_left;
+      id = R.id.ll_end_month_arrow_left;
       LinearLayout llEndMonthArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (llEndMonthArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_end_month_arrow_right;
+      id = R.id.ll_end_month_arrow_right;
       LinearLayout llEndMonthArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (llEndMonthArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_end_time;
+      id = R.id.ll_end_time;
       ConstraintLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_button;
+      id = R.id.switch_button;
       SwitchCompat switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // Like cl_done, this included layout is first looked up as a plain View and then wrapped in
       // its own binding.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
@@ -504,67 +504,67 @@ public final class ActivityServiceSettingPauseBinding implements ViewBinding {
       }
       ToolbarCloseBackBinding binding_toolbarPanel = ToolbarCloseBackBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_allday;
+      id = R.id.tv_allday;
       TextView tvAllday = ViewBindings.findChildViewById(rootView, id);
       if (tvAllday == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_begin_date;
+      id = R.id.tv_begin_date;
       TextView tvBeginDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_begin_time;
+      id = R.id.tv_begin_time;
       TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_count_hint;
+      id = R.id.tv_content_count_hint;
       TextView tvContentCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCountHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_headline_title;
+      id = R.id.tv_headline_title;
       TextView tvHeadlineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadlineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_count_hint;
+      id = R.id.tv_title_count_hint;
       TextView tvTitleCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCountHint == null) {
         break missingId;

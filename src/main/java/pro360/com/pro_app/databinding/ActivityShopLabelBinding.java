@@ -108,43 +108,43 @@ public final class ActivityShopLabelBinding implements ViewBinding {
     // The first lookup that returns null breaks out, leaving id set to that view for the error
     // below.
     missingId: {
-      id = R.ViewId.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_finish;
+      id = R.id.cl_finish;
       ConstraintLayout clFinish = ViewBindings.findChildViewById(rootView, id);
       if (clFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.label_view;
+      id = R.id.label_view;
       ChipGroup labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search_result;
+      id = R.id.ll_search_result;
       LinearLayout llSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (llSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       // Looked up as a plain View, because the nested binding below checks the included layout's
       // children.
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +153,13 @@ public final class ActivityShopLabelBinding implements ViewBinding {
       }
       ToolbarCloseBackBinding binding_toolbarPanel = ToolbarCloseBackBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_keyword_message;
+      id = R.id.tv_keyword_message;
       TextView tvKeywordMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_keyword_title;
+      id = R.id.tv_keyword_title;
       TextView tvKeywordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityShopSelectCategoryBinding implements ViewBinding {
     // The ids are looked up in field order, and id always holds the one being tried, so the
     // exception names the first view that is absent.
     missingId: {
-      id = R.ViewId.list_category;
+      id = R.id.list_category;
       RecyclerView listCategory = ViewBindings.findChildViewById(rootView, id);
       if (listCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_genre;
+      id = R.id.list_genre;
       RecyclerView listGenre = ViewBindings.findChildViewById(rootView, id);
       if (listGenre == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_sub_genre;
+      id = R.id.list_sub_genre;
       RecyclerView listSubGenre = ViewBindings.findChildViewById(rootView, id);
       if (listSubGenre == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view_mask;
+      id = R.id.search_view_mask;
       View searchViewMask = ViewBindings.findChildViewById(rootView, id);
       if (searchViewMask == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityShopSelectCategoryListBinding implements ViewBinding 
     // A failed lookup breaks out with the id that is reported as missing.
     int id;
     missingId: {
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is an included layout. Its own
       // children are checked by ToolbarCloseBackBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

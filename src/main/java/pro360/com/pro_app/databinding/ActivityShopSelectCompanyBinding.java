@@ -62,13 +62,13 @@ public final class ActivityShopSelectCompanyBinding implements ViewBinding {
     // A failed lookup breaks out with the id that is reported as missing.
     int id;
     missingId: {
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found by its include id and then wrapped in its own binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

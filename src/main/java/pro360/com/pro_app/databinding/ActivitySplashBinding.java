@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       // Only img_launch is required. If it is missing, bind throws with that id's resource name.
-      id = R.ViewId.img_launch;
+      id = R.id.img_launch;
       ImageView imgLaunch = ViewBindings.findChildViewById(rootView, id);
       if (imgLaunch == null) {
         break missingId;

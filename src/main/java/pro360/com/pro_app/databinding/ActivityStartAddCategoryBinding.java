@@ -99,32 +99,32 @@ public final class ActivityStartAddCategoryBinding implements ViewBinding {
     // The lookups run in field order. id names the first absent view, so a layout missing several
     // reports only the earliest.
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_start;
+      id = R.id.image_start;
       ImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
       // listStep is checked only as a LinearLayout. Its children are not bound here.
-      id = R.ViewId.list_step;
+      id = R.id.list_step;
       LinearLayout listStep = ViewBindings.findChildViewById(rootView, id);
       if (listStep == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class ActivityStartAddCategoryBinding implements ViewBinding {
 
       // This id must resolve to a FrameLayout. A different view type under the same id fails with
       // ClassCastException, not the missing-view error.
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_next;
+      id = R.id.progress_bar_next;
       ProgressBar progressBarNext = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_category_info;
+      id = R.id.txt_category_info;
       TextView txtCategoryInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_category_title;
+      id = R.id.txt_category_title;
       TextView txtCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryTitle == null) {
         break missingId;

@@ -117,31 +117,31 @@ public final class ActivityTemplateEditBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id is reported.
     missingId: {
       // The Barrier is a ConstraintLayout helper, yet it is still required to exist under this id.
-      id = R.ViewId.barrier_bottom;
+      id = R.id.barrier_bottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_finish_input;
+      id = R.id.btn_finish_input;
       Button btnFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       // btnSave is typed as TextView, so the layout view only needs to be a TextView or a subclass
       // of it.
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class ActivityTemplateEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.edit_template;
+      id = R.id.edit_template;
       // edit_template is an include. It is found as a View and then bound by
       // ViewEditTemplateBinding, which checks its own children.
       View editTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -160,13 +160,13 @@ public final class ActivityTemplateEditBinding implements ViewBinding {
       // are checked.
       ViewEditTemplateBinding binding_editTemplate = ViewEditTemplateBinding.bind(editTemplate);
 
-      id = R.ViewId.panel_finish_input;
+      id = R.id.panel_finish_input;
       ConstraintLayout panelFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (panelFinishInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class ActivityTemplateEditBinding implements ViewBinding {
 
       // The toolbar here is the AppCompat Toolbar, not an included binding, unlike the shop select
       // screens.
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_input_num;
+      id = R.id.txt_input_num;
       TextView txtInputNum = ViewBindings.findChildViewById(rootView, id);
       if (txtInputNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class ActivityVerifyPhoneResultBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break leaves id naming the first view not
     // found, and the lookups run in a fixed order.
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       View clDone = ViewBindings.findChildViewById(rootView, id);
       if (clDone == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class ActivityVerifyPhoneResultBinding implements ViewBinding {
       // inside it raises that binding's own exception instead of this one.
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.edit_phone_otp;
+      id = R.id.edit_phone_otp;
       PinEntryEditText editPhoneOtp = ViewBindings.findChildViewById(rootView, id);
       if (editPhoneOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_otp_sms_resend;
+      id = R.id.text_otp_sms_resend;
       TextView textOtpSmsResend = ViewBindings.findChildViewById(rootView, id);
       if (textOtpSmsResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_otp_voice_resend;
+      id = R.id.text_otp_voice_resend;
       TextView textOtpVoiceResend = ViewBindings.findChildViewById(rootView, id);
       if (textOtpVoiceResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     missingId: {
       // The one child looked up; if it is absent the lookup breaks out and the exception names
       // frag_web_view.
-      id = R.ViewId.frag_web_view;
+      id = R.id.frag_web_view;
       FrameLayout fragWebView = ViewBindings.findChildViewById(rootView, id);
       if (fragWebView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class BannerFailedBinding implements ViewBinding {
 
       // Child lookups start here; whichever ID is set last before a break is the one reported as
       // missing.
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cert_failed;
+      id = R.id.img_cert_failed;
       ImageView imgCertFailed = ViewBindings.findChildViewById(rootView, id);
       if (imgCertFailed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_limitation;
+      id = R.id.tv_limitation;
       TextView tvLimitation = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitation == null) {
         break missingId;

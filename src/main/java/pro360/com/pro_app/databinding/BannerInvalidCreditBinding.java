@@ -62,13 +62,13 @@ public final class BannerInvalidCreditBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in order, and the first one that fails decides the ID named in the exception.
-      id = R.ViewId.img_invalid_credit;
+      id = R.id.img_invalid_credit;
       ImageView imgInvalidCredit = ViewBindings.findChildViewById(rootView, id);
       if (imgInvalidCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_invalid;
+      id = R.id.tv_invalid;
       TextView tvInvalid = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalid == null) {
         break missingId;

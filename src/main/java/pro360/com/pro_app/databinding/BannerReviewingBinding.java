@@ -77,19 +77,19 @@ public final class BannerReviewingBinding implements ViewBinding {
 
       // The child lookups begin here, and whichever ID was set last before a break is the one
       // reported.
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_reviewing;
+      id = R.id.img_reviewing;
       ImageView imgReviewing = ViewBindings.findChildViewById(rootView, id);
       if (imgReviewing == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_limitation;
+      id = R.id.tv_limitation;
       TextView tvLimitation = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitation == null) {
         break missingId;

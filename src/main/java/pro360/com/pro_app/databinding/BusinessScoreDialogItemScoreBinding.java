@@ -62,13 +62,13 @@ public final class BusinessScoreDialogItemScoreBinding implements ViewBinding {
     missingId: {
       // The score text is checked before the title, so if both are missing the score ID is the one
       // reported.
-      id = R.ViewId.score_txt_score;
+      id = R.id.score_txt_score;
       TextView scoreTxtScore = ViewBindings.findChildViewById(rootView, id);
       if (scoreTxtScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_txt_title;
+      id = R.id.score_txt_title;
       TextView scoreTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (scoreTxtTitle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class CalendarWeekBinding implements ViewBinding {
     missingId: {
       // The seven legends are looked up 1 to 7; if, say, 3 and 5 are both absent, only legendText3
       // is named in the exception.
-      id = R.ViewId.legendText1;
+      id = R.id.legendText1;
       TextView legendText1 = ViewBindings.findChildViewById(rootView, id);
       if (legendText1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText2;
+      id = R.id.legendText2;
       TextView legendText2 = ViewBindings.findChildViewById(rootView, id);
       if (legendText2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText3;
+      id = R.id.legendText3;
       TextView legendText3 = ViewBindings.findChildViewById(rootView, id);
       if (legendText3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText4;
+      id = R.id.legendText4;
       TextView legendText4 = ViewBindings.findChildViewById(rootView, id);
       if (legendText4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText5;
+      id = R.id.legendText5;
       TextView legendText5 = ViewBindings.findChildViewById(rootView, id);
       if (legendText5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText6;
+      id = R.id.legendText6;
       TextView legendText6 = ViewBindings.findChildViewById(rootView, id);
       if (legendText6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.legendText7;
+      id = R.id.legendText7;
       TextView legendText7 = ViewBindings.findChildViewById(rootView, id);
       if (legendText7 == null) {
         break missingId;

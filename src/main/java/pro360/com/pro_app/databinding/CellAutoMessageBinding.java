@@ -103,31 +103,31 @@ public final class CellAutoMessageBinding implements ViewBinding {
     missingId: {
       // The ten lookups run in field order, and the first absent one stops binding and is named in
       // the exception.
-      id = R.ViewId.panel_condition;
+      id = R.id.panel_condition;
       LinearLayout panelCondition = ViewBindings.findChildViewById(rootView, id);
       if (panelCondition == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_editor;
+      id = R.id.panel_editor;
       LinearLayout panelEditor = ViewBindings.findChildViewById(rootView, id);
       if (panelEditor == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_event;
+      id = R.id.panel_event;
       LinearLayout panelEvent = ViewBindings.findChildViewById(rootView, id);
       if (panelEvent == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_message;
+      id = R.id.panel_message;
       LinearLayout panelMessage = ViewBindings.findChildViewById(rootView, id);
       if (panelMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_message;
+      id = R.id.switch_message;
       // The result is typed to SwitchButton, so a different widget under this ID fails with
       // ClassCastException, not the missing-view exception.
       SwitchButton switchMessage = ViewBindings.findChildViewById(rootView, id);
@@ -135,32 +135,32 @@ public final class CellAutoMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.text_condition;
+      id = R.id.text_condition;
       TextView textCondition = ViewBindings.findChildViewById(rootView, id);
       if (textCondition == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_default_message;
+      id = R.id.text_default_message;
       TextView textDefaultMessage = ViewBindings.findChildViewById(rootView, id);
       if (textDefaultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_edit;
+      id = R.id.text_edit;
       // Typed as AppCompatTextView, so a plain TextView under this ID fails the cast.
       AppCompatTextView textEdit = ViewBindings.findChildViewById(rootView, id);
       if (textEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_event;
+      id = R.id.text_event;
       TextView textEvent = ViewBindings.findChildViewById(rootView, id);
       if (textEvent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class CellAutoMessageItemBinding implements ViewBinding {
   public static CellAutoMessageItemBinding bind(@NonNull View rootView) {
     // With only one lookup, a plain if replaces the labeled block, so id is always the text ID
     // when the throw is reached.
-    int id = R.ViewId.text;
+    int id = R.id.text;
     TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -59,7 +59,7 @@ public final class CellAutoMessageQuickBinding implements ViewBinding {
     // On the first missing view, break out with its id so it can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;

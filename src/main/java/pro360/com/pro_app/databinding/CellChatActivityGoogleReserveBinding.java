@@ -118,79 +118,79 @@ public final class CellChatActivityGoogleReserveBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are absent only the first in this
     // order is reported; reordering changes which id appears in the message.
     missingId: {
-      id = R.ViewId.btn_show_reserve_detail;
+      id = R.id.btn_show_reserve_detail;
       ConstraintLayout btnShowReserveDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnShowReserveDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctl_note;
+      id = R.id.ctl_note;
       ConstraintLayout ctlNote = ViewBindings.findChildViewById(rootView, id);
       if (ctlNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_order;
+      id = R.id.iv_order;
       ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_google_reserve;
+      id = R.id.panel_google_reserve;
       CardView panelGoogleReserve = ViewBindings.findChildViewById(rootView, id);
       if (panelGoogleReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_status;
+      id = R.id.text_payment_status;
       AppCompatTextView textPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_google_reserve_created_time;
+      id = R.id.tv_google_reserve_created_time;
       TextView tvGoogleReserveCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleReserveCreatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_request_title;
+      id = R.id.tv_request_title;
       TextView tvRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

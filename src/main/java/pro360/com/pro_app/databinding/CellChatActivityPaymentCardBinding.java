@@ -131,91 +131,91 @@ public final class CellChatActivityPaymentCardBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null, so with several views absent
     // only the earliest in this order is named in the exception.
     missingId: {
-      id = R.ViewId.btn_payment_action;
+      id = R.id.btn_payment_action;
       AppCompatButton btnPaymentAction = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_payment;
+      id = R.id.card_payment;
       CardView cardPayment = ViewBindings.findChildViewById(rootView, id);
       if (cardPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_payment_hint;
+      id = R.id.img_payment_hint;
       AppCompatImageView imgPaymentHint = ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_action;
+      id = R.id.panel_action;
       LinearLayout panelAction = ViewBindings.findChildViewById(rootView, id);
       if (panelAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_content;
+      id = R.id.panel_content;
       ConstraintLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_payment_message;
+      id = R.id.panel_payment_message;
       LinearLayout panelPaymentMessage = ViewBindings.findChildViewById(rootView, id);
       if (panelPaymentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_payment_record;
+      id = R.id.panel_payment_record;
       LinearLayout panelPaymentRecord = ViewBindings.findChildViewById(rootView, id);
       if (panelPaymentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_title;
+      id = R.id.panel_title;
       LinearLayout panelTitle = ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_amount;
+      id = R.id.text_payment_amount;
       AppCompatTextView textPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_message;
+      id = R.id.text_payment_message;
       AppCompatTextView textPaymentMessage = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_message_title;
+      id = R.id.text_payment_message_title;
       AppCompatTextView textPaymentMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_status;
+      id = R.id.text_payment_status;
       AppCompatTextView textPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_status_supplement;
+      id = R.id.text_payment_status_supplement;
       AppCompatTextView textPaymentStatusSupplement = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentStatusSupplement == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_time;
+      id = R.id.text_payment_time;
       TextView textPaymentTime = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_title;
+      id = R.id.text_payment_title;
       AppCompatTextView textPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentTitle == null) {
         break missingId;

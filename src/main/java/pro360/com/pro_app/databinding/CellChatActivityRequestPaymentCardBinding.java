@@ -123,79 +123,79 @@ public final class CellChatActivityRequestPaymentCardBinding implements ViewBind
     // Lookups run in this fixed order and stop at the first null, so with several views absent
     // only the earliest in this order is named in the exception.
     missingId: {
-      id = R.ViewId.btn_req_payment_action;
+      id = R.id.btn_req_payment_action;
       AppCompatButton btnReqPaymentAction = ViewBindings.findChildViewById(rootView, id);
       if (btnReqPaymentAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_req_payment;
+      id = R.id.card_req_payment;
       CardView cardReqPayment = ViewBindings.findChildViewById(rootView, id);
       if (cardReqPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_req_payment_hint;
+      id = R.id.img_req_payment_hint;
       AppCompatImageView imgReqPaymentHint = ViewBindings.findChildViewById(rootView, id);
       if (imgReqPaymentHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_action;
+      id = R.id.panel_action;
       LinearLayout panelAction = ViewBindings.findChildViewById(rootView, id);
       if (panelAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_detail;
+      id = R.id.panel_detail;
       ConstraintLayout panelDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_payment_detail;
+      id = R.id.panel_payment_detail;
       LinearLayout panelPaymentDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelPaymentDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_req_payment_record;
+      id = R.id.panel_req_payment_record;
       LinearLayout panelReqPaymentRecord = ViewBindings.findChildViewById(rootView, id);
       if (panelReqPaymentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_title;
+      id = R.id.panel_title;
       LinearLayout panelTitle = ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_req_payment_amount;
+      id = R.id.text_req_payment_amount;
       AppCompatTextView textReqPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (textReqPaymentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_req_payment_message;
+      id = R.id.text_req_payment_message;
       AppCompatTextView textReqPaymentMessage = ViewBindings.findChildViewById(rootView, id);
       if (textReqPaymentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_req_payment_message_title;
+      id = R.id.text_req_payment_message_title;
       AppCompatTextView textReqPaymentMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (textReqPaymentMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_req_payment_time;
+      id = R.id.text_req_payment_time;
       TextView textReqPaymentTime = ViewBindings.findChildViewById(rootView, id);
       if (textReqPaymentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_req_payment_title;
+      id = R.id.text_req_payment_title;
       AppCompatTextView textReqPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textReqPaymentTitle == null) {
         break missingId;

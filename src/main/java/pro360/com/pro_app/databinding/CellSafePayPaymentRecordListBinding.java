@@ -100,37 +100,37 @@ public final class CellSafePayPaymentRecordListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.text_amount;
+      id = R.id.text_amount;
       TextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_date_time;
+      id = R.id.text_date_time;
       TextView textDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_item;
+      id = R.id.text_item;
       TextView textItem = ViewBindings.findChildViewById(rootView, id);
       if (textItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_status;
+      id = R.id.text_payment_status;
       TextView textPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_payment_type;
+      id = R.id.text_payment_type;
       TextView textPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentType == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_transaction_count;
+      id = R.id.text_transaction_count;
       TextView textTransactionCount = ViewBindings.findChildViewById(rootView, id);
       if (textTransactionCount == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class CellSafePayTransactionRecordBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.image_dot;
+      id = R.id.image_dot;
       AppCompatImageView imageDot = ViewBindings.findChildViewById(rootView, id);
       if (imageDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_date_time;
+      id = R.id.text_date_time;
       AppCompatTextView textDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_description;
+      id = R.id.text_description;
       AppCompatTextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -248,97 +248,97 @@ public final class ChatActivityBinding implements ViewBinding {
     missingId: {
       // Each step assigns id before looking it up, so after a break id identifies the view that
       // was absent.
-      id = R.ViewId.btn_camera;
+      id = R.id.btn_camera;
       LinearLayout btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_file;
+      id = R.id.btn_file;
       LinearLayout btnFile = ViewBindings.findChildViewById(rootView, id);
       if (btnFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_location;
+      id = R.id.btn_location;
       LinearLayout btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_photo;
+      id = R.id.btn_photo;
       LinearLayout btnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_request_hire;
+      id = R.id.btn_request_hire;
       AppCompatButton btnRequestHire = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestHire == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_request_review;
+      id = R.id.btn_request_review;
       AppCompatButton btnRequestReview = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_safe_pay;
+      id = R.id.btn_safe_pay;
       LinearLayout btnSafePay = ViewBindings.findChildViewById(rootView, id);
       if (btnSafePay == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_action;
+      id = R.id.cl_action;
       ConstraintLayout clAction = ViewBindings.findChildViewById(rootView, id);
       if (clAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_call_status_title;
+      id = R.id.cl_call_status_title;
       ConstraintLayout clCallStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (clCallStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_callstatus;
+      id = R.id.cl_callstatus;
       ConstraintLayout clCallstatus = ViewBindings.findChildViewById(rootView, id);
       if (clCallstatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctl_block_information;
+      id = R.id.ctl_block_information;
       ConstraintLayout ctlBlockInformation = ViewBindings.findChildViewById(rootView, id);
       if (ctlBlockInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_request_hire;
+      id = R.id.image_request_hire;
       ImageView imageRequestHire = ViewBindings.findChildViewById(rootView, id);
       if (imageRequestHire == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_request_review;
+      id = R.id.image_request_review;
       ImageView imageRequestReview = ViewBindings.findChildViewById(rootView, id);
       if (imageRequestReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_alert;
+      id = R.id.img_alert;
       ImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_call_status;
+      id = R.id.img_call_status;
       ImageView imgCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgCallStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_dial;
+      id = R.id.img_dial;
       ImageView imgDial = ViewBindings.findChildViewById(rootView, id);
       if (imgDial == null) {
         break missingId;
@@ -346,43 +346,43 @@ public final class ChatActivityBinding implements ViewBinding {
 
       // CustomMessageInput and MessagesList come from the chatkit library. The layout must declare
       // those exact classes for these typed lookups to hold.
-      id = R.ViewId.input;
+      id = R.id.input;
       CustomMessageInput input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_mask;
+      id = R.id.input_mask;
       LinearLayout inputMask = ViewBindings.findChildViewById(rootView, id);
       if (inputMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_message;
+      id = R.id.layout_message;
       LinearLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_half_can_message;
+      id = R.id.list_half_can_message;
       RecyclerView listHalfCanMessage = ViewBindings.findChildViewById(rootView, id);
       if (listHalfCanMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_reserves;
+      id = R.id.list_reserves;
       LinearLayout listReserves = ViewBindings.findChildViewById(rootView, id);
       if (listReserves == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_request_hire_inner;
+      id = R.id.ll_request_hire_inner;
       LinearLayout llRequestHireInner = ViewBindings.findChildViewById(rootView, id);
       if (llRequestHireInner == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_request_review_inner;
+      id = R.id.ll_request_review_inner;
       LinearLayout llRequestReviewInner = ViewBindings.findChildViewById(rootView, id);
       if (llRequestReviewInner == null) {
         break missingId;
@@ -390,19 +390,19 @@ public final class ChatActivityBinding implements ViewBinding {
 
       // The id name here is camel-case, unlike the other snake_case ids, and must stay in step
       // with the layout.
-      id = R.ViewId.messagesList;
+      id = R.id.messagesList;
       MessagesList messagesList = ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_chat_action;
+      id = R.id.panel_chat_action;
       GridLayout panelChatAction = ViewBindings.findChildViewById(rootView, id);
       if (panelChatAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_hire_control;
+      id = R.id.panel_hire_control;
       FrameLayout panelHireControl = ViewBindings.findChildViewById(rootView, id);
       if (panelHireControl == null) {
         break missingId;
@@ -410,61 +410,61 @@ public final class ChatActivityBinding implements ViewBinding {
 
       // This id and the toolbar id below must name a ProgressBar and an androidx Toolbar
       // respectively. A platform Toolbar at that id would fail the typed assignment.
-      id = R.ViewId.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_block_message;
+      id = R.id.tv_block_message;
       TextView tvBlockMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_call_status_title;
+      id = R.id.tv_call_status_title;
       TextView tvCallStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mask;
+      id = R.id.tv_mask;
       TextView tvMask = ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_hire;
+      id = R.id.txt_request_hire;
       TextView txtRequestHire = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestHire == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_hire_inner;
+      id = R.id.txt_request_hire_inner;
       TextView txtRequestHireInner = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestHireInner == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_review;
+      id = R.id.txt_request_review;
       TextView txtRequestReview = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_review_inner;
+      id = R.id.txt_request_review_inner;
       TextView txtRequestReviewInner = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestReviewInner == null) {
         break missingId;

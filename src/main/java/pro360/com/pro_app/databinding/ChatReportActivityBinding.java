@@ -152,79 +152,79 @@ public final class ChatReportActivityBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.barrier_bottom;
+      id = R.id.barrier_bottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_add_image;
+      id = R.id.btn_add_image;
       LinearLayout btnAddImage = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_finish_input;
+      id = R.id.btn_finish_input;
       TextView btnFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_type;
+      id = R.id.btn_type;
       LinearLayout btnType = ViewBindings.findChildViewById(rootView, id);
       if (btnType == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_message;
+      id = R.id.edit_message;
       EditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_report_container;
+      id = R.id.fl_report_container;
       FrameLayout flReportContainer = ViewBindings.findChildViewById(rootView, id);
       if (flReportContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_image;
+      id = R.id.list_image;
       InnerRecyclerview listImage = ViewBindings.findChildViewById(rootView, id);
       if (listImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_content;
+      id = R.id.panel_content;
       ConstraintLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_finish_input;
+      id = R.id.panel_finish_input;
       ConstraintLayout panelFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (panelFinishInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_title;
+      id = R.id.panel_title;
       LinearLayout panelTitle = ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_panel;
+      id = R.id.toolbar_panel;
       View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPanel == null) {
         break missingId;
@@ -233,25 +233,25 @@ public final class ChatReportActivityBinding implements ViewBinding {
       // missing tv_report_issue or any id after it.
       ToolbarBackBinding binding_toolbarPanel = ToolbarBackBinding.bind(toolbarPanel);
 
-      id = R.ViewId.tv_report_issue;
+      id = R.id.tv_report_issue;
       TextView tvReportIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvReportIssue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_add_attachments;
+      id = R.id.txt_add_attachments;
       TextView txtAddAttachments = ViewBindings.findChildViewById(rootView, id);
       if (txtAddAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_content_text;
+      id = R.id.txt_content_text;
       TextView txtContentText = ViewBindings.findChildViewById(rootView, id);
       if (txtContentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reason;
+      id = R.id.txt_reason;
       TextView txtReason = ViewBindings.findChildViewById(rootView, id);
       if (txtReason == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ComponentKeyboardBinding implements ViewBinding {
    */
   @NonNull
   public static ComponentKeyboardBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.tv_finish_input;
+    int id = R.id.tv_finish_input;
     TextView tvFinishInput = ViewBindings.findChildViewById(rootView, id);
     if (tvFinishInput == null) {
       String missingId = rootView.getResources().getResourceName(id);

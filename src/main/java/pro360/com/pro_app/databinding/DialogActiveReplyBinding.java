@@ -79,25 +79,25 @@ public final class DialogActiveReplyBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_reply_later;
+      id = R.id.btn_reply_later;
       Button btnReplyLater = ViewBindings.findChildViewById(rootView, id);
       if (btnReplyLater == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_reply_to;
+      id = R.id.btn_reply_to;
       Button btnReplyTo = ViewBindings.findChildViewById(rootView, id);
       if (btnReplyTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -160,121 +160,121 @@ public final class DialogAppointmentBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_appointment_chose_negative;
+      id = R.id.btn_appointment_chose_negative;
       Button btnAppointmentChoseNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnAppointmentChoseNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_appointment_chose_positive;
+      id = R.id.btn_appointment_chose_positive;
       Button btnAppointmentChosePositive = ViewBindings.findChildViewById(rootView, id);
       if (btnAppointmentChosePositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_appointment_no_time;
+      id = R.id.cl_appointment_no_time;
       ConstraintLayout clAppointmentNoTime = ViewBindings.findChildViewById(rootView, id);
       if (clAppointmentNoTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_appointment_time;
+      id = R.id.cl_appointment_time;
       ConstraintLayout clAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (clAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_btn;
+      id = R.id.cl_btn;
       ConstraintLayout clBtn = ViewBindings.findChildViewById(rootView, id);
       if (clBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_appointment_time;
+      id = R.id.ll_appointment_time;
       LinearLayout llAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (llAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_description;
+      id = R.id.ll_description;
       LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_no_time_note;
+      id = R.id.tv_appointment_no_time_note;
       TextView tvAppointmentNoTimeNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentNoTimeNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_no_time_title;
+      id = R.id.tv_appointment_no_time_title;
       TextView tvAppointmentNoTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentNoTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_time;
+      id = R.id.tv_appointment_time;
       TextView tvAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_time_description;
+      id = R.id.tv_appointment_time_description;
       TextView tvAppointmentTimeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTimeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_time_note;
+      id = R.id.tv_appointment_time_note;
       TextView tvAppointmentTimeNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTimeNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_time_title;
+      id = R.id.tv_appointment_time_title;
       TextView tvAppointmentTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description1;
+      id = R.id.tv_description1;
       TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description2;
+      id = R.id.tv_description2;
       TextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogCategoryServiceDescriptionTutorialBinding implements Vi
     // A failed lookup leaves the block with the missing view's id still in "id".
     int id;
     missingId: {
-      id = R.ViewId.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogCommonBinding implements ViewBinding {
     // On the first null lookup the break skips construction, leaving that view's id in id for the
     // error message.
     missingId: {
-      id = R.ViewId.btn_negative;
+      id = R.id.btn_negative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_positive;
+      id = R.id.btn_positive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.container_custom_view;
+      id = R.id.container_custom_view;
       FrameLayout containerCustomView = ViewBindings.findChildViewById(rootView, id);
       if (containerCustomView == null) {
         break missingId;

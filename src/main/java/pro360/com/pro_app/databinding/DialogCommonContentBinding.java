@@ -62,13 +62,13 @@ public final class DialogCommonContentBinding implements ViewBinding {
     missingId: {
       // Description is looked up before title, so when both are missing the error names the
       // description.
-      id = R.ViewId.tv_common_content_description;
+      id = R.id.tv_common_content_description;
       TextView tvCommonContentDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonContentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_content_title;
+      id = R.id.tv_common_content_title;
       TextView tvCommonContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonContentTitle == null) {
         break missingId;

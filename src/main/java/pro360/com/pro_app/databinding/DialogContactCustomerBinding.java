@@ -67,19 +67,19 @@ public final class DialogContactCustomerBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are resolved in field order; the first absent one ends the search.
-      id = R.ViewId.text_available_time;
+      id = R.id.text_available_time;
       TextView textAvailableTime = ViewBindings.findChildViewById(rootView, id);
       if (textAvailableTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_phone_no;
+      id = R.id.text_phone_no;
       TextView textPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (textPhoneNo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogCreditCardAutoFillBinding implements ViewBinding {
     // A failed lookup leaves the block with the missing view's id still in "id".
     int id;
     missingId: {
-      id = R.ViewId.card_input_widget;
+      id = R.id.card_input_widget;
       // The lookup must find the custom widget class; declaring the plain widget under this id
       // gives a ClassCastException rather than the missing-view error.
       CustomCardInputWidget cardInputWidget = ViewBindings.findChildViewById(rootView, id);

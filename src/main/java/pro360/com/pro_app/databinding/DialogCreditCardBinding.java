@@ -69,7 +69,7 @@ public final class DialogCreditCardBinding implements ViewBinding {
     // A failed lookup leaves the block with the missing view's id still in "id".
     int id;
     missingId: {
-      id = R.ViewId.card_input_widget;
+      id = R.id.card_input_widget;
       // Typed as the plain CardInputWidget, unlike the auto-fill dialog that uses the custom
       // subclass under the same id name.
       CardInputWidget cardInputWidget = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class DialogCreditCardBinding implements ViewBinding {
       }
 
       // Only the first missing of the three views is reported; later ones are not checked.
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_agreement;
+      id = R.id.txt_agreement;
       TextView txtAgreement = ViewBindings.findChildViewById(rootView, id);
       if (txtAgreement == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class DialogCreditCardInvalidBinding implements ViewBinding {
     missingId: {
       // Six lookups in field order; the break on the first miss skips the rest, so one missing
       // view hides any others.
-      id = R.ViewId.btn_credit_card_setting;
+      id = R.id.btn_credit_card_setting;
       Button btnCreditCardSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditCardSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_deposit;
+      id = R.id.btn_deposit;
       Button btnDeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnDeposit == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class DialogCreditCardInvalidBinding implements ViewBinding {
 
       // Both close and reference use ImageView; a different widget type under either id fails the
       // cast inside the lookup.
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_reference;
+      id = R.id.iv_reference;
       ImageView ivReference = ViewBindings.findChildViewById(rootView, id);
       if (ivReference == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogDuedateBinding implements ViewBinding {
     int id;
     missingId: {
       // The picker is checked first, so when both views are missing the error names the picker.
-      id = R.ViewId.numberpicker;
+      id = R.id.numberpicker;
       NumberPicker numberpicker = ViewBindings.findChildViewById(rootView, id);
       if (numberpicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;

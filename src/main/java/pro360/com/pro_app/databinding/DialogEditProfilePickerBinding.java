@@ -68,13 +68,13 @@ public final class DialogEditProfilePickerBinding implements ViewBinding {
     // The first lookup that fails breaks out with id still holding its value, so the exception
     // names exactly that view.
     missingId: {
-      id = R.ViewId.numberpicker;
+      id = R.id.numberpicker;
       NumberPicker numberpicker = ViewBindings.findChildViewById(rootView, id);
       if (numberpicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;

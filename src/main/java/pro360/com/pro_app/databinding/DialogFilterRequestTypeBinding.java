@@ -80,31 +80,31 @@ public final class DialogFilterRequestTypeBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so after a break id names the first view that was
     // not found.
     missingId: {
-      id = R.ViewId.btn_filter_all;
+      id = R.id.btn_filter_all;
       TextView btnFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_auto_quote;
+      id = R.id.btn_filter_auto_quote;
       TextView btnFilterAutoQuote = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterAutoQuote == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_cancel;
+      id = R.id.btn_filter_cancel;
       TextView btnFilterCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_contact_charge;
+      id = R.id.btn_filter_contact_charge;
       TextView btnFilterContactCharge = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterContactCharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_not_auto_quote;
+      id = R.id.btn_filter_not_auto_quote;
       TextView btnFilterNotAutoQuote = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterNotAutoQuote == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class DialogFilterTabBinding implements ViewBinding {
     // Lookups stop at the first missing id; that id is left in id so the message names it, and
     // later views are not checked.
     missingId: {
-      id = R.ViewId.btn_filter_all;
+      id = R.id.btn_filter_all;
       Button btnFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_archived;
+      id = R.id.btn_filter_archived;
       Button btnFilterArchived = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterArchived == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_hired;
+      id = R.id.btn_filter_hired;
       Button btnFilterHired = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterHired == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_marked;
+      id = R.id.btn_filter_marked;
       Button btnFilterMarked = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterMarked == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_negotiating;
+      id = R.id.btn_filter_negotiating;
       Button btnFilterNegotiating = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterNegotiating == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_new_customer;
+      id = R.id.btn_filter_new_customer;
       Button btnFilterNewCustomer = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterNewCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_unread;
+      id = R.id.btn_filter_unread;
       Button btnFilterUnread = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogFilterTimeBinding implements ViewBinding {
     // The first failed lookup ends the block with id set to that view, which the message then
     // names.
     missingId: {
-      id = R.ViewId.list_area;
+      id = R.id.list_area;
       RecyclerView listArea = ViewBindings.findChildViewById(rootView, id);
       if (listArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

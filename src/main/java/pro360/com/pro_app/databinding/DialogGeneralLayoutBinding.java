@@ -73,25 +73,25 @@ public final class DialogGeneralLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that id is named in
     // the exception.
     missingId: {
-      id = R.ViewId.btn_general_negative;
+      id = R.id.btn_general_negative;
       TextView btnGeneralNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnGeneralNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_general_positive;
+      id = R.id.btn_general_positive;
       TextView btnGeneralPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnGeneralPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_general_description;
+      id = R.id.tv_general_description;
       TextView tvGeneralDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvGeneralDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_general_title;
+      id = R.id.tv_general_title;
       TextView tvGeneralTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGeneralTitle == null) {
         break missingId;

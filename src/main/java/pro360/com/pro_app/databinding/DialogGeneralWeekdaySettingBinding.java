@@ -80,25 +80,25 @@ public final class DialogGeneralWeekdaySettingBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_general_negative;
+            id = R.id.btn_general_negative;
             TextView btnGeneralNegative = ViewBindings.findChildViewById(rootView, id);
             if (btnGeneralNegative == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_general_positive;
+            id = R.id.btn_general_positive;
             TextView btnGeneralPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnGeneralPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_general_description;
+            id = R.id.tv_general_description;
             TextView tvGeneralDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvGeneralDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_general_title;
+            id = R.id.tv_general_title;
             TextView tvGeneralTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGeneralTitle == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class DialogImageBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.image;
+            id = R.id.image;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class DialogIsProhibitionServiceBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.img_arrow;
+            id = R.id.img_arrow;
             ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
             if (imgArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_prohibition_warning;
+            id = R.id.img_prohibition_warning;
             ImageView imgProhibitionWarning = ViewBindings.findChildViewById(rootView, id);
             if (imgProhibitionWarning == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_prohibition;
+            id = R.id.tv_prohibition;
             TextView tvProhibition = ViewBindings.findChildViewById(rootView, id);
             if (tvProhibition == null) {
                 break missingId;

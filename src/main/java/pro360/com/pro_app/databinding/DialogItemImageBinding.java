@@ -68,13 +68,13 @@ public final class DialogItemImageBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.text_image;
+            id = R.id.text_image;
             TextView textImage = ViewBindings.findChildViewById(rootView, id);
             if (textImage == null) {
                 break missingId;

@@ -71,19 +71,19 @@ public final class DialogJobCenterTutorial1Binding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_next;
+            id = R.id.btn_next;
             TextView btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class DialogJobCenterTutorial3Binding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_back;
+            id = R.id.btn_back;
             TextView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_next;
+            id = R.id.btn_next;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cb_hide_forever;
+            id = R.id.cb_hide_forever;
             CheckBox cbHideForever = ViewBindings.findChildViewById(rootView, id);
             if (cbHideForever == null) {
                 break missingId;
             }
 
-            id = R.ViewId.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

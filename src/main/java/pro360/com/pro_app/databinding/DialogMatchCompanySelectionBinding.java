@@ -71,19 +71,19 @@ public final class DialogMatchCompanySelectionBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_cancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_next;
+            id = R.id.btn_next;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.spinner_company;
+            id = R.id.spinner_company;
             Spinner spinnerCompany = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCompany == null) {
                 break missingId;

@@ -77,19 +77,19 @@ public final class DialogMatchDoneAndMarkedBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_filter_marked;
+            id = R.id.btn_filter_marked;
             Button btnFilterMarked = ViewBindings.findChildViewById(rootView, id);
             if (btnFilterMarked == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_finish;
+            id = R.id.btn_finish;
             Button btnFinish = ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cb_hide_forever;
+            id = R.id.cb_hide_forever;
             CheckBox cbHideForever = ViewBindings.findChildViewById(rootView, id);
             if (cbHideForever == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class DialogMatchDoneAndMarkedBinding implements ViewBinding {
 
             // The ID is used exactly as it is named in the layout. Its field name mirrors the ID,
             // so renaming one without the other breaks this lookup.
-            id = R.ViewId.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class DialogMatchDoneBinding implements ViewBinding {
         // The ID being looked up is kept so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewId.btn_finish;
+            id = R.id.btn_finish;
             Button btnFinish = ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cb_hide_forever;
+            id = R.id.cb_hide_forever;
             CheckBox cbHideForever = ViewBindings.findChildViewById(rootView, id);
             if (cbHideForever == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_dialog_content;
+            id = R.id.tv_dialog_content;
             TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_dialog_title;
+            id = R.id.tv_dialog_title;
             TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;

@@ -81,31 +81,31 @@ public final class DialogMatchNewSubGreneBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_add_category;
+      id = R.id.btn_add_category;
       Button btnAddCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_cancel;
+      id = R.id.image_cancel;
       ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -95,50 +95,50 @@ public final class DialogMatchSameSubGenreBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_edit_category;
+      id = R.id.btn_edit_category;
       Button btnEditCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnEditCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       // The Guideline has no visible content, but bind still fails if the layout drops it.
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_cancel;
+      id = R.id.image_cancel;
       ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_check;
+      id = R.id.image_check;
       ImageView imageCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_category;
+      id = R.id.text_category;
       TextView textCategory = ViewBindings.findChildViewById(rootView, id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_company;
+      id = R.id.text_company;
       TextView textCompany = ViewBindings.findChildViewById(rootView, id);
       if (textCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

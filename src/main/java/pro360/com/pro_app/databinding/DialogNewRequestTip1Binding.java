@@ -65,7 +65,7 @@ public final class DialogNewRequestTip1Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_next_tip;
+      id = R.id.btn_next_tip;
       Button btnNextTip = ViewBindings.findChildViewById(rootView, id);
       if (btnNextTip == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogNewRequestTip2Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_finish_tip;
+      id = R.id.btn_finish_tip;
       Button btnFinishTip = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tips_number;
+      id = R.id.tips_number;
       ImageView tipsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tipsNumber == null) {
         break missingId;

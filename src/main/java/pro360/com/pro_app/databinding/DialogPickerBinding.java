@@ -66,13 +66,13 @@ public final class DialogPickerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.picker;
+      id = R.id.picker;
       NumberPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogReviewImageBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_review_photo;
+      id = R.id.iv_review_photo;
       ImageView ivReviewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivReviewPhoto == null) {
         break missingId;

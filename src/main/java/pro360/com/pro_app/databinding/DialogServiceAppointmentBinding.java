@@ -115,55 +115,55 @@ public final class DialogServiceAppointmentBinding implements ViewBinding {
     // Lookups run in field order, and id is overwritten before each one, so the error below names
     // only the first view that failed.
     missingId: {
-      id = R.ViewId.btn_appointment_negative;
+      id = R.id.btn_appointment_negative;
       Button btnAppointmentNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnAppointmentNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_appointment_positive;
+      id = R.id.btn_appointment_positive;
       Button btnAppointmentPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnAppointmentPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_appointment_btn;
+      id = R.id.cl_appointment_btn;
       ConstraintLayout clAppointmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (clAppointmentBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_appointment_content;
+      id = R.id.cl_appointment_content;
       ConstraintLayout clAppointmentContent = ViewBindings.findChildViewById(rootView, id);
       if (clAppointmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_appointment_time;
+      id = R.id.ll_appointment_time;
       LinearLayout llAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (llAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_description;
+      id = R.id.tv_appointment_description;
       TextView tvAppointmentDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_note;
+      id = R.id.tv_appointment_note;
       TextView tvAppointmentNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_time;
+      id = R.id.tv_appointment_time;
       TextView tvAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointment_title;
+      id = R.id.tv_appointment_title;
       TextView tvAppointmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTitle == null) {
         break missingId;
@@ -171,19 +171,19 @@ public final class DialogServiceAppointmentBinding implements ViewBinding {
 
       // tv_qa_answer1 is required here; a layout lacking it fails bind even though no other answer
       // view exists in this layout.
-      id = R.ViewId.tv_qa_answer1;
+      id = R.id.tv_qa_answer1;
       TextView tvQaAnswer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvQaAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qa_question;
+      id = R.id.tv_qa_question;
       TextView tvQaQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQaQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -121,79 +121,79 @@ public final class DialogServiceDialBinding implements ViewBinding {
     // Order of lookups decides which id is reported when several views are missing: the earliest
     // in this list wins.
     missingId: {
-      id = R.ViewId.btn_negative;
+      id = R.id.btn_negative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_positive;
+      id = R.id.btn_positive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_btn;
+      id = R.id.cl_btn;
       ConstraintLayout clBtn = ViewBindings.findChildViewById(rootView, id);
       if (clBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_change_phone;
+      id = R.id.tv_change_phone;
       TextView tvChangePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qa_answer1;
+      id = R.id.tv_qa_answer1;
       TextView tvQaAnswer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvQaAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qa_answer2;
+      id = R.id.tv_qa_answer2;
       TextView tvQaAnswer2 = ViewBindings.findChildViewById(rootView, id);
       if (tvQaAnswer2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qa_description;
+      id = R.id.tv_qa_description;
       TextView tvQaDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvQaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qa_question;
+      id = R.id.tv_qa_question;
       TextView tvQaQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQaQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class DialogServiceMainPricingInfoBinding implements ViewBinding {
     // Each failed lookup leaves id set to that view, which the error message below reports by
     // resource name.
     missingId: {
-      id = R.ViewId.btn_check_auto;
+      id = R.id.btn_check_auto;
       TextView btnCheckAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckAuto == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_pricing;
+      id = R.id.list_pricing;
       RecyclerView listPricing = ViewBindings.findChildViewById(rootView, id);
       if (listPricing == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_content;
+      id = R.id.panel_content;
       NestedScrollView panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_auto;
+      id = R.id.txt_price_auto;
       TextView txtPriceAuto = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceAuto == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_manual;
+      id = R.id.txt_price_manual;
       TextView txtPriceManual = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceManual == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_range;
+      id = R.id.txt_price_range;
       TextView txtPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceRange == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_subtitle;
+      id = R.id.txt_price_subtitle;
       TextView txtPriceSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_title;
+      id = R.id.txt_price_title;
       TextView txtPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceTitle == null) {
         break missingId;

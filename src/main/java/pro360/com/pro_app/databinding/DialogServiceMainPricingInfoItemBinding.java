@@ -68,19 +68,19 @@ public final class DialogServiceMainPricingInfoItemBinding implements ViewBindin
     int id;
     // The first missing price view, checked in auto, manual, range order, is the one reported.
     missingId: {
-      id = R.ViewId.txt_price_auto;
+      id = R.id.txt_price_auto;
       TextView txtPriceAuto = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceAuto == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_manual;
+      id = R.id.txt_price_manual;
       TextView txtPriceManual = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceManual == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_range;
+      id = R.id.txt_price_range;
       TextView txtPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceRange == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmemtEditCategorySelectJobTypePricingBinding implements Vi
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.list_job_type;
+      id = R.id.list_job_type;
       RecyclerView listJobType = ViewBindings.findChildViewById(rootView, id);
       if (listJobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_select_job_type;
+      id = R.id.txt_select_job_type;
       TextView txtSelectJobType = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectJobType == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class FragmentBeamerBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.back_page;
+      id = R.id.back_page;
       ImageView backPage = ViewBindings.findChildViewById(rootView, id);
       if (backPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_done;
+      id = R.id.cl_done;
       View clDone = ViewBindings.findChildViewById(rootView, id);
       if (clDone == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class FragmentBeamerBinding implements ViewBinding {
       // are checked.
       ComponentKeyboardBinding binding_clDone = ComponentKeyboardBinding.bind(clDone);
 
-      id = R.ViewId.control_panel;
+      id = R.id.control_panel;
       ConstraintLayout controlPanel = ViewBindings.findChildViewById(rootView, id);
       if (controlPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_home;
+      id = R.id.image_home;
       AppCompatImageView imageHome = ViewBindings.findChildViewById(rootView, id);
       if (imageHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.next_page;
+      id = R.id.next_page;
       ImageView nextPage = ViewBindings.findChildViewById(rootView, id);
       if (nextPage == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentBeamerBinding implements ViewBinding {
 
       // This id is camel case in the layout, unlike the others, so renaming it to snake case
       // changes the generated constant.
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.webview_beamer;
+      id = R.id.webview_beamer;
       WebView webviewBeamer = ViewBindings.findChildViewById(rootView, id);
       if (webviewBeamer == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class FragmentBlockUserConfirmBottomDialogBinding implements ViewBi
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_block_and_delete;
+      id = R.id.btn_block_and_delete;
       TextView btnBlockAndDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockAndDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_block_confirm;
+      id = R.id.btn_block_confirm;
       TextView btnBlockConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockConfirm == null) {
         break missingId;
@@ -113,32 +113,32 @@ public final class FragmentBlockUserConfirmBottomDialogBinding implements ViewBi
       // findChildViewById would not return the root.
       ConstraintLayout ctlBlockUserContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewId.ctl_block_user_title;
+      id = R.id.ctl_block_user_title;
       ConstraintLayout ctlBlockUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctlBlockUserTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctl_confirm_bar;
+      id = R.id.ctl_confirm_bar;
       ConstraintLayout ctlConfirmBar = ViewBindings.findChildViewById(rootView, id);
       if (ctlConfirmBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_block_cancel;
+      id = R.id.iv_block_cancel;
       ImageView ivBlockCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivBlockCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_report_content;
+      id = R.id.sv_report_content;
       ScrollView svReportContent = ViewBindings.findChildViewById(rootView, id);
       if (svReportContent == null) {
         break missingId;
       }
 
       // The generic name view2 is used as given in the layout, so the field keeps that name.
-      id = R.ViewId.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

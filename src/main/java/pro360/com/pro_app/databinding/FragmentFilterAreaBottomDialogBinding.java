@@ -82,31 +82,31 @@ public final class FragmentFilterAreaBottomDialogBinding implements ViewBinding 
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_apply;
+      id = R.id.btn_apply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_area;
+      id = R.id.list_area;
       RecyclerView listArea = ViewBindings.findChildViewById(rootView, id);
       if (listArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_clear;
+      id = R.id.text_clear;
       TextView textClear = ViewBindings.findChildViewById(rootView, id);
       if (textClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -136,44 +136,44 @@ public final class FragmentFilterCategoryBottomDialogBinding implements ViewBind
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_apply;
+      id = R.id.btn_apply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider_selection;
+      id = R.id.divider_selection;
       // Declared as a plain View, so any view type under divider_selection binds without a cast.
       View dividerSelection = ViewBindings.findChildViewById(rootView, id);
       if (dividerSelection == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_query_hint;
+      id = R.id.image_query_hint;
       ImageView imageQueryHint = ViewBindings.findChildViewById(rootView, id);
       if (imageQueryHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_category;
+      id = R.id.list_category;
       RecyclerView listCategory = ViewBindings.findChildViewById(rootView, id);
       if (listCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_search_category;
+      id = R.id.list_search_category;
       RecyclerView listSearchCategory = ViewBindings.findChildViewById(rootView, id);
       if (listSearchCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_selected_category;
+      id = R.id.list_selected_category;
       RecyclerView listSelectedCategory = ViewBindings.findChildViewById(rootView, id);
       if (listSelectedCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_no_result;
+      id = R.id.panel_no_result;
       // Must be a LinearLayout in the layout; a different type under this id fails with
       // ClassCastException from the generic lookup.
       LinearLayout panelNoResult = ViewBindings.findChildViewById(rootView, id);
@@ -181,25 +181,25 @@ public final class FragmentFilterCategoryBottomDialogBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.panel_search;
+      id = R.id.panel_search;
       ConstraintLayout panelSearch = ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_selection;
+      id = R.id.panel_selection;
       ConstraintLayout panelSelection = ViewBindings.findChildViewById(rootView, id);
       if (panelSelection == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_clear;
+      id = R.id.search_clear;
       ImageView searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       // This is the AppCompat SearchView, so the layout must use the AppCompat class or the
       // assignment fails with ClassCastException.
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
@@ -207,31 +207,31 @@ public final class FragmentFilterCategoryBottomDialogBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_clear;
+      id = R.id.text_clear;
       TextView textClear = ViewBindings.findChildViewById(rootView, id);
       if (textClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_query_hint;
+      id = R.id.text_query_hint;
       TextView textQueryHint = ViewBindings.findChildViewById(rootView, id);
       if (textQueryHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_select;
+      id = R.id.text_select;
       TextView textSelect = ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_result;
+      id = R.id.txt_no_result;
       TextView txtNoResult = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;

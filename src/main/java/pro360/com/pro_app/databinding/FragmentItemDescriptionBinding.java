@@ -194,151 +194,151 @@ public final class FragmentItemDescriptionBinding implements ViewBinding {
     // Each lookup sets id before searching. A failed check breaks out with id still pointing at
     // the missing view, so the lookup order decides which ID the error reports.
     missingId: {
-      id = R.ViewId.btn_next_step;
+      id = R.id.btn_next_step;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_previous;
+      id = R.id.btn_previous;
       TextView btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_desc_title;
+      id = R.id.cl_desc_title;
       ConstraintLayout clDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (clDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_terms_title;
+      id = R.id.cl_terms_title;
       ConstraintLayout clTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_description;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_description;
+      id = R.id.error_description;
       TextView errorDescription = ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_photos;
+      id = R.id.error_photos;
       TextView errorPhotos = ViewBindings.findChildViewById(rootView, id);
       if (errorPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_down;
+      id = R.id.img_arrow_down;
       ImageView imgArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_down1;
+      id = R.id.img_arrow_down1;
       ImageView imgArrowDown1 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowDown1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_photos;
+      id = R.id.list_photos;
       RecyclerView listPhotos = ViewBindings.findChildViewById(rootView, id);
       if (listPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action;
+      id = R.id.ll_action;
       ConstraintLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_description;
+      id = R.id.ll_edit_description;
       LinearLayout llEditDescription = ViewBindings.findChildViewById(rootView, id);
       if (llEditDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_item_desc;
+      id = R.id.ll_item_desc;
       LinearLayout llItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (llItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_item_description;
+      id = R.id.ll_item_description;
       LinearLayout llItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (llItemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_item_photo;
+      id = R.id.ll_item_photo;
       LinearLayout llItemPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llItemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc_content;
+      id = R.id.tv_desc_content;
       TextView tvDescContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDescContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc_count;
+      id = R.id.tv_desc_count;
       TextView tvDescCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDescCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc_title;
+      id = R.id.tv_desc_title;
       TextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_photo;
+      id = R.id.tv_item_photo;
       TextView tvItemPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_more_ex;
+      id = R.id.tv_more_ex;
       TextView tvMoreEx = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreEx == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_description;
+      id = R.id.tv_ness_description;
       TextView tvNessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNessDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo1;
+      id = R.id.tv_ness_logo1;
       TextView tvNessLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_terms_title;
+      id = R.id.tv_terms_title;
       TextView tvTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;

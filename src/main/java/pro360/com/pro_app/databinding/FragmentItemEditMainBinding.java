@@ -157,116 +157,116 @@ public final class FragmentItemEditMainBinding implements ViewBinding {
     // id is set before each search, so a break leaves it naming the missing view for the error
     // below.
     missingId: {
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       LinearLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_desc;
+      id = R.id.btn_desc;
       ConstraintLayout btnDesc = ViewBindings.findChildViewById(rootView, id);
       if (btnDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_info;
+      id = R.id.btn_info;
       ConstraintLayout btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_left;
+      id = R.id.btn_left;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_photo;
+      id = R.id.btn_photo;
       ConstraintLayout btnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_preview;
+      id = R.id.btn_preview;
       LinearLayout btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_price;
+      id = R.id.btn_price;
       ConstraintLayout btnPrice = ViewBindings.findChildViewById(rootView, id);
       if (btnPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_remain_reserve;
+      id = R.id.btn_remain_reserve;
       ConstraintLayout btnRemainReserve = ViewBindings.findChildViewById(rootView, id);
       if (btnRemainReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_desc;
+      id = R.id.img_arrow_desc;
       ImageView imgArrowDesc = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_info;
+      id = R.id.img_arrow_info;
       ImageView imgArrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_photo;
+      id = R.id.img_arrow_photo;
       ImageView imgArrowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_price;
+      id = R.id.img_arrow_price;
       ImageView imgArrowPrice = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_remain_reserve;
+      id = R.id.img_arrow_remain_reserve;
       ImageView imgArrowRemainReserve = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRemainReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action;
+      id = R.id.ll_action;
       ConstraintLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_status;
+      id = R.id.ll_status;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       // space is typed as a plain View, so any view class with this ID is accepted.
-      id = R.ViewId.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

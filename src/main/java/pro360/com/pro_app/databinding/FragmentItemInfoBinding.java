@@ -303,7 +303,7 @@ public final class FragmentItemInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. When several views are missing, only the first one in this
       // order is reported.
-      id = R.ViewId.btn_next_step;
+      id = R.id.btn_next_step;
       // findChildViewById searches below rootView, so an ID that appears only on rootView itself
       // is not found here.
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
@@ -311,79 +311,79 @@ public final class FragmentItemInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_area;
+      id = R.id.btn_select_area;
       TextView btnSelectArea = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_city;
+      id = R.id.btn_select_city;
       LinearLayout btnSelectCity = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_dist;
+      id = R.id.btn_select_dist;
       LinearLayout btnSelectDist = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectDist == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_job_type;
+      id = R.id.btn_select_job_type;
       LinearLayout btnSelectJobType = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectJobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_travel;
+      id = R.id.btn_select_travel;
       LinearLayout btnSelectTravel = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectTravel == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_info;
+      id = R.id.cl_info;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_name;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_area;
+      id = R.id.error_area;
       TextView errorArea = ViewBindings.findChildViewById(rootView, id);
       if (errorArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_info;
+      id = R.id.error_info;
       TextView errorInfo = ViewBindings.findChildViewById(rootView, id);
       if (errorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_job_type;
+      id = R.id.error_job_type;
       TextView errorJobType = ViewBindings.findChildViewById(rootView, id);
       if (errorJobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_name;
+      id = R.id.error_name;
       TextView errorName = ViewBindings.findChildViewById(rootView, id);
       if (errorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_travel;
+      id = R.id.error_travel;
       TextView errorTravel = ViewBindings.findChildViewById(rootView, id);
       if (errorTravel == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_name_count;
+      id = R.id.et_name_count;
       TextView etNameCount = ViewBindings.findChildViewById(rootView, id);
       if (etNameCount == null) {
         break missingId;
@@ -391,13 +391,13 @@ public final class FragmentItemInfoBinding implements ViewBinding {
 
       // A Guideline is looked up like any other view. Removing it from the layout fails the
       // binding just as a visible view would.
-      id = R.ViewId.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_job_type;
+      id = R.id.img_job_type;
       ImageView imgJobType = ViewBindings.findChildViewById(rootView, id);
       if (imgJobType == null) {
         break missingId;
@@ -405,187 +405,187 @@ public final class FragmentItemInfoBinding implements ViewBinding {
 
       // The expected types here must match the layout's view classes. A mismatch is not caught by
       // the null check.
-      id = R.ViewId.label_view;
+      id = R.id.label_view;
       ChipGroup labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action;
+      id = R.id.ll_action;
       ConstraintLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_area;
+      id = R.id.ll_area;
       LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
       if (llArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_btn_label;
+      id = R.id.ll_btn_label;
       LinearLayout llBtnLabel = ViewBindings.findChildViewById(rootView, id);
       if (llBtnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_name;
+      id = R.id.ll_edit_name;
       LinearLayout llEditName = ViewBindings.findChildViewById(rootView, id);
       if (llEditName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_job_type;
+      id = R.id.ll_job_type;
       LinearLayout llJobType = ViewBindings.findChildViewById(rootView, id);
       if (llJobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_multi_area;
+      id = R.id.ll_multi_area;
       LinearLayout llMultiArea = ViewBindings.findChildViewById(rootView, id);
       if (llMultiArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_single_area;
+      id = R.id.ll_single_area;
       LinearLayout llSingleArea = ViewBindings.findChildViewById(rootView, id);
       if (llSingleArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_travel;
+      id = R.id.ll_travel;
       LinearLayout llTravel = ViewBindings.findChildViewById(rootView, id);
       if (llTravel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_label;
+      id = R.id.rv_label;
       RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_option;
+      id = R.id.rv_option;
       RecyclerView rvOption = ViewBindings.findChildViewById(rootView, id);
       if (rvOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_area_list;
+      id = R.id.tv_area_list;
       TextView tvAreaList = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter_keyword;
+      id = R.id.tv_enter_keyword;
       TextView tvEnterKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo1;
+      id = R.id.tv_ness_logo1;
       TextView tvNessLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo2;
+      id = R.id.tv_ness_logo2;
       TextView tvNessLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo3;
+      id = R.id.tv_ness_logo3;
       TextView tvNessLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo4;
+      id = R.id.tv_ness_logo4;
       TextView tvNessLogo4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo5;
+      id = R.id.tv_ness_logo5;
       TextView tvNessLogo5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo6;
+      id = R.id.tv_ness_logo6;
       TextView tvNessLogo6 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_name;
+      id = R.id.tv_ness_name;
       TextView tvNessName = ViewBindings.findChildViewById(rootView, id);
       if (tvNessName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_title;
+      id = R.id.tv_ness_title;
       TextView tvNessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_travel;
+      id = R.id.tv_travel;
       TextView tvTravel = ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_selected_city;
+      id = R.id.txt_selected_city;
       TextView txtSelectedCity = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_selected_dist;
+      id = R.id.txt_selected_dist;
       TextView txtSelectedDist = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedDist == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_selected_job_type;
+      id = R.id.txt_selected_job_type;
       TextView txtSelectedJobType = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedJobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_selected_travel;
+      id = R.id.txt_selected_travel;
       TextView txtSelectedTravel = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedTravel == null) {
         break missingId;

@@ -210,61 +210,61 @@ public final class FragmentItemPublishBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so when several views are absent only the first one in this
       // order is reported.
-      id = R.ViewId.btn_next_step;
+      id = R.id.btn_next_step;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_preview;
+      id = R.id.btn_preview;
       LinearLayout btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_previous;
+      id = R.id.btn_previous;
       TextView btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       LinearLayout btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_item_content;
+      id = R.id.cl_item_content;
       ConstraintLayout clItemContent = ViewBindings.findChildViewById(rootView, id);
       if (clItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_noti_bar;
+      id = R.id.cl_noti_bar;
       ConstraintLayout clNotiBar = ViewBindings.findChildViewById(rootView, id);
       if (clNotiBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_price_info;
+      id = R.id.cl_price_info;
       ConstraintLayout clPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (clPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_remain;
+      id = R.id.cl_remain;
       ConstraintLayout clRemain = ViewBindings.findChildViewById(rootView, id);
       if (clRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_reserve;
+      id = R.id.cl_reserve;
       ConstraintLayout clReserve = ViewBindings.findChildViewById(rootView, id);
       if (clReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // Typed as plain View, so any widget class may carry this ID in the layout; every other
       // lookup here needs its view to be of the declared type or the assignment fails with a cast
       // error.
@@ -273,43 +273,43 @@ public final class FragmentItemPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_remain_count;
+      id = R.id.et_remain_count;
       EditText etRemainCount = ViewBindings.findChildViewById(rootView, id);
       if (etRemainCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_photo;
+      id = R.id.img_photo;
       ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_product_limit_hint;
+      id = R.id.img_product_limit_hint;
       ImageView imgProductLimitHint = ViewBindings.findChildViewById(rootView, id);
       if (imgProductLimitHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_reserve_question;
+      id = R.id.img_reserve_question;
       ImageView imgReserveQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgReserveQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_title;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action;
+      id = R.id.ll_action;
       // Stored as a ConstraintLayout despite the ll prefix; the layout element with this ID has to
       // stay a ConstraintLayout or this assignment fails at runtime.
       ConstraintLayout llAction = ViewBindings.findChildViewById(rootView, id);
@@ -317,91 +317,91 @@ public final class FragmentItemPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_combin_list;
+      id = R.id.ll_combin_list;
       LinearLayout llCombinList = ViewBindings.findChildViewById(rootView, id);
       if (llCombinList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_plan;
+      id = R.id.ll_plan;
       LinearLayout llPlan = ViewBindings.findChildViewById(rootView, id);
       if (llPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_remain_count;
+      id = R.id.ll_remain_count;
       LinearLayout llRemainCount = ViewBindings.findChildViewById(rootView, id);
       if (llRemainCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_remain;
+      id = R.id.sb_remain;
       SwitchCompat sbRemain = ViewBindings.findChildViewById(rootView, id);
       if (sbRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_reserve;
+      id = R.id.sb_reserve;
       SwitchCompat sbReserve = ViewBindings.findChildViewById(rootView, id);
       if (sbReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_plans;
+      id = R.id.tab_plans;
       TabLayout tabPlans = ViewBindings.findChildViewById(rootView, id);
       if (tabPlans == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_desc;
+      id = R.id.tv_item_desc;
       TextView tvItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_plan_desc;
+      id = R.id.tv_plan_desc;
       TextView tvPlanDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_plan_name;
+      id = R.id.tv_plan_name;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remain_title;
+      id = R.id.tv_remain_title;
       TextView tvRemainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_desc;
+      id = R.id.tv_reserve_desc;
       TextView tvReserveDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_title;
+      id = R.id.tv_reserve_title;
       TextView tvReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTitle == null) {
         break missingId;

@@ -131,61 +131,61 @@ public final class FragmentItemRemainReserveBinding implements ViewBinding {
     // Each absent view breaks out of this block with id still set to its resource ID, so the error
     // below names the first one missing in this order.
     missingId: {
-      id = R.ViewId.btn_next_step;
+      id = R.id.btn_next_step;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_noti_bar;
+      id = R.id.cl_noti_bar;
       ConstraintLayout clNotiBar = ViewBindings.findChildViewById(rootView, id);
       if (clNotiBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_remain;
+      id = R.id.cl_remain;
       ConstraintLayout clRemain = ViewBindings.findChildViewById(rootView, id);
       if (clRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_reserve;
+      id = R.id.cl_reserve;
       ConstraintLayout clReserve = ViewBindings.findChildViewById(rootView, id);
       if (clReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_remain_count;
+      id = R.id.et_remain_count;
       EditText etRemainCount = ViewBindings.findChildViewById(rootView, id);
       if (etRemainCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_product_limit_hint;
+      id = R.id.img_product_limit_hint;
       ImageView imgProductLimitHint = ViewBindings.findChildViewById(rootView, id);
       if (imgProductLimitHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_reserve_question;
+      id = R.id.img_reserve_question;
       ImageView imgReserveQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgReserveQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_title;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action;
+      id = R.id.ll_action;
       // Typed ConstraintLayout despite the ll prefix; the layout element must keep that type or
       // this assignment fails at runtime.
       ConstraintLayout llAction = ViewBindings.findChildViewById(rootView, id);
@@ -193,37 +193,37 @@ public final class FragmentItemRemainReserveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_remain_count;
+      id = R.id.ll_remain_count;
       LinearLayout llRemainCount = ViewBindings.findChildViewById(rootView, id);
       if (llRemainCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_remain;
+      id = R.id.sb_remain;
       SwitchCompat sbRemain = ViewBindings.findChildViewById(rootView, id);
       if (sbRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_reserve;
+      id = R.id.sb_reserve;
       SwitchCompat sbReserve = ViewBindings.findChildViewById(rootView, id);
       if (sbReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remain_title;
+      id = R.id.tv_remain_title;
       TextView tvRemainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_desc;
+      id = R.id.tv_reserve_desc;
       TextView tvReserveDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_title;
+      id = R.id.tv_reserve_title;
       TextView tvReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTitle == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class FragmentMainHiredsBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id left on its resource ID for the error below.
     missingId: {
-      id = R.ViewId.list_data;
+      id = R.id.list_data;
       CustomXRecyclerView listData = ViewBindings.findChildViewById(rootView, id);
       if (listData == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_no_item;
+      id = R.id.text_no_item;
       TextView textNoItem = ViewBindings.findChildViewById(rootView, id);
       if (textNoItem == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentMainProfilesItemListJobPreferenceItemBinding implemen
     int id;
     // Each lookup sets id before the search, so a break leaves id naming the view that was absent.
     missingId: {
-      id = R.ViewId.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_job_check;
+      id = R.id.txt_job_check;
       TextView txtJobCheck = ViewBindings.findChildViewById(rootView, id);
       if (txtJobCheck == null) {
         break missingId;

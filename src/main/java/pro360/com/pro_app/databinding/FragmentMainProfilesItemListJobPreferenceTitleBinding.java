@@ -70,7 +70,7 @@ public final class FragmentMainProfilesItemListJobPreferenceTitleBinding impleme
     // Only the two TextViews are searched, so id can only name item_txt_title or
     // txt_job_description.
     missingId: {
-      id = R.ViewId.item_txt_title;
+      id = R.id.item_txt_title;
       TextView itemTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTxtTitle == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FragmentMainProfilesItemListJobPreferenceTitleBinding impleme
       // Taken from the root without a lookup, so it can never be missing and needs no id.
       LinearLayout llItemJobPreference = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_job_description;
+      id = R.id.txt_job_description;
       TextView txtJobDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDescription == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentMainProfilesItemListLicenseBinding implements ViewBin
     // Lookups run in field order, so when several views are missing the first absent one is
     // reported, starting with btn_license_image.
     missingId: {
-      id = R.ViewId.btn_license_image;
+      id = R.id.btn_license_image;
       ImageView btnLicenseImage = ViewBindings.findChildViewById(rootView, id);
       if (btnLicenseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_txt_title;
+      id = R.id.item_txt_title;
       TextView itemTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTxtTitle == null) {
         break missingId;

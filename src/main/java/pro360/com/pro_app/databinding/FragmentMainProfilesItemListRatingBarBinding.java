@@ -72,19 +72,19 @@ public final class FragmentMainProfilesItemListRatingBarBinding implements ViewB
     // id is reassigned before every search, so after a break it holds the first required id not
     // found.
     missingId: {
-      id = R.ViewId.rating_item_progress_bar;
+      id = R.id.rating_item_progress_bar;
       ProgressBar ratingItemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingItemProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_item_txt_percent;
+      id = R.id.rating_item_txt_percent;
       TextView ratingItemTxtPercent = ViewBindings.findChildViewById(rootView, id);
       if (ratingItemTxtPercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_item_txt_rating_star;
+      id = R.id.rating_item_txt_rating_star;
       TextView ratingItemTxtRatingStar = ViewBindings.findChildViewById(rootView, id);
       if (ratingItemTxtRatingStar == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentMainProfilesItemListSocialNetworkBinding implements V
     int id;
     // item_social_icon is the only lookup, so it is the only id that can be reported missing.
     missingId: {
-      id = R.ViewId.item_social_icon;
+      id = R.id.item_social_icon;
       ImageView itemSocialIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemSocialIcon == null) {
         break missingId;

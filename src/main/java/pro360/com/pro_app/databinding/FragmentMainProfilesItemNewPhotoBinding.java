@@ -70,13 +70,13 @@ public final class FragmentMainProfilesItemNewPhotoBinding implements ViewBindin
       // both set id first.
       ConstraintLayout cell = (ConstraintLayout) rootView;
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_upload;
+      id = R.id.text_upload;
       TextView textUpload = ViewBindings.findChildViewById(rootView, id);
       if (textUpload == null) {
         break missingId;

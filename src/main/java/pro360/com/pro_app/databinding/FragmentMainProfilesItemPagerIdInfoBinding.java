@@ -84,19 +84,19 @@ public final class FragmentMainProfilesItemPagerIdInfoBinding implements ViewBin
     int id;
     // Five children are searched in order; the first absent one sets the id in the error.
     missingId: {
-      id = R.ViewId.btn_info_action;
+      id = R.id.btn_info_action;
       TextView btnInfoAction = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_previous;
+      id = R.id.btn_previous;
       ImageView btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentMainProfilesItemPagerIdInfoBinding implements ViewBin
       // item is the root itself, taken between the lookups, and never sets id.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewId.panel_info;
+      id = R.id.panel_info;
       // Only a LinearLayout is accepted here; another type under this id throws
       // ClassCastException.
       LinearLayout panelInfo = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +113,7 @@ public final class FragmentMainProfilesItemPagerIdInfoBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.txt_info_content;
+      id = R.id.txt_info_content;
       TextView txtInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoContent == null) {
         break missingId;

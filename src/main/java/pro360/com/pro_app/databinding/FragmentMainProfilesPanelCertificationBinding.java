@@ -85,20 +85,20 @@ public final class FragmentMainProfilesPanelCertificationBinding implements View
     int id;
     // Five lookups share one id; the first one that fails decides the reported resource name.
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       // The Barrier is a child view with its own id, so it is looked up like any other view.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_edit_certification_pen;
+      id = R.id.btn_edit_certification_pen;
       ImageView btnEditCertificationPen = ViewBindings.findChildViewById(rootView, id);
       if (btnEditCertificationPen == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_license;
+      id = R.id.list_license;
       // listLicense is required as a LinearLayout; a view of another type under this id throws
       // ClassCastException.
       LinearLayout listLicense = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class FragmentMainProfilesPanelCertificationBinding implements View
       // Taken from the root with no lookup, so panelCertification can never be the missing one.
       ConstraintLayout panelCertification = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_edit_certification_title;
+      id = R.id.tv_edit_certification_title;
       TextView tvEditCertificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCertificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_license;
+      id = R.id.txt_no_license;
       TextView txtNoLicense = ViewBindings.findChildViewById(rootView, id);
       if (txtNoLicense == null) {
         break missingId;

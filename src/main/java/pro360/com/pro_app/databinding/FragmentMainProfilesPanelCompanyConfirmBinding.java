@@ -82,13 +82,13 @@ public final class FragmentMainProfilesPanelCompanyConfirmBinding implements Vie
     // Each required child sets id before its lookup, so a break reports exactly the first one
     // absent.
     missingId: {
-      id = R.ViewId.btn_edit_verify_pen;
+      id = R.id.btn_edit_verify_pen;
       ImageView btnEditVerifyPen = ViewBindings.findChildViewById(rootView, id);
       if (btnEditVerifyPen == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_id_passed_company;
+      id = R.id.image_id_passed_company;
       ImageView imageIdPassedCompany = ViewBindings.findChildViewById(rootView, id);
       if (imageIdPassedCompany == null) {
         break missingId;
@@ -98,14 +98,14 @@ public final class FragmentMainProfilesPanelCompanyConfirmBinding implements Vie
       // next.
       ConstraintLayout panelCompanyConfirmed = (ConstraintLayout) rootView;
 
-      id = R.ViewId.panel_company_confirmed_sm;
+      id = R.id.panel_company_confirmed_sm;
       // The child must be a LinearLayout; another type under this id throws ClassCastException.
       LinearLayout panelCompanyConfirmedSm = ViewBindings.findChildViewById(rootView, id);
       if (panelCompanyConfirmedSm == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_company_identify_status;
+      id = R.id.txt_company_identify_status;
       TextView txtCompanyIdentifyStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyIdentifyStatus == null) {
         break missingId;

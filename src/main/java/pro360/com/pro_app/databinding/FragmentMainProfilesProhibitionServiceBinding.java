@@ -86,13 +86,13 @@ public final class FragmentMainProfilesProhibitionServiceBinding implements View
     // Each lookup stores its id before searching, so a break out of this block leaves id naming
     // the first view that was not found. The error message below depends on that order.
     missingId: {
-      id = R.ViewId.cl_prohibition_service;
+      id = R.id.cl_prohibition_service;
       ConstraintLayout clProhibitionService = ViewBindings.findChildViewById(rootView, id);
       if (clProhibitionService == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_prohibition_warning;
+      id = R.id.img_prohibition_warning;
       ImageView imgProhibitionWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgProhibitionWarning == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class FragmentMainProfilesProhibitionServiceBinding implements View
       // ClassCastException if the layout's root is changed to another type.
       LinearLayout llProhibitionService = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prohibition_description;
+      id = R.id.tv_prohibition_description;
       TextView tvProhibitionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProhibitionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prohibition_title;
+      id = R.id.tv_prohibition_title;
       TextView tvProhibitionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProhibitionTitle == null) {
         break missingId;

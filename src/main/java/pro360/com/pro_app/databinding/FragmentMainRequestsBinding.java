@@ -223,157 +223,157 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
     // The id is set before each lookup, so the exception reports the first missing view in this
     // order. Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close_filter;
+      id = R.id.btn_close_filter;
       ImageButton btnCloseFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_area;
+      id = R.id.btn_filter_area;
       CheckedTextView btnFilterArea = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_category;
+      id = R.id.btn_filter_category;
       CheckedTextView btnFilterCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_discount;
+      id = R.id.btn_filter_discount;
       CheckedTextView btnFilterDiscount = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_mark;
+      id = R.id.btn_filter_mark;
       CheckedTextView btnFilterMark = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_phone;
+      id = R.id.btn_filter_phone;
       CheckedTextView btnFilterPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_reset;
+      id = R.id.btn_filter_reset;
       ImageView btnFilterReset = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_type;
+      id = R.id.btn_filter_type;
       CheckedTextView btnFilterType = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterType == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_unread;
+      id = R.id.btn_filter_unread;
       CheckedTextView btnFilterUnread = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_search;
+      id = R.id.btn_search;
       ImageButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.current_search_view;
+      id = R.id.current_search_view;
       ConstraintLayout currentSearchView = ViewBindings.findChildViewById(rootView, id);
       if (currentSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_warning;
+      id = R.id.image_warning;
       ImageView imageWarning = ViewBindings.findChildViewById(rootView, id);
       if (imageWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_request_data;
+      id = R.id.list_request_data;
       UltimateRecyclerView listRequestData = ViewBindings.findChildViewById(rootView, id);
       if (listRequestData == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_list_button;
+      id = R.id.no_list_button;
       Button noListButton = ViewBindings.findChildViewById(rootView, id);
       if (noListButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_list_content;
+      id = R.id.no_list_content;
       TextView noListContent = ViewBindings.findChildViewById(rootView, id);
       if (noListContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_list_image;
+      id = R.id.no_list_image;
       ImageView noListImage = ViewBindings.findChildViewById(rootView, id);
       if (noListImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_list_panel;
+      id = R.id.no_list_panel;
       ConstraintLayout noListPanel = ViewBindings.findChildViewById(rootView, id);
       if (noListPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_list_title;
+      id = R.id.no_list_title;
       TextView noListTitle = ViewBindings.findChildViewById(rootView, id);
       if (noListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_filters;
+      id = R.id.panel_filters;
       LinearLayout panelFilters = ViewBindings.findChildViewById(rootView, id);
       if (panelFilters == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_panel;
+      id = R.id.search_panel;
       ConstraintLayout searchPanel = ViewBindings.findChildViewById(rootView, id);
       if (searchPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_filter_items;
+      id = R.id.text_filter_items;
       TextView textFilterItems = ViewBindings.findChildViewById(rootView, id);
       if (textFilterItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_restricted_quote;
+      id = R.id.text_restricted_quote;
       TextView textRestrictedQuote = ViewBindings.findChildViewById(rootView, id);
       if (textRestrictedQuote == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar. If the layout declares a different Toolbar class, the
       // generic return of findChildViewById fails with a ClassCastException, not a null.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -381,13 +381,13 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_current_search_view;
+      id = R.id.txt_current_search_view;
       TextView txtCurrentSearchView = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSearchView == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
       // An included layout is found by the id on its include tag. It is then bound by its own
       // binding class, which can throw for its own missing children before the remaining views
       // here are checked.
-      id = R.ViewId.view_category_limitation;
+      id = R.id.view_category_limitation;
       View viewCategoryLimitation = ViewBindings.findChildViewById(rootView, id);
       if (viewCategoryLimitation == null) {
         break missingId;
@@ -405,7 +405,7 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
       // the included layout rather than view_category_limitation.
       DialogCategoryLimitationBinding binding_viewCategoryLimitation = DialogCategoryLimitationBinding.bind(viewCategoryLimitation);
 
-      id = R.ViewId.view_coupon;
+      id = R.id.view_coupon;
       View viewCoupon = ViewBindings.findChildViewById(rootView, id);
       if (viewCoupon == null) {
         break missingId;
@@ -414,13 +414,13 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
       // ViewCouponBinding.bind.
       ViewCouponBinding binding_viewCoupon = ViewCouponBinding.bind(viewCoupon);
 
-      id = R.ViewId.view_filter_items;
+      id = R.id.view_filter_items;
       ConstraintLayout viewFilterItems = ViewBindings.findChildViewById(rootView, id);
       if (viewFilterItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_is_prohibition;
+      id = R.id.view_is_prohibition;
       View viewIsProhibition = ViewBindings.findChildViewById(rootView, id);
       if (viewIsProhibition == null) {
         break missingId;
@@ -429,13 +429,13 @@ public final class FragmentMainRequestsBinding implements ViewBinding {
       // built from the view with id view_is_prohibition.
       DialogIsProhibitionServiceBinding binding_viewIsProhibition = DialogIsProhibitionServiceBinding.bind(viewIsProhibition);
 
-      id = R.ViewId.view_pinned_message;
+      id = R.id.view_pinned_message;
       LinearLayout viewPinnedMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewPinnedMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_restricted_quote;
+      id = R.id.view_restricted_quote;
       ConstraintLayout viewRestrictedQuote = ViewBindings.findChildViewById(rootView, id);
       if (viewRestrictedQuote == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentMainSettingBinding implements ViewBinding {
     // Children are checked in this order, and the first one absent determines the id reported in
     // the exception.
     missingId: {
-      id = R.ViewId.btn_earn_credit;
+      id = R.id.btn_earn_credit;
       FrameLayout btnEarnCredit = ViewBindings.findChildViewById(rootView, id);
       if (btnEarnCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_logout;
+      id = R.id.btn_logout;
       TextView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_data;
+      id = R.id.list_data;
       RecyclerView listData = ViewBindings.findChildViewById(rootView, id);
       if (listData == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_version;
+      id = R.id.txt_version;
       TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;

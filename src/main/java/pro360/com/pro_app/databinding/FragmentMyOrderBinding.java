@@ -97,19 +97,19 @@ public final class FragmentMyOrderBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.cl_empty;
+      id = R.id.cl_empty;
       ConstraintLayout clEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_orders;
+      id = R.id.rv_orders;
       RecyclerView rvOrders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class FragmentMyOrderBinding implements ViewBinding {
       // here.
       OnlyVerticalSwipeRefreshLayout swipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

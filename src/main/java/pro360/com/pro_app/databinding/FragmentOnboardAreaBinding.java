@@ -98,43 +98,43 @@ public final class FragmentOnboardAreaBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_header;
+      id = R.id.checkbox_header;
       CheckBox checkboxHeader = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_area;
+      id = R.id.list_area;
       RecyclerView listArea = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_county;
+      id = R.id.list_county;
       RecyclerView listCounty = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listCounty == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_area_header;
+      id = R.id.panel_area_header;
       ConstraintLayout panelAreaHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAreaHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_header_checkbox;
+      id = R.id.txt_header_checkbox;
       TextView txtHeaderCheckbox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderCheckbox == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentOnboardBudgetBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_budget_selection;
+      id = R.id.list_budget_selection;
       RecyclerView listBudgetSelection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listBudgetSelection == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

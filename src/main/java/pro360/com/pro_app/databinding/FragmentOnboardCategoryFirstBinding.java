@@ -107,44 +107,44 @@ public final class FragmentOnboardCategoryFirstBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.diver;
+      id = R.id.diver;
       // Bound as a plain View with no cast, so any view type with this ID satisfies the lookup.
       View diver = ViewBindings.findChildViewById(rootView, id);
       if (diver == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_panel;
+      id = R.id.header_panel;
       ConstraintLayout headerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_category;
+      id = R.id.list_category;
       RecyclerView listCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_genre;
+      id = R.id.list_genre;
       RecyclerView listGenre = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listGenre == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_sub_genre;
+      id = R.id.list_sub_genre;
       RecyclerView listSubGenre = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listSubGenre == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       // This is the AppCompat SearchView. A framework SearchView with this ID would fail this cast
       // with ClassCastException.
       SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
@@ -152,20 +152,20 @@ public final class FragmentOnboardCategoryFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.search_view_mask;
+      id = R.id.search_view_mask;
       // Also bound as a plain View, so only its presence is checked, not its type.
       View searchViewMask = ViewBindings.findChildViewById(rootView, id);
       if (searchViewMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class FragmentOnboardCategoryOthersBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       CoordinatorLayout clContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ct_appbar;
+      id = R.id.ct_appbar;
       // Found by ID among rootView's children, even when the view sits inside appbar.
       CollapsingToolbarLayout ctAppbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView,
           id);
@@ -125,7 +125,7 @@ public final class FragmentOnboardCategoryOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.description_panel;
+      id = R.id.description_panel;
       // Must be a LinearLayout. Any other view type with this ID throws ClassCastException here
       // rather than the missing-view error.
       LinearLayout descriptionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class FragmentOnboardCategoryOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.list_category_others;
+      id = R.id.list_category_others;
       RecyclerView listCategoryOthers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listCategoryOthers == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FragmentOnboardContainerBinding implements ViewBinding {
     // On a missing child view, break out with its ID to report it.
     int id;
     missingId: {
-      id = R.ViewId.header_panel;
+      id = R.id.header_panel;
       ConstraintLayout headerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.imb_back;
+      id = R.id.imb_back;
       ImageButton imbBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.slideshow;
+      id = R.id.slideshow;
       // The slideshow view must be a LockableViewPager. A plain ViewPager with this ID would fail
       // this cast with ClassCastException.
       LockableViewPager slideshow = (LockableViewPager) ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class FragmentOnboardContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.text_label;
+      id = R.id.text_label;
       TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;

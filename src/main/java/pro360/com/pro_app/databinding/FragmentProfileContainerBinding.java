@@ -74,25 +74,25 @@ public final class FragmentProfileContainerBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.header_panel;
+      id = R.id.header_panel;
       ConstraintLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.imb_back;
+      id = R.id.imb_back;
       ImageButton imbBack = ViewBindings.findChildViewById(rootView, id);
       if (imbBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.slideshow;
+      id = R.id.slideshow;
       LockableViewPager slideshow = ViewBindings.findChildViewById(rootView, id);
       if (slideshow == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_label;
+      id = R.id.text_label;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;

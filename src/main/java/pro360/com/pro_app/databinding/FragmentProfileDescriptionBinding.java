@@ -95,49 +95,49 @@ public final class FragmentProfileDescriptionBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss, so only one missing id is
       // reported even if several are absent.
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_description;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.reference_panel;
+      id = R.id.reference_panel;
       LinearLayout referencePanel = ViewBindings.findChildViewById(rootView, id);
       if (referencePanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_desc_length;
+      id = R.id.text_desc_length;
       TextView textDescLength = ViewBindings.findChildViewById(rootView, id);
       if (textDescLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_reference;
+      id = R.id.text_reference;
       TextView textReference = ViewBindings.findChildViewById(rootView, id);
       if (textReference == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

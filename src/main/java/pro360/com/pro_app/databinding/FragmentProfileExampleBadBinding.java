@@ -72,13 +72,13 @@ public final class FragmentProfileExampleBadBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.description_panel;
+      id = R.id.description_panel;
       LinearLayout descriptionPanel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_example;
+      id = R.id.layout_example;
       // Looked up as a plain View because the nested binding's bind checks its own children.
       View layoutExample = ViewBindings.findChildViewById(rootView, id);
       if (layoutExample == null) {
@@ -87,13 +87,13 @@ public final class FragmentProfileExampleBadBinding implements ViewBinding {
       // Failures inside the nested bind throw from there, not through this block's error message.
       ViewProfileIntroExampleBadBinding binding_layoutExample = ViewProfileIntroExampleBadBinding.bind(layoutExample);
 
-      id = R.ViewId.text_example;
+      id = R.id.text_example;
       TextView textExample = ViewBindings.findChildViewById(rootView, id);
       if (textExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

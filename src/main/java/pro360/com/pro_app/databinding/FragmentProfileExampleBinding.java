@@ -86,13 +86,13 @@ public final class FragmentProfileExampleBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.description_panel;
+      id = R.id.description_panel;
       LinearLayout descriptionPanel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.example_bad;
+      id = R.id.example_bad;
       View exampleBad = ViewBindings.findChildViewById(rootView, id);
       if (exampleBad == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FragmentProfileExampleBinding implements ViewBinding {
       // remaining lookups here.
       ViewProfileIntroExampleBadBinding binding_exampleBad = ViewProfileIntroExampleBadBinding.bind(exampleBad);
 
-      id = R.ViewId.example_good;
+      id = R.id.example_good;
       View exampleGood = ViewBindings.findChildViewById(rootView, id);
       if (exampleGood == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class FragmentProfileExampleBinding implements ViewBinding {
       // the root is not a ConstraintLayout.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

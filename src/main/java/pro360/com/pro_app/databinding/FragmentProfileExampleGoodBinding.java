@@ -72,13 +72,13 @@ public final class FragmentProfileExampleGoodBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.description_panel;
+      id = R.id.description_panel;
       LinearLayout descriptionPanel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_example;
+      id = R.id.layout_example;
       // Fetched as a plain View and handed to the nested binding, which validates its own
       // children.
       View layoutExample = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class FragmentProfileExampleGoodBinding implements ViewBinding {
       }
       ViewProfileIntroExampleGoodBinding binding_layoutExample = ViewProfileIntroExampleGoodBinding.bind(layoutExample);
 
-      id = R.ViewId.text_example;
+      id = R.id.text_example;
       TextView textExample = ViewBindings.findChildViewById(rootView, id);
       if (textExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class FragmentProfileLogoBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_logo;
+      id = R.id.btn_logo;
       TextView btnLogo = ViewBindings.findChildViewById(rootView, id);
       if (btnLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_edit;
+      id = R.id.image_edit;
       ImageView imageEdit = ViewBindings.findChildViewById(rootView, id);
       if (imageEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_logo;
+      id = R.id.image_logo;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pro360.com.pro_app.R;
-import pro360.com.pro_app.R.ViewId;
 import pro360.com.pro_app.ui.common.InnerRecyclerview;
 
 /**
@@ -174,7 +173,7 @@ public final class FragmentReportDescriptionBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its id kept in "id".
     int id;
     missingId: {
-      id = ViewId.btn_add_image;
+      id = R.id.btn_add_image;
       // findChildViewById searches below rootView, so the ids must belong to descendants, not to
       // rootView itself.
       ConstraintLayout btnAddImage = ViewBindings.findChildViewById(rootView, id);
@@ -182,133 +181,133 @@ public final class FragmentReportDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.btn_finish_input;
+      id = R.id.btn_finish_input;
       TextView btnFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishInput == null) {
         break missingId;
       }
 
-      id = ViewId.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = ViewId.cb_block_user;
+      id = R.id.cb_block_user;
       CheckBox cbBlockUser = ViewBindings.findChildViewById(rootView, id);
       if (cbBlockUser == null) {
         break missingId;
       }
 
-      id = ViewId.ctl_input_area;
+      id = R.id.ctl_input_area;
       ConstraintLayout ctlInputArea = ViewBindings.findChildViewById(rootView, id);
       if (ctlInputArea == null) {
         break missingId;
       }
 
-      id = ViewId.ctl_report_content;
+      id = R.id.ctl_report_content;
       ConstraintLayout ctlReportContent = ViewBindings.findChildViewById(rootView, id);
       if (ctlReportContent == null) {
         break missingId;
       }
 
-      id = ViewId.ctl_report_description;
+      id = R.id.ctl_report_description;
       ConstraintLayout ctlReportDescription = ViewBindings.findChildViewById(rootView, id);
       if (ctlReportDescription == null) {
         break missingId;
       }
 
-      id = ViewId.ctl_report_greeting;
+      id = R.id.ctl_report_greeting;
       ConstraintLayout ctlReportGreeting = ViewBindings.findChildViewById(rootView, id);
       if (ctlReportGreeting == null) {
         break missingId;
       }
 
-      id = ViewId.ctl_report_type;
+      id = R.id.ctl_report_type;
       ConstraintLayout ctlReportType = ViewBindings.findChildViewById(rootView, id);
       if (ctlReportType == null) {
         break missingId;
       }
 
-      id = ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewId.edit_message;
+      id = R.id.edit_message;
       EditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = ViewId.irv_list_image;
+      id = R.id.irv_list_image;
       InnerRecyclerview irvListImage = ViewBindings.findChildViewById(rootView, id);
       if (irvListImage == null) {
         break missingId;
       }
 
-      id = ViewId.iv_upload;
+      id = R.id.iv_upload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = ViewId.panel_finish_input;
+      id = R.id.panel_finish_input;
       ConstraintLayout panelFinishInput = ViewBindings.findChildViewById(rootView, id);
       if (panelFinishInput == null) {
         break missingId;
       }
 
-      id = ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_block_user;
+      id = R.id.tv_block_user;
       TextView tvBlockUser = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockUser == null) {
         break missingId;
       }
 
-      id = ViewId.tv_describe_content;
+      id = R.id.tv_describe_content;
       TextView tvDescribeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_describe_title;
+      id = R.id.tv_describe_title;
       TextView tvDescribeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_final_title;
+      id = R.id.tv_final_title;
       TextView tvFinalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_input_count;
+      id = R.id.tv_input_count;
       TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
-      id = ViewId.tv_select_type;
+      id = R.id.tv_select_type;
       TextView tvSelectType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectType == null) {
         break missingId;
       }
 
-      id = ViewId.tv_thanking_content;
+      id = R.id.tv_thanking_content;
       TextView tvThankingContent = ViewBindings.findChildViewById(rootView, id);
       if (tvThankingContent == null) {
         break missingId;
       }
 
-      id = ViewId.txt_add_attachments;
+      id = R.id.txt_add_attachments;
       TextView txtAddAttachments = ViewBindings.findChildViewById(rootView, id);
       if (txtAddAttachments == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pro360.com.pro_app.R;
-import pro360.com.pro_app.R.ViewId;
 
 /**
  * Binding for the report option screen; all three child views are required and never null after
@@ -73,19 +72,19 @@ public final class FragmentReportOptionBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its id kept in "id".
     int id;
     missingId: {
-      id = ViewId.rv_report_type_option;
+      id = R.id.rv_report_type_option;
       RecyclerView rvReportTypeOption = ViewBindings.findChildViewById(rootView, id);
       if (rvReportTypeOption == null) {
         break missingId;
       }
 
-      id = ViewId.tv_report_type_description;
+      id = R.id.tv_report_type_description;
       TextView tvReportTypeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTypeDescription == null) {
         break missingId;
       }
 
-      id = ViewId.tv_report_type_title;
+      id = R.id.tv_report_type_title;
       TextView tvReportTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTypeTitle == null) {
         break missingId;

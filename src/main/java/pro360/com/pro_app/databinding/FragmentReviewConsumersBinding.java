@@ -138,109 +138,109 @@ public final class FragmentReviewConsumersBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // appears in the message.
     missingId: {
-      id = R.ViewId.img_fee_info;
+      id = R.id.img_fee_info;
       ImageView imgFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgFeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_recommendation;
+      id = R.id.img_recommendation;
       ImageView imgRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (imgRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_requestor;
+      id = R.id.img_requestor;
       ImageView imgRequestor = ViewBindings.findChildViewById(rootView, id);
       if (imgRequestor == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_time;
+      id = R.id.img_time;
       ImageView imgTime = ViewBindings.findChildViewById(rootView, id);
       if (imgTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_recommendation;
+      id = R.id.pb_recommendation;
       ProgressBar pbRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (pbRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_comment;
+      id = R.id.rl_comment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_date;
+      id = R.id.rl_date;
       RelativeLayout rlDate = ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_profile;
+      id = R.id.rl_profile;
       RelativeLayout rlProfile = ViewBindings.findChildViewById(rootView, id);
       if (rlProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_rating_list;
+      id = R.id.rl_rating_list;
       RelativeLayout rlRatingList = ViewBindings.findChildViewById(rootView, id);
       if (rlRatingList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_rating_lists;
+      id = R.id.rv_rating_lists;
       RecyclerView rvRatingLists = ViewBindings.findChildViewById(rootView, id);
       if (rvRatingLists == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contact_time;
+      id = R.id.tv_contact_time;
       TextView tvContactTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rating_text;
+      id = R.id.tv_rating_text;
       TextView tvRatingText = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recommendation;
+      id = R.id.tv_recommendation;
       TextView tvRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_requestor_create_time;
+      id = R.id.tv_requestor_create_time;
       TextView tvRequestorCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestorCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_requestor_name;
+      id = R.id.tv_requestor_name;
       TextView tvRequestorName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_require;
+      id = R.id.tv_require;
       TextView tvRequire = ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

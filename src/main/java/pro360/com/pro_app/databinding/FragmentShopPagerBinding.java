@@ -67,13 +67,13 @@ public final class FragmentShopPagerBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id.
     int id;
     missingId: {
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentTutorial4Binding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id.
     int id;
     missingId: {
-      id = R.ViewId.auto_quote_title;
+      id = R.id.auto_quote_title;
       TextView autoQuoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (autoQuoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_title;
+      id = R.id.description_title;
       TextView descriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class FragmentTutorial5Binding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id.
     int id;
     missingId: {
-      id = R.ViewId.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_title;
+      id = R.id.description_title;
       TextView descriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.manual_quote_title;
+      id = R.id.manual_quote_title;
       TextView manualQuoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (manualQuoteTitle == null) {
         break missingId;

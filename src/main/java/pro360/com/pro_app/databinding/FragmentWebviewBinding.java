@@ -61,7 +61,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     int id;
     missingId: {
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class InputChatBarBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id.
     int id;
     missingId: {
-      id = R.ViewId.chat_btn_send;
+      id = R.id.chat_btn_send;
       ImageView chatBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (chatBtnSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.chat_edit_text;
+      id = R.id.chat_edit_text;
       EditText chatEditText = ViewBindings.findChildViewById(rootView, id);
       if (chatEditText == null) {
         break missingId;

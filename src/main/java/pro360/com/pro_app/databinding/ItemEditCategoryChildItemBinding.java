@@ -60,7 +60,7 @@ public final class ItemEditCategoryChildItemBinding implements ViewBinding {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.title;
+      id = R.id.title;
       CheckBox title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemEditCategoryGroupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one is named
       // in the error.
-      id = R.ViewId.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ItemEditCategoryMainAutoQuoteBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so id names only that one even if later views are
       // also absent.
-      id = R.ViewId.auto_icon;
+      id = R.id.auto_icon;
       ImageView autoIcon = ViewBindings.findChildViewById(rootView, id);
       if (autoIcon == null) {
         break missingId;
@@ -109,43 +109,43 @@ public final class ItemEditCategoryMainAutoQuoteBinding implements ViewBinding {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       // The id is reassigned before each lookup so the error below names the view that failed.
-      id = R.ViewId.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_article;
+      id = R.id.img_article;
       ImageView imgArticle = ViewBindings.findChildViewById(rootView, id);
       if (imgArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_button;
+      id = R.id.switch_button;
       SwitchCompat switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_charge_failed;
+      id = R.id.txt_charge_failed;
       TextView txtChargeFailed = ViewBindings.findChildViewById(rootView, id);
       if (txtChargeFailed == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_auto_quote;
+      id = R.id.txt_title_auto_quote;
       TextView txtTitleAutoQuote = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAutoQuote == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class ItemEditCategoryMainStepBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order and the first missing one ends the search, so a layout
       // missing several views reports only the earliest.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_auto_quote_setting;
+      id = R.id.btn_auto_quote_setting;
       // Bound as TextView although named as a button; the layout must declare a TextView or a
       // subclass of it.
       TextView btnAutoQuoteSetting = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +112,43 @@ public final class ItemEditCategoryMainStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_start_add;
+      id = R.id.btn_start_add;
       Button btnStartAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnStartAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_review_failed;
+      id = R.id.img_review_failed;
       ImageView imgReviewFailed = ViewBindings.findChildViewById(rootView, id);
       if (imgReviewFailed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reviewing;
+      id = R.id.tv_reviewing;
       TextView tvReviewing = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewing == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_new_label;
+      id = R.id.txt_new_label;
       TextView txtNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

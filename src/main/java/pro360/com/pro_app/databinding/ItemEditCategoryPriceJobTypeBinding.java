@@ -77,19 +77,19 @@ public final class ItemEditCategoryPriceJobTypeBinding implements ViewBinding {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_modify;
+      id = R.id.btn_modify;
       // Typed as TextView despite its button name; the layout view must be a TextView or a
       // subclass of it.
       TextView btnModify = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ItemEditCategoryPriceJobTypeBinding implements ViewBinding {
       // previous value.
       ConstraintLayout cell = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

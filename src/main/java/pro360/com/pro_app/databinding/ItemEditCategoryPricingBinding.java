@@ -108,13 +108,13 @@ public final class ItemEditCategoryPricingBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing view aborts the rest, so only it is
       // reported.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_price_negotiation;
+      id = R.id.btn_price_negotiation;
       Button btnPriceNegotiation = ViewBindings.findChildViewById(rootView, id);
       if (btnPriceNegotiation == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class ItemEditCategoryPricingBinding implements ViewBinding {
       // cell is the root view cast directly; no lookup means it can never be reported as missing.
       ConstraintLayout cell = (ConstraintLayout) rootView;
 
-      id = R.ViewId.edit_price;
+      id = R.id.edit_price;
       EditText editPrice = ViewBindings.findChildViewById(rootView, id);
       if (editPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_edit;
+      id = R.id.group_edit;
       // Group is a ConstraintLayout helper, found by id like any child, so the layout must declare
       // group_edit.
       Group groupEdit = ViewBindings.findChildViewById(rootView, id);
@@ -137,37 +137,37 @@ public final class ItemEditCategoryPricingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.img_add;
+      id = R.id.img_add;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_price_alert;
+      id = R.id.img_price_alert;
       ImageView imgPriceAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgPriceAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_avg_price;
+      id = R.id.txt_avg_price;
       TextView txtAvgPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtAvgPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_cannot_edit;
+      id = R.id.txt_cannot_edit;
       TextView txtCannotEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtCannotEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_postfix;
+      id = R.id.txt_postfix;
       TextView txtPostfix = ViewBindings.findChildViewById(rootView, id);
       if (txtPostfix == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemEditCategoryPricingHeaderBinding implements ViewBinding {
       ConstraintLayout cell = (ConstraintLayout) rootView;
 
       // Each lookup sets id first, so the error names the first missing view; cell needs no id.
-      id = R.ViewId.image_question;
+      id = R.id.image_question;
       ImageView imageQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imageQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_avg;
+      id = R.id.txt_avg;
       TextView txtAvg = ViewBindings.findChildViewById(rootView, id);
       if (txtAvg == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -101,56 +101,56 @@ public final class ItemEditProfileAddBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id naming the
     // first absent view, and the message after the block reports exactly that one.
     missingId: {
-      id = R.ViewId.cl_add_content;
+      id = R.id.cl_add_content;
       // Lookups search only the views below rootView, never rootView itself.
       ConstraintLayout clAddContent = ViewBindings.findChildViewById(rootView, id);
       if (clAddContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_add_value;
+      id = R.id.et_add_value;
       EditText etAddValue = ViewBindings.findChildViewById(rootView, id);
       if (etAddValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_add_add;
+      id = R.id.img_add_add;
       ImageView imgAddAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAddAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_add_chose_item;
+      id = R.id.img_add_chose_item;
       ImageView imgAddChoseItem = ViewBindings.findChildViewById(rootView, id);
       if (imgAddChoseItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_add_delete;
+      id = R.id.img_add_delete;
       ImageView imgAddDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgAddDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add_add;
+      id = R.id.ll_add_add;
       LinearLayout llAddAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAddAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add_chose_item;
+      id = R.id.ll_add_chose_item;
       LinearLayout llAddChoseItem = ViewBindings.findChildViewById(rootView, id);
       if (llAddChoseItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add_delete;
+      id = R.id.ll_add_delete;
       LinearLayout llAddDelete = ViewBindings.findChildViewById(rootView, id);
       if (llAddDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_social_error;
+      id = R.id.tv_add_social_error;
       TextView tvAddSocialError = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSocialError == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemEditProfileNormalBinding implements ViewBinding {
     // id is overwritten before every lookup. On a break it still holds the ID that failed, which
     // is the first missing view in this sequence.
     missingId: {
-      id = R.ViewId.cl_normal_content;
+      id = R.id.cl_normal_content;
       ConstraintLayout clNormalContent = ViewBindings.findChildViewById(rootView, id);
       if (clNormalContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_normal_value;
+      id = R.id.et_normal_value;
       EditText etNormalValue = ViewBindings.findChildViewById(rootView, id);
       if (etNormalValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_normal_chose_item;
+      id = R.id.img_normal_chose_item;
       ImageView imgNormalChoseItem = ViewBindings.findChildViewById(rootView, id);
       if (imgNormalChoseItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_normal_delete;
+      id = R.id.img_normal_delete;
       ImageView imgNormalDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgNormalDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_normal_chose_item;
+      id = R.id.ll_normal_chose_item;
       LinearLayout llNormalChoseItem = ViewBindings.findChildViewById(rootView, id);
       if (llNormalChoseItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_normal_delete;
+      id = R.id.ll_normal_delete;
       LinearLayout llNormalDelete = ViewBindings.findChildViewById(rootView, id);
       if (llNormalDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_social_error;
+      id = R.id.tv_normal_social_error;
       TextView tvNormalSocialError = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalSocialError == null) {
         break missingId;

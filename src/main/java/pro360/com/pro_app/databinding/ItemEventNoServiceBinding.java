@@ -77,31 +77,31 @@ public final class ItemEventNoServiceBinding implements ViewBinding {
     // A null result breaks out with id still set. The exception then names the first absent view
     // in this order: guideline1, guideline2, tv_day, tv_no_service, tv_weekday.
     missingId: {
-      id = R.ViewId.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_service;
+      id = R.id.tv_no_service;
       TextView tvNoService = ViewBindings.findChildViewById(rootView, id);
       if (tvNoService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekday;
+      id = R.id.tv_weekday;
       TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemEventPauseBinding implements ViewBinding {
     // id always holds the ID of the most recent lookup. On a break, the exception below therefore
     // names the first missing view.
     missingId: {
-      id = R.ViewId.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_pause_events;
+      id = R.id.rv_pause_events;
       RecyclerView rvPauseEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvPauseEvents == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_pause_event;
+      id = R.id.tv_add_pause_event;
       TextView tvAddPauseEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPauseEvent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekday;
+      id = R.id.tv_weekday;
       TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemFullCanMessageBinding implements ViewBinding {
     // Every lookup writes id first. A break keeps the failing ID, and the exception reports only
     // the first missing view in this order.
     missingId: {
-      id = R.ViewId.btn_apply;
+      id = R.id.btn_apply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_edit;
+      id = R.id.btn_edit;
       Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_remove;
+      id = R.id.btn_remove;
       ImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_can_card;
+      id = R.id.panel_can_card;
       CardView panelCanCard = ViewBindings.findChildViewById(rootView, id);
       if (panelCanCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

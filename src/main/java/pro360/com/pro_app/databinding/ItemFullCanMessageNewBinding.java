@@ -79,31 +79,31 @@ public final class ItemFullCanMessageNewBinding implements ViewBinding {
     // The exception after this block names only the first absent view, because id keeps the ID
     // that produced the null.
     missingId: {
-      id = R.ViewId.btn_new;
+      id = R.id.btn_new;
       Button btnNew = ViewBindings.findChildViewById(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_add;
+      id = R.id.image_add;
       ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_can_card_new;
+      id = R.id.panel_can_card_new;
       CardView panelCanCardNew = ViewBindings.findChildViewById(rootView, id);
       if (panelCanCardNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemReserveAnnouncementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is missing. If several are
     // absent, only the earliest ID is named in the error.
     missingId: {
-      id = R.ViewId.btn_positive;
+      id = R.id.btn_positive;
       TextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_announcement_description;
+      id = R.id.tv_reserve_announcement_description;
       TextView tvReserveAnnouncementDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveAnnouncementDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_announcement_title;
+      id = R.id.tv_reserve_announcement_title;
       TextView tvReserveAnnouncementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveAnnouncementTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemReserveHeaderBinding implements ViewBinding {
     // tv_reserve_description is checked before tv_reserve_header. When both are missing, the error
     // names only the description.
     missingId: {
-      id = R.ViewId.tv_reserve_description;
+      id = R.id.tv_reserve_description;
       TextView tvReserveDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_header;
+      id = R.id.tv_reserve_header;
       TextView tvReserveHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveHeader == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemReserveListBinding implements ViewBinding {
     // The name view is resolved before the time view. A missing name is reported even when the
     // time view is missing too.
     missingId: {
-      id = R.ViewId.tv_reserve_name;
+      id = R.id.tv_reserve_name;
       TextView tvReserveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_time;
+      id = R.id.tv_reserve_time;
       TextView tvReserveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTime == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemReserveOptionsBinding implements ViewBinding {
     // Only cb_option, divider and tv_option_name are looked up. A missing one is reported by the
     // last ID assigned to id.
     missingId: {
-      id = R.ViewId.cb_option;
+      id = R.id.cb_option;
       CheckBox cbOption = ViewBindings.findChildViewById(rootView, id);
       if (cbOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider is typed as a plain View, so any view type carrying this ID satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -91,7 +91,7 @@ public final class ItemReserveOptionsBinding implements ViewBinding {
       // field return the same object.
       ConstraintLayout panelControlOption = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_option_name;
+      id = R.id.tv_option_name;
       TextView tvOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemReservesBannerBinding implements ViewBinding {
     // Lookups follow field order: img_arrow_right, then img_reserve, then tv_reserve_date. Only
     // the first missing one is named.
     missingId: {
-      id = R.ViewId.img_arrow_right;
+      id = R.id.img_arrow_right;
       ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         // An ID found with the wrong view type is not null and passes this check. The mismatch
@@ -78,13 +78,13 @@ public final class ItemReservesBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.img_reserve;
+      id = R.id.img_reserve;
       ImageView imgReserve = ViewBindings.findChildViewById(rootView, id);
       if (imgReserve == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reserve_date;
+      id = R.id.tv_reserve_date;
       TextView tvReserveDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveDate == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemServiceHoursBinding implements ViewBinding {
     // tv_time and tv_weekday are ID constants shared with other layouts. The error message names
     // the ID but not this layout.
     missingId: {
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekday;
+      id = R.id.tv_weekday;
       TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemServiceHoursSettingBinding implements ViewBinding {
     // The lookup order is cb_weekday, rv_hours_setting, then tv_weekday. Only the first missing ID
     // is named.
     missingId: {
-      id = R.ViewId.cb_weekday;
+      id = R.id.cb_weekday;
       CheckBox cbWeekday = ViewBindings.findChildViewById(rootView, id);
       if (cbWeekday == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_hours_setting;
+      id = R.id.rv_hours_setting;
       // A view with this ID that is not a RecyclerView is not null, so it passes this check. The
       // failure then comes from the assignment as a ClassCastException.
       RecyclerView rvHoursSetting = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class ItemServiceHoursSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekday;
+      id = R.id.tv_weekday;
       TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ItemServicePauseBinding implements ViewBinding {
     // Seven lookups run in field order, and the first null one ends the block. For example, if
     // tv_description is missing, the first four were found and tv_description is reported.
     missingId: {
-      id = R.ViewId.cl_context;
+      id = R.id.cl_context;
       // ID lookups search the whole subtree below the root, so views placed inside clContext are
       // still found from the root.
       ConstraintLayout clContext = ViewBindings.findChildViewById(rootView, id);
@@ -96,38 +96,38 @@ public final class ItemServicePauseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider is typed as a plain View, so any view type with this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemServiceSelectionBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break from this block reports exactly
     // the first view that was not found.
     missingId: {
-      id = R.ViewId.iv_company;
+      id = R.id.iv_company;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service_arrow;
+      id = R.id.iv_service_arrow;
       ImageView ivServiceArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;

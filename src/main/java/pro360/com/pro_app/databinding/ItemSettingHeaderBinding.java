@@ -73,13 +73,13 @@ public final class ItemSettingHeaderBinding implements ViewBinding {
     // id is set before each search so the error path after the block can name the view that was
     // not found.
     missingId: {
-      id = R.ViewId.image_business;
+      id = R.id.image_business;
       ImageView imageBusiness = ViewBindings.findChildViewById(rootView, id);
       if (imageBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_header;
+      id = R.id.panel_header;
       // findChildViewById is generic, so a view of another type under panel_header fails with
       // ClassCastException at this assignment, not with the missing-view error.
       ConstraintLayout panelHeader = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ItemSettingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_points;
+      id = R.id.text_points;
       TextView textPoints = ViewBindings.findChildViewById(rootView, id);
       if (textPoints == null) {
         break missingId;

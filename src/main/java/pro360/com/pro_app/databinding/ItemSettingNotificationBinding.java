@@ -76,25 +76,25 @@ public final class ItemSettingNotificationBinding implements ViewBinding {
     missingId: {
       // btn_notification is looked up first, so when several views are missing the error names
       // this one.
-      id = R.ViewId.btn_notification;
+      id = R.id.btn_notification;
       Button btnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning;
+      id = R.id.warning;
       ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemShopActionBinding implements ViewBinding {
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
       // Only the two text views can trigger the missing-view error.
-      id = R.ViewId.tv_action_name;
+      id = R.id.tv_action_name;
       TextView tvActionName = ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remain_count;
+      id = R.id.tv_remain_count;
       TextView tvRemainCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainCount == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemShopAddCategoryBinding implements ViewBinding {
     int id;
     // id always holds the ID of the most recent lookup, so a break reports that view.
     missingId: {
-      id = R.ViewId.btn_add_category;
+      id = R.id.btn_add_category;
       LinearLayout btnAddCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_category;
+      id = R.id.tv_add_category;
       TextView tvAddCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCategory == null) {
         break missingId;

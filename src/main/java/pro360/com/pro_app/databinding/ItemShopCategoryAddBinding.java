@@ -65,7 +65,7 @@ public final class ItemShopCategoryAddBinding implements ViewBinding {
       LinearLayout itemCell = (LinearLayout) rootView;
 
       // tv_add_category is the only real lookup and therefore the only ID the error path can name.
-      id = R.ViewId.tv_add_category;
+      id = R.id.tv_add_category;
       TextView tvAddCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCategory == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ItemShopCategoryBinding implements ViewBinding {
       // runs.
       ConstraintLayout clItemView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_rejected;
+      id = R.id.img_rejected;
       ImageView imgRejected = ViewBindings.findChildViewById(rootView, id);
       if (imgRejected == null) {
         break missingId;
@@ -120,43 +120,43 @@ public final class ItemShopCategoryBinding implements ViewBinding {
 
       // The three count containers are bound on their own as well as their inner text views. All
       // six must be present, even if a variant of the layout hides some of them.
-      id = R.ViewId.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_published_count;
+      id = R.id.ll_published_count;
       LinearLayout llPublishedCount = ViewBindings.findChildViewById(rootView, id);
       if (llPublishedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_rejected_count;
+      id = R.id.ll_rejected_count;
       LinearLayout llRejectedCount = ViewBindings.findChildViewById(rootView, id);
       if (llRejectedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_category_name;
+      id = R.id.tv_category_name;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_published_count;
+      id = R.id.tv_published_count;
       TextView tvPublishedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rejected_count;
+      id = R.id.tv_rejected_count;
       TextView tvRejectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_service_name;
+      id = R.id.tv_service_name;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class ItemShopCategoryItemBinding implements ViewBinding {
       // any lookup if the root is not a ConstraintLayout.
       ConstraintLayout clItemView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.img_dot;
+      id = R.id.img_dot;
       ImageView imgDot = ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_item_headshot;
+      id = R.id.img_item_headshot;
       ImageView imgItemHeadshot = ViewBindings.findChildViewById(rootView, id);
       if (imgItemHeadshot == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
@@ -119,31 +119,31 @@ public final class ItemShopCategoryItemBinding implements ViewBinding {
 
       // findChildViewById is generic, so a view of the wrong type under one of these IDs fails
       // with ClassCastException at the assignment, not with the missing-view error.
-      id = R.ViewId.iv_eye;
+      id = R.id.iv_eye;
       ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_status;
+      id = R.id.tv_item_status;
       TextView tvItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sell_count;
+      id = R.id.tv_sell_count;
       TextView tvSellCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSellCount == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemShopCombinListBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.tv_plan_combin_name;
+      id = R.id.tv_plan_combin_name;
       TextView tvPlanCombinName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCombinName == null) {
         break missingId;

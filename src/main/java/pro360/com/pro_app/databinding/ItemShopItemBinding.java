@@ -79,19 +79,19 @@ public final class ItemShopItemBinding implements ViewBinding {
 
       // Children are checked in a fixed order; the first one missing stops the lookup and is the
       // only one reported.
-      id = R.ViewId.img_item_headshot;
+      id = R.id.img_item_headshot;
       ImageView imgItemHeadshot = ViewBindings.findChildViewById(rootView, id);
       if (imgItemHeadshot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemShopLabelBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.cb_option;
+      id = R.id.cb_option;
       // A missing checkbox ends the lookup at once, so tv_option is never checked in that case.
       CheckBox cbOption = ViewBindings.findChildViewById(rootView, id);
       if (cbOption == null) {
@@ -77,7 +77,7 @@ public final class ItemShopLabelBinding implements ViewBinding {
       // cast.
       LinearLayout llLabel = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_option;
+      id = R.id.tv_option;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

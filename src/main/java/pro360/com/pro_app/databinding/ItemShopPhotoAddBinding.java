@@ -74,13 +74,13 @@ public final class ItemShopPhotoAddBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.img_photo_add;
+      id = R.id.img_photo_add;
       ImageView imgPhotoAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cover;
+      id = R.id.ll_cover;
       // The ID is typed as a LinearLayout here; a view of another type under that ID fails with
       // ClassCastException rather than the missing-view error.
       LinearLayout llCover = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemShopPhotoAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_description;
+      id = R.id.tv_ness_description;
       TextView tvNessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNessDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo1;
+      id = R.id.tv_ness_logo1;
       TextView tvNessLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo1 == null) {
         break missingId;

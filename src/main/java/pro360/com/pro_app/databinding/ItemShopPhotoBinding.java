@@ -78,19 +78,19 @@ public final class ItemShopPhotoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; if several children are absent only the first, img_more before
       // the rest, is reported.
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_photo;
+      id = R.id.img_photo;
       ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cover;
+      id = R.id.ll_cover;
       // A view under ll_cover that is not a LinearLayout throws ClassCastException instead of the
       // missing-view error.
       LinearLayout llCover = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class ItemShopPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_description;
+      id = R.id.tv_ness_description;
       TextView tvNessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNessDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ness_logo1;
+      id = R.id.tv_ness_logo1;
       TextView tvNessLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNessLogo1 == null) {
         break missingId;

@@ -75,20 +75,20 @@ public final class ItemShopSelectCategoryBinding implements ViewBinding {
       // ClassCastException ahead of the child checks.
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       // If img_arrow is found but this one is absent, the message names tv_category_name.
-      id = R.ViewId.tv_category_name;
+      id = R.id.tv_category_name;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_service_name;
+      id = R.id.tv_service_name;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemShopSelectServiceBinding implements ViewBinding {
     missingId: {
       // The first missing child in the order img_arrow, img_service, tv_category_name is the one
       // named in the error.
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service;
+      id = R.id.img_service;
       ImageView imgService = ViewBindings.findChildViewById(rootView, id);
       if (imgService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_category_name;
+      id = R.id.tv_category_name;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

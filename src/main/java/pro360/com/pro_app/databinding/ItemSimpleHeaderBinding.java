@@ -62,13 +62,13 @@ public final class ItemSimpleHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // text is checked before txt_error, so when both are absent only text is reported.
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;

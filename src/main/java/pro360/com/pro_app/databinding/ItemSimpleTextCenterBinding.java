@@ -65,7 +65,7 @@ public final class ItemSimpleTextCenterBinding implements ViewBinding {
       // error.
       ConstraintLayout itemCell = (ConstraintLayout) rootView;
 
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemSimpleTextCheckableBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       // A missing checkbox is the only way to reach the missing-view error below.
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {

@@ -65,7 +65,7 @@ public final class ItemSimpleTextClickableBinding implements ViewBinding {
       // the radio button is checked.
       ConstraintLayout itemCategoryCell = (ConstraintLayout) rootView;
 
-      id = R.ViewId.radio_button;
+      id = R.id.radio_button;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class ProfileLayoutContactBinding implements ViewBinding {
     // the first missing ID in this order is reported, even if several are absent.
     int id;
     missingId: {
-      id = R.ViewId.cb_current_area;
+      id = R.id.cb_current_area;
       // findChildViewById searches the root's descendants and skips the root itself, so none of
       // these IDs can be matched by the NestedScrollView.
       CheckBox cbCurrentArea = ViewBindings.findChildViewById(rootView, id);
@@ -169,127 +169,127 @@ public final class ProfileLayoutContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.edit_address;
+      id = R.id.edit_address;
       EditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_area;
+      id = R.id.edit_area;
       EditText editArea = ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_county;
+      id = R.id.edit_county;
       EditText editCounty = ViewBindings.findChildViewById(rootView, id);
       if (editCounty == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_member;
+      id = R.id.edit_member;
       EditText editMember = ViewBindings.findChildViewById(rootView, id);
       if (editMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_start_year;
+      id = R.id.edit_start_year;
       EditText editStartYear = ViewBindings.findChildViewById(rootView, id);
       if (editStartYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_not_current_area_city;
+      id = R.id.et_not_current_area_city;
       EditText etNotCurrentAreaCity = ViewBindings.findChildViewById(rootView, id);
       if (etNotCurrentAreaCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_not_current_area_street;
+      id = R.id.et_not_current_area_street;
       EditText etNotCurrentAreaStreet = ViewBindings.findChildViewById(rootView, id);
       if (etNotCurrentAreaStreet == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_year_error;
+      id = R.id.image_year_error;
       ImageView imageYearError = ViewBindings.findChildViewById(rootView, id);
       if (imageYearError == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_other_phones;
+      id = R.id.list_other_phones;
       RecyclerView listOtherPhones = ViewBindings.findChildViewById(rootView, id);
       if (listOtherPhones == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check_current_area;
+      id = R.id.ll_check_current_area;
       LinearLayout llCheckCurrentArea = ViewBindings.findChildViewById(rootView, id);
       if (llCheckCurrentArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_current_area;
+      id = R.id.ll_current_area;
       LinearLayout llCurrentArea = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_not_current_area;
+      id = R.id.ll_not_current_area;
       LinearLayout llNotCurrentArea = ViewBindings.findChildViewById(rootView, id);
       if (llNotCurrentArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_other_phones;
+      id = R.id.panel_other_phones;
       LinearLayout panelOtherPhones = ViewBindings.findChildViewById(rootView, id);
       if (panelOtherPhones == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_social_app;
+      id = R.id.rv_social_app;
       RecyclerView rvSocialApp = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialApp == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_social_network;
+      id = R.id.rv_social_network;
       RecyclerView rvSocialNetwork = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_year_error;
+      id = R.id.text_year_error;
       TextView textYearError = ViewBindings.findChildViewById(rootView, id);
       if (textYearError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_not_area;
+      id = R.id.tv_not_area;
       TextView tvNotArea = ViewBindings.findChildViewById(rootView, id);
       if (tvNotArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_city_error;
+      id = R.id.txt_city_error;
       TextView txtCityError = ViewBindings.findChildViewById(rootView, id);
       if (txtCityError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_street_error;
+      id = R.id.txt_street_error;
       TextView txtStreetError = ViewBindings.findChildViewById(rootView, id);
       if (txtStreetError == null) {
         break missingId;
       }
 
-      id = R.ViewId.year_container;
+      id = R.id.year_container;
       ConstraintLayout yearContainer = ViewBindings.findChildViewById(rootView, id);
       if (yearContainer == null) {
         break missingId;

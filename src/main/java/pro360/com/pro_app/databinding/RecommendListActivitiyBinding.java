@@ -82,31 +82,31 @@ public final class RecommendListActivitiyBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, which the message after this block
     // reports.
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.feedback_list;
+      id = R.id.feedback_list;
       XRecyclerView feedbackList = ViewBindings.findChildViewById(rootView, id);
       if (feedbackList == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommend_btn_invite;
+      id = R.id.recommend_btn_invite;
       ImageView recommendBtnInvite = ViewBindings.findChildViewById(rootView, id);
       if (recommendBtnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class TabCustomArrowBinding implements ViewBinding {
     // found by lookup and is taken from rootView.
     int id;
     missingId: {
-      id = R.ViewId.icon_business_expand;
+      id = R.id.icon_business_expand;
       ImageView iconBusinessExpand = ViewBindings.findChildViewById(rootView, id);
       if (iconBusinessExpand == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class TabCustomArrowBinding implements ViewBinding {
       // The root layout itself is the business name container.
       LinearLayout layoutBusinessName = (LinearLayout) rootView;
 
-      id = R.ViewId.tab_title_name;
+      id = R.id.tab_title_name;
       TextView tabTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tabTitleName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class TabCustomNumberBinding implements ViewBinding {
     // Lookups run tab_name, then tab_number; if both are missing, only tab_name is reported.
     int id;
     missingId: {
-      id = R.ViewId.tab_name;
+      id = R.id.tab_name;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_number;
+      id = R.id.tab_number;
       TextView tabNumber = ViewBindings.findChildViewById(rootView, id);
       if (tabNumber == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TabCustomNumberRedDotBinding implements ViewBinding {
     // error.
     int id;
     missingId: {
-      id = R.ViewId.tab_name;
+      id = R.id.tab_name;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_number;
+      id = R.id.tab_number;
       TextView tabNumber = ViewBindings.findChildViewById(rootView, id);
       if (tabNumber == null) {
         break missingId;

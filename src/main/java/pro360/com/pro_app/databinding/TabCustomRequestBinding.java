@@ -69,19 +69,19 @@ public final class TabCustomRequestBinding implements ViewBinding {
     // Checked in the order image_badge, img_badge_red_dot, tab_title; the first missing one is the
     // one named in the error.
     missingId: {
-      id = R.ViewId.image_badge;
+      id = R.id.image_badge;
       ImageView imageBadge = ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_badge_red_dot;
+      id = R.id.img_badge_red_dot;
       ImageView imgBadgeRedDot = ViewBindings.findChildViewById(rootView, id);
       if (imgBadgeRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

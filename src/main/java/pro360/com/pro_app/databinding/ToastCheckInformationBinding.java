@@ -61,13 +61,13 @@ public final class ToastCheckInformationBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the message names iv_check if both views are absent.
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ToolbarBackBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_right_guide;
+      id = R.id.btn_right_guide;
       ImageButton btnRightGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnRightGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_toolbar_title;
+      id = R.id.text_toolbar_title;
       AppCompatTextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;

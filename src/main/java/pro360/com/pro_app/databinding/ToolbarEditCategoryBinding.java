@@ -86,37 +86,37 @@ public final class ToolbarEditCategoryBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_new_message;
+      id = R.id.btn_new_message;
       ImageButton btnNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnNewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save_preview;
+      id = R.id.btn_save_preview;
       TextView btnSavePreview = ViewBindings.findChildViewById(rootView, id);
       if (btnSavePreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_top_save;
+      id = R.id.btn_top_save;
       TextView btnTopSave = ViewBindings.findChildViewById(rootView, id);
       if (btnTopSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ToolbarEditCategoryBinding implements ViewBinding {
 
       // This lookup comes after the root cast, so a wrong root type is reported before a missing
       // title.
-      id = R.ViewId.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ToolbarShopSalesSettingsBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ToolbarShopSalesSettingsBinding implements ViewBinding {
       // ClassCastException even if the title is also absent.
       LinearLayout toolbarPanel = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       AppCompatTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

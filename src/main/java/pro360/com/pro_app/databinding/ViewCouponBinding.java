@@ -58,13 +58,13 @@ public final class ViewCouponBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.icon_coupon;
+      id = R.id.icon_coupon;
       ImageView iconCoupon = ViewBindings.findChildViewById(rootView, id);
       if (iconCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coupon_info;
+      id = R.id.txt_coupon_info;
       TextView txtCouponInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCouponInfo == null) {
         break missingId;

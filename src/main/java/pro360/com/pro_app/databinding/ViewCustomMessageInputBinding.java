@@ -93,67 +93,67 @@ public final class ViewCustomMessageInputBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.attachmentButton;
+      id = R.id.attachmentButton;
       ImageButton attachmentButton = ViewBindings.findChildViewById(rootView, id);
       if (attachmentButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.attachmentButtonSpace;
+      id = R.id.attachmentButtonSpace;
       Space attachmentButtonSpace = ViewBindings.findChildViewById(rootView, id);
       if (attachmentButtonSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_can_message;
+      id = R.id.btn_can_message;
       ImageButton btnCanMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnCanMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hire_control;
+      id = R.id.btn_hire_control;
       AppCompatCheckBox btnHireControl = ViewBindings.findChildViewById(rootView, id);
       if (btnHireControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next_input;
+      id = R.id.btn_next_input;
       ImageView btnNextInput = ViewBindings.findChildViewById(rootView, id);
       if (btnNextInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_shop_bag;
+      id = R.id.btn_shop_bag;
       ImageButton btnShopBag = ViewBindings.findChildViewById(rootView, id);
       if (btnShopBag == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_shop_order;
+      id = R.id.btn_shop_order;
       ImageButton btnShopOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnShopOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageInput;
+      id = R.id.messageInput;
       EditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageSendButton;
+      id = R.id.messageSendButton;
       ImageButton messageSendButton = ViewBindings.findChildViewById(rootView, id);
       if (messageSendButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel_tool;
+      id = R.id.panel_tool;
       RelativeLayout panelTool = ViewBindings.findChildViewById(rootView, id);
       if (panelTool == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendButtonSpace;
+      id = R.id.sendButtonSpace;
       Space sendButtonSpace = ViewBindings.findChildViewById(rootView, id);
       if (sendButtonSpace == null) {
         break missingId;

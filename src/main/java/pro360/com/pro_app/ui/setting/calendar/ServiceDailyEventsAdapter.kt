@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 import pro360.com.pro_app.R
-import pro360.com.pro_app.R.ViewId
+import pro360.com.pro_app.R.id as ViewId
 import pro360.com.pro_app.ui.setting.calendar.ServiceForCalendarActivity.ItemDayEvent
 import pro360.com.pro_app.ui.setting.calendar.ServiceForCalendarActivity.ItemLocalDate
 import pro360.com.pro_app.utils.DateUtilsHelper

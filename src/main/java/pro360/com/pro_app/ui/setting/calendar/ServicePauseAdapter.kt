@@ -373,36 +373,36 @@ class ServicePauseAdapter(
     class PauseViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val tvTime = itemView.findViewById<TextView>(R.ViewId.tv_time)
-        val tvTitle = itemView.findViewById<TextView>(R.ViewId.tv_title)
-        val tvDescription = itemView.findViewById<TextView>(R.ViewId.tv_description)
-        val divider = itemView.findViewById<View>(R.ViewId.divider)
+        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)
+        val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+        val tvDescription = itemView.findViewById<TextView>(R.id.tv_description)
+        val divider = itemView.findViewById<View>(R.id.divider)
     }
 
     class ReserveNotActiveViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val tvTime = itemView.findViewById<TextView>(R.ViewId.tv_time)
-        val tvCategory = itemView.findViewById<TextView>(R.ViewId.tv_category)
-        val tvArea = itemView.findViewById<TextView>(R.ViewId.tv_area)
-        val tvConsumerName = itemView.findViewById<TextView>(R.ViewId.tv_consumer_name)
+        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)
+        val tvCategory = itemView.findViewById<TextView>(R.id.tv_category)
+        val tvArea = itemView.findViewById<TextView>(R.id.tv_area)
+        val tvConsumerName = itemView.findViewById<TextView>(R.id.tv_consumer_name)
     }
 
     class ReserveActiveViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val tvTime = itemView.findViewById<TextView>(R.ViewId.tv_time)
-        val tvCategory = itemView.findViewById<TextView>(R.ViewId.tv_category)
-        val tvArea = itemView.findViewById<TextView>(R.ViewId.tv_area)
-        val tvConsumerName = itemView.findViewById<TextView>(R.ViewId.tv_consumer_name)
+        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)
+        val tvCategory = itemView.findViewById<TextView>(R.id.tv_category)
+        val tvArea = itemView.findViewById<TextView>(R.id.tv_area)
+        val tvConsumerName = itemView.findViewById<TextView>(R.id.tv_consumer_name)
     }
 
     class ShopReserveViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val tvTime = itemView.findViewById<TextView>(R.ViewId.tv_time)
-        val tvCategory = itemView.findViewById<TextView>(R.ViewId.tv_category)
-        val tvArea = itemView.findViewById<TextView>(R.ViewId.tv_area)
-        val tvConsumerName = itemView.findViewById<TextView>(R.ViewId.tv_consumer_name)
+        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)
+        val tvCategory = itemView.findViewById<TextView>(R.id.tv_category)
+        val tvArea = itemView.findViewById<TextView>(R.id.tv_area)
+        val tvConsumerName = itemView.findViewById<TextView>(R.id.tv_consumer_name)
     }
 }
