@@ -1,5 +1,9 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.sydetec.pro_app.lib.model.quote_request.QuoteBid
+import com.sydetec.pro_app.lib.model.quote_request.QuoteRequest
+import com.sydetec.pro_app.lib.model.user.Transaction
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -60,3 +60,6 @@ data class EditServicePhotoRequest(
         }
     }
 }
+
+/** Wraps one photo change into a request. */
+fun EditServicePhotoRequest.RequestQuotePhoto.build() = EditServicePhotoRequest.RequestQuotePhoto.build(this)

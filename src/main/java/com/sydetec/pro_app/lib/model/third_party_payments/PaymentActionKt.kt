@@ -19,3 +19,6 @@ fun getPaymentAction(key: String?): PaymentAction {
         else -> PaymentAction.Unknown
     }
 }
+
+val String?.paymentAction: PaymentAction
+    get() = getPaymentAction(this)

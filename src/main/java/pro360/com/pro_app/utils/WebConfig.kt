@@ -1,19 +1,21 @@
-package pro360.com.pro_app
+package pro360.com.pro_app.utils
 
 import android.content.Context
+import com.sydetec.pro_app.lib.WebDataConfig
 
 import java.io.IOException
 import java.util.Properties
 
 /**
- * Reads host, API key and domain from a properties file in the app's assets; a missing file leaves
- * all three unset.
+ * Reads host, API key, domain and WebSocket URL from a properties file in the app's assets; a
+ * missing file leaves all four unset.
  */
 class WebConfig (context: Context, fileName:String) {
 
     val HOST: String
     val API_KEY: String
     val DOMAIN: String
+    val ws: String
 
 
     init {
@@ -29,6 +31,10 @@ class WebConfig (context: Context, fileName:String) {
         HOST = properties.getProperty("host");
         API_KEY = properties.getProperty("apikey");
         DOMAIN = properties.getProperty("domain");
+        ws = properties.getProperty("ws");
     }
+
+    /** What WebServiceManager needs of this config. */
+    val webDataConfig: WebDataConfig get() = WebDataConfig(HOST, API_KEY)
 
 }

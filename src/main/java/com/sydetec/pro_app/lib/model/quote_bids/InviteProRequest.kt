@@ -1,0 +1,3 @@
+package com.sydetec.pro_app.lib.model.quote_bids
+
+data class InviteProRequest(val message: String?)

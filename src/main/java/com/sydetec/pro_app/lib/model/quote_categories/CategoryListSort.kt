@@ -1,0 +1,3 @@
+package com.sydetec.pro_app.lib.model.quote_categories
+
+data class CategoryListSort(val id: String, val name: String?)

@@ -1,0 +1,3 @@
+package com.sydetec.pro_app.lib.model.quote_request
+
+data class CloseRequestResponse(val error: Int, val message: String?, val status: String?)

@@ -1,0 +1,3 @@
+package com.sydetec.pro_app.lib.model.quote_template
+
+data class DeleteTemplateRequest(val id: Int)
