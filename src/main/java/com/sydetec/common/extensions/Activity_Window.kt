@@ -57,7 +57,7 @@ fun AppCompatActivity.extSetupWindowAfterSetContentView(rootView: View, isDark: 
         // Android 15 / API 35
         sdkInt > 34 -> {
             // 控制狀態列 icon 顏色（深色 / 淺色模式）
-            insetsController.isAppearanceLightStatusBars = isDark
+            insetsController?.isAppearanceLightStatusBars = isDark
         }
     }
 }

@@ -25,9 +25,9 @@ fun <T> T.extPerformGoogleSignIn(
     // destroyed.
     lifecycleScope.launch {
         googleManager.singIn(
-            showDialog = false,
-            onSuccess = { result -> handleGoogleSignInResult(result, onSuccess) },
-            onError = { e -> this@extPerformGoogleSignIn.handleGoogleSignInError(e) }
+            filterByAuthorizedAccounts = false,
+            doOnSuccess = { result -> handleGoogleSignInResult(result, onSuccess) },
+            doOnError = { e -> this@extPerformGoogleSignIn.handleGoogleSignInError(e) }
         )
     }
 }
@@ -43,9 +43,9 @@ fun <T> T.extPerformGoogleSignIn(
     // the host activity, so requireActivity throws if the fragment is detached.
     lifecycleScope.launch {
         googleManager.singIn(
-            showDialog = false,
-            onSuccess = { result -> handleGoogleSignInResult(result, onSuccess) },
-            onError = { e -> requireActivity().handleGoogleSignInError(e) }
+            filterByAuthorizedAccounts = false,
+            doOnSuccess = { result -> handleGoogleSignInResult(result, onSuccess) },
+            doOnError = { e -> requireActivity().handleGoogleSignInError(e) }
         )
     }
 }

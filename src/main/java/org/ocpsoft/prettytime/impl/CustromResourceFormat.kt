@@ -13,7 +13,7 @@ import org.ocpsoft.prettytime.TimeUnit
  * is given.
  */
 class CustromResourceFormat(private val unit: ResourcesTimeUnit) :
-    ResourcesTimeFormat(unit), TimeFormat, LocaleAware<ResourcesTimeFormat?> {
+    ResourcesTimeFormat(unit), TimeFormat {
     private var bundle: ResourceBundle? = null
     private var override: TimeFormat? = null
 

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import android.util.Log
 
@@ -18,83 +20,83 @@ import java.util.TimeZone
 
 @Parcelize
 data class MyBidsResponseQuoteBid(
-        var QuoteBid: QuoteBid?,
-        var QuoteService: QuoteBidService?,
-        var QuoteRequest: QuoteRequest?,
-        var QuoteStatus: QuoteStatus?,
-        var QuoteActivity: QuoteActivity?,
-        var QuoteReviewConsumerRequestCount: String?,
-        var QuoteReviewConsumer: QuoteReviewConsumer?,
-        var QuoteBidCall: QuoteBidCall?,
+        @SerializedName("QuoteBid") var quoteBid: QuoteBid?,
+        @SerializedName("QuoteService") var quoteService: QuoteBidService?,
+        @SerializedName("QuoteRequest") var quoteRequest: QuoteRequest?,
+        @SerializedName("QuoteStatus") var quoteStatus: QuoteStatus?,
+        @SerializedName("QuoteActivity") var quoteActivity: QuoteActivity?,
+        @SerializedName("QuoteReviewConsumerRequestCount") var quoteReviewConsumerRequestCount: String?,
+        @SerializedName("QuoteReviewConsumer") var quoteReviewConsumer: QuoteReviewConsumer?,
+        @SerializedName("QuoteBidCall") var quoteBidCall: QuoteBidCall?,
         var reserve: List<ReserveItem>?,
-        val QuoteRequestReserve: QuoteRequestReserve?
+        @SerializedName("QuoteRequestReserve") val quoteRequestReserve: QuoteRequestReserve?
 
 ) : Parcelable {
 
     fun consumerDisplayName(): String {
-        return QuoteRequest?.user?.userProfile?.first_name ?: ""
+        return quoteRequest?.user?.userProfile?.first_name ?: ""
     }
 
     fun canSwitchToManualQuote(): Boolean {
-        return QuoteBid?.isContactCharge() == true && this.QuoteBid?.is_want_to_contact_provider == "0"
+        return quoteBid?.isContactCharge() == true && this.quoteBid?.is_want_to_contact_provider == "0"
     }
 
     fun isManualQuote(): Boolean {
         // Null QuoteBid counts as manual, since both null comparisons are unequal to "1".
-        return this.QuoteBid?.is_auto_quote != "1" && this.QuoteBid?.is_contact_charge != "1"
+        return this.quoteBid?.is_auto_quote != "1" && this.quoteBid?.is_contact_charge != "1"
     }
 
     fun isWaitingTask(): Boolean {
-        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_want_to_contact_provider == "0"
-                && this.QuoteBid?.is_contact_charge != "1"
+        return this.quoteBid?.is_auto_quote == "1" && this.quoteBid?.is_want_to_contact_provider == "0"
+                && this.quoteBid?.is_contact_charge != "1"
     }
 
     fun showMarkHiredButton(): Boolean {
-        return !isWaitingTask() && this.QuoteBid?.provider_status_id != "3"
+        return !isWaitingTask() && this.quoteBid?.provider_status_id != "3"
     }
 
 
     fun isMarkHired(): Boolean {
-        return this.QuoteBid?.provider_status_id == "3"
+        return this.quoteBid?.provider_status_id == "3"
     }
 
     fun isAutoQuoteContacted(): Boolean {
-        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_want_to_contact_provider == "1"
+        return this.quoteBid?.is_auto_quote == "1" && this.quoteBid?.is_want_to_contact_provider == "1"
     }
 
     fun isProviderReceivePhone(): Boolean {
-        return this.QuoteBid?.is_provider_received_phone == "1"
+        return this.quoteBid?.is_provider_received_phone == "1"
     }
 
     fun notQuoted(): Boolean {
         // Requires is_auto_quote to be exactly "0", so a null bid is not treated as unquoted.
-        return this.QuoteBid?.is_auto_quote == "0" && this.QuoteBid?.quote_sent_on.isNullOrEmpty()
+        return this.quoteBid?.is_auto_quote == "0" && this.quoteBid?.quote_sent_on.isNullOrEmpty()
     }
 
     fun notContactedAutoQuote(): Boolean {
-        return this.QuoteBid?.is_auto_quote == "1" && this.QuoteBid?.is_contact_charge == "0"
-                && this.QuoteBid?.is_want_to_contact_provider == "0"
+        return this.quoteBid?.is_auto_quote == "1" && this.quoteBid?.is_contact_charge == "0"
+                && this.quoteBid?.is_want_to_contact_provider == "0"
     }
 
     fun getFeeValue(): String {
         // A non-empty discounted fee wins; otherwise the fee is picked by contact charge, then new
         // customer, then manual, defaulting to "0".
-        return QuoteBid?.discounted_total_site_fee.takeUnless { it.isNullOrEmpty() }
-                ?: (if (QuoteBid?.isContactCharge() == true) {
-                    QuoteRequest?.contact_charge_fee
-                } else if (QuoteBid?.isNewCustomer() == true) {
-                    QuoteRequest?.auto_fee
+        return quoteBid?.discounted_total_site_fee.takeUnless { it.isNullOrEmpty() }
+                ?: (if (quoteBid?.isContactCharge() == true) {
+                    quoteRequest?.contact_charge_fee
+                } else if (quoteBid?.isNewCustomer() == true) {
+                    quoteRequest?.auto_fee
                 } else {
-                    QuoteRequest?.manual_fee
+                    quoteRequest?.manual_fee
                 }) ?: "0"
     }
 
     fun getDiscountLabel(): String {
         // toFloat throws NumberFormatException on a non-numeric string; a factor of exactly 1
         // means no discount, so no label.
-        val discount = QuoteRequest?.manual_fee_discount?.toFloat()
+        val discount = quoteRequest?.manual_fee_discount?.toFloat()
         return if (discount != null && discount != 1F) {
-            QuoteRequest?.manual_fee_discount_text ?: ""
+            quoteRequest?.manual_fee_discount_text ?: ""
         } else {
             ""
         }
@@ -105,8 +107,8 @@ data class MyBidsResponseQuoteBid(
      * discounted one, ignoring the contact-charge fee.
      */
     fun getOriginFee(): String? {
-        return QuoteBid?.discounted_total_site_fee.takeIf { !it.isNullOrEmpty() }?.let {
-            (if (QuoteBid?.isNewCustomer() == true) QuoteRequest?.auto_fee else QuoteRequest?.manual_fee)
+        return quoteBid?.discounted_total_site_fee.takeIf { !it.isNullOrEmpty() }?.let {
+            (if (quoteBid?.isNewCustomer() == true) quoteRequest?.auto_fee else quoteRequest?.manual_fee)
                     ?: "0"
         }
     }
@@ -115,9 +117,9 @@ data class MyBidsResponseQuoteBid(
      * Matching status pairs take priority over the timeout check; mismatched pairs fall through.
      */
     fun markHireStatus(): HireStatus {
-        return if (QuoteBid?.quote_status_id == "2" && QuoteBid?.provider_status_id == "2") {
+        return if (quoteBid?.quote_status_id == "2" && quoteBid?.provider_status_id == "2") {
             HireStatus.CanHire
-        } else if (QuoteBid?.quote_status_id == "3" && QuoteBid?.provider_status_id == "3") {
+        } else if (quoteBid?.quote_status_id == "3" && quoteBid?.provider_status_id == "3") {
             HireStatus.Hired
         } else if (isInvitedHireInDay()) {
             HireStatus.InvitedTimeout
@@ -130,7 +132,7 @@ data class MyBidsResponseQuoteBid(
      * True only when the review request is newer than a day; a missing timestamp gives false.
      */
     fun isRequestedReviewInDay(): Boolean {
-        return QuoteBid?.review_requested_at?.let {
+        return quoteBid?.review_requested_at?.let {
             StringUtils.parseYyyyMmDdHHMmSs(it).after(StringUtils.yesterday())
         } ?: false
     }
@@ -140,45 +142,45 @@ data class MyBidsResponseQuoteBid(
      * timed out.
      */
     fun isInvitedHireInDay(): Boolean {
-        return QuoteBid?.provider_status_on?.let {
+        return quoteBid?.provider_status_on?.let {
             StringUtils.parseYyyyMmDdHHMmSs(it).before(StringUtils.yesterday())
         } ?: false
     }
 
     fun unableToReceivePhone(): Boolean {
-        return QuoteBid?.isRefunded() == true || QuoteRequest?.isClosed() == true
+        return quoteBid?.isRefunded() == true || quoteRequest?.isClosed() == true
     }
 
     fun callStatus(): CallStatus {
         // The order of checks sets precedence: a provider-contact flag or call status "3" means
         // NONE even if the request still allows dialing.
-        if (QuoteBid?.is_want_to_contact_provider == "1") {
+        if (quoteBid?.is_want_to_contact_provider == "1") {
             return CallStatus.NONE
         }
-        if (QuoteBidCall?.call_status == "3") {
+        if (quoteBidCall?.call_status == "3") {
             return CallStatus.NONE
         }
-        if (QuoteBidCall?.call_status == "4") {
+        if (quoteBidCall?.call_status == "4") {
             return CallStatus.FULL_QUOTA
         }
-        if (QuoteRequest?.contact_call_status == "2") {
+        if (quoteRequest?.contact_call_status == "2") {
             return CallStatus.REJECT
         }
         // UPDATE_TIME when the bid's appointment is earlier than the request's allowed time; both
         // strings are parsed in the device zone without conversion.
-        if (QuoteBidCall?.call_appointment_time != null && QuoteRequest?.contact_call_status == "3" &&
-                compareTime(QuoteBidCall?.call_appointment_time, QuoteRequest?.contact_call_allow_time)) {
+        if (quoteBidCall?.call_appointment_time != null && quoteRequest?.contact_call_status == "3" &&
+                compareTime(quoteBidCall?.call_appointment_time, quoteRequest?.contact_call_allow_time)) {
             return CallStatus.UPDATE_TIME
         }
         // AUTO_DIAL once the local clock is earlier than the appointment converted from UTC to
         // local time; both strings use the same pattern, so they compare as instants.
-        if (QuoteBidCall?.call_appointment_time != null && compareTime(getCurrentTime(), convertGMTTime(QuoteBidCall?.call_appointment_time))) {
+        if (quoteBidCall?.call_appointment_time != null && compareTime(getCurrentTime(), convertGMTTime(quoteBidCall?.call_appointment_time))) {
             return CallStatus.AUTO_DIAL
         }
-        if (QuoteRequest?.contact_call_status == "3") {
+        if (quoteRequest?.contact_call_status == "3") {
             return CallStatus.APPOINTMENT
         }
-        if (QuoteRequest?.contact_call_status == "1") {
+        if (quoteRequest?.contact_call_status == "1") {
             return CallStatus.DIAL
         }
         return CallStatus.NONE

@@ -13,7 +13,7 @@ data class MyTemplatesResponse(
     fun hasSharedTemplate(): Boolean {
         // True when at least one template has a null or empty quote_service_id; an empty list
         // gives false.
-        return quote_templates.any { it.QuoteTemplate.quote_service_id.isNullOrEmpty() }
+        return quote_templates.any { it.quoteTemplate.quote_service_id.isNullOrEmpty() }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +10,7 @@ import android.os.Parcelable
  * or null flag.
  */
 data class MyTemplatesResponseQuoteTemplate(
-    val QuoteTemplate: QuoteTemplate
+    @SerializedName("QuoteTemplate") val quoteTemplate: QuoteTemplate
 ) : Parcelable {
 
     /**
@@ -18,7 +20,7 @@ data class MyTemplatesResponseQuoteTemplate(
     constructor(parcel: Parcel) : this(com.sydetec.pro_app.lib.model.QuoteTemplate.CREATOR.createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        QuoteTemplate.writeToParcel(parcel, flags)
+        quoteTemplate.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.quote_request.QuoteService
@@ -21,15 +23,15 @@ class QuoteBidService(
     val title: String?,
     val slug: String?,
     val description: String?,
-    val QuoteServiceVideo: List<QuoteServiceMedia>?,
-    val QuoteServiceAudio: List<QuoteServiceMedia>?,
+    @SerializedName("QuoteServiceVideo") val quoteServiceVideo: List<QuoteServiceMedia>?,
+    @SerializedName("QuoteServiceAudio") val quoteServiceAudio: List<QuoteServiceMedia>?,
     val quote_category_ids: String?,
     private val is_service_professional_travels_to_me: String?,
     private val is_customer_travel_to_me: String?,
     private val is_over_phone_or_internet: String?,
-    val User: QuoteService.AddUser?,
+    @SerializedName("User") val user: QuoteService.AddUser?,
     private val is_authorized: String?,
-    val Attachment: QuoteService.ServiceAttachment?
+    @SerializedName("Attachment") val attachment: QuoteService.ServiceAttachment?
 ) : Parcelable {
 
     fun is_service_professional_travels_to_me(): String? {
@@ -52,7 +54,7 @@ class QuoteBidService(
      * Not part of the constructor and never parcelled, so after a parcel round trip this is always
      * the empty list.
      */
-    val QuoteServicePhoto: List<QuoteServiceMedia> = listOf()
+    @SerializedName("QuoteServicePhoto") val quoteServicePhoto: List<QuoteServiceMedia> = listOf()
 
     override fun describeContents(): Int {
         return 0
@@ -76,19 +78,19 @@ class QuoteBidService(
         dest.writeString(this.description)
         // Nullable lists use a 1/0 presence flag, then the size, then each item. For example, two
         // videos write 1, 2, video, video, and null writes only 0.
-        if (QuoteServiceVideo == null) {
+        if (quoteServiceVideo == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(QuoteServiceVideo.size)
-            QuoteServiceVideo.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(quoteServiceVideo.size)
+            quoteServiceVideo.forEach { it.writeToParcel(dest, flags) }
         }
-        if (QuoteServiceAudio == null) {
+        if (quoteServiceAudio == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(QuoteServiceAudio.size)
-            QuoteServiceAudio.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(quoteServiceAudio.size)
+            quoteServiceAudio.forEach { it.writeToParcel(dest, flags) }
         }
         dest.writeString(this.quote_category_ids)
         dest.writeString(this.is_service_professional_travels_to_me)
@@ -96,18 +98,18 @@ class QuoteBidService(
         dest.writeString(this.is_over_phone_or_internet)
         // Objects use the same presence flag without a size; the reader checks the flag before
         // creating the object.
-        if (User == null) {
+        if (user == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            User.writeToParcel(dest, flags)
+            user.writeToParcel(dest, flags)
         }
         dest.writeString(this.is_authorized)
-        if (Attachment == null) {
+        if (attachment == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            Attachment.writeToParcel(dest, flags)
+            attachment.writeToParcel(dest, flags)
         }
     }
 
@@ -153,10 +155,10 @@ class QuoteBidService(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) QuoteService.AddUser.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelCreator<QuoteService.AddUser>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0)
-                    QuoteService.ServiceAttachment.CREATOR.createFromParcel(parcel)
+                    parcelCreator<QuoteService.ServiceAttachment>().createFromParcel(parcel)
                 else null
             )
         }

@@ -15,14 +15,14 @@ class UpdateQuoteTemplateRequest(val id: String,
      */
     fun toQuoteTemplate(): QuoteTemplate {
         val quoteTemplate = QuoteTemplate.Builder();
-        quoteTemplate.setId(id);
-        quoteTemplate.setDisplay_name(display_name);
-        quoteTemplate.setPrice_note(price_note);
-        quoteTemplate.setHourly_rate_at(hourly_rate_at);
-        quoteTemplate.setFlat_rate_at(flat_rate_at);
-        quoteTemplate.setOn_site(on_site);
-        quoteTemplate.setQuote_service_id(quote_service_id);
-        quoteTemplate.setQuote_category_id(quote_category_id);
+        quoteTemplate.id = id;
+        quoteTemplate.display_name = display_name;
+        quoteTemplate.price_note = price_note;
+        quoteTemplate.hourly_rate_at = hourly_rate_at;
+        quoteTemplate.flat_rate_at = flat_rate_at;
+        quoteTemplate.on_site = on_site;
+        quoteTemplate.quote_service_id = quote_service_id;
+        quoteTemplate.quote_category_id = quote_category_id;
         return quoteTemplate.build();
     }
 

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,8 +25,8 @@ data class User(
     var is_email_confirmed : String?,
     var is_phone_confirmed : String?,
     var is_identity_confirmed : String?,
-    @Transient var UserAvatar: UserAvatar?,
-    var UserProfile: UserProfile?,
+    @Transient @SerializedName("UserAvatar") var userAvatar: UserAvatar?,
+    @SerializedName("UserProfile") var userProfile: UserProfile?,
     var has_email: String?
 ): Parcelable{
 
@@ -65,18 +67,18 @@ data class User(
 
         // A 0 or 1 int goes ahead of each nested object so the reader knows whether an object
         // follows. A null is written as the flag alone.
-        if (null == UserAvatar) {
+        if (null == userAvatar) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            UserAvatar!!.writeToParcel(dest, flags)
+            userAvatar!!.writeToParcel(dest, flags)
         }
 
-        if (null == UserProfile) {
+        if (null == userProfile) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            UserProfile!!.writeToParcel(dest, flags)
+            userProfile!!.writeToParcel(dest, flags)
         }
         dest.writeString(has_email)
     }

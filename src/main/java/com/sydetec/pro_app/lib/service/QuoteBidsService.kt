@@ -186,16 +186,16 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
         return api.generalQuoteList(
             page = page,
-            quoteBidId = filterID.toString(),
-            is_provider_readed_filter = unread_filter,
-            category_ids_filter = category_ids_filter,
-            searchKeyword = searchKeyword,
-            zip_code_filter = zip_code_filter,
-            has_phone_filter = has_phone_filter,
-            discounted = discounted,
-            tag_filter = tag_filter,
+            filter_id = filterID.toString(),
+            unread = unread_filter,
+            category_ids = category_ids_filter,
+            keyword = searchKeyword,
+            zip_codes = zip_code_filter,
+            has_phone = has_phone_filter,
+            discount = discounted,
+            filter_favorite = tag_filter,
             quote_service_id = quote_service_id,
-            discount_amount_filter = discount_amount_filter
+            discount_upper_bound = discount_amount_filter
         ).compose(applyRequestProcess())
     }
 
@@ -289,9 +289,9 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
         return api.acceptNarrowMatch(
             quoteBidID = quoteBidID,
-            select_quote_range_decision = select_quote_range_decision,
-            decline_reason = decline_reason,
-            requestBody = PrimeRequest(prime)
+            narrow_status_id = select_quote_range_decision,
+            reason = decline_reason,
+            request = PrimeRequest(prime)
         ).compose(applyRequestProcess())
     }
 
@@ -305,7 +305,7 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
         return api.previewQuoteFee(
             quoteBidID = quoteBidID,
-            is_manual = is_manual
+            isAutoQuote = is_manual
         ).compose(applyRequestProcess())
     }
 

@@ -211,7 +211,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryDescriptionRequest(
                 EditServiceCategoryDescriptionRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     description = description
                 )
             )
@@ -229,7 +229,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryAreaRequest(
                 EditServiceCategoryAreaRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     service_area = service_area,
                     apply_to_service_ids = apply_to_service_ids,
                 )
@@ -247,7 +247,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryTravelPrefRequest(
                 EditServiceCategoryTravelPrefRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     is_service_professional_travels_to_me = is_service_professional_travels_to_me,
                     is_customer_travel_to_me = is_customer_travel_to_me,
                     is_over_phone_or_internet = is_over_phone_or_internet,
@@ -258,7 +258,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
 
     fun editJobPreference(
         quoteServiceCategoryID: String,
-        jobPreference: Map<String, EditServiceCategoryJobPreferenceRequest.DataFormRequest?>,
+        jobPreference: Map<String, EditServiceCategoryJobPreferenceRequest.DataFormRequest>,
         allow_broad_match: String,
         allow_related_match: String,
     ): Single<CommonSimpleResponse> {
@@ -266,8 +266,8 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryJobPreferenceRequest(
                 EditServiceCategoryJobPreferenceRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
-                    job_preference = jobPreference,
+                    id = quoteServiceCategoryID,
+                    quote_job_preference = jobPreference,
                     allow_broad_match = allow_broad_match,
                     allow_related_match = allow_related_match,
                 )
@@ -283,7 +283,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryHoursRequest(
                 EditServiceCategoryHoursRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     schedule_match_type = scheduleMatchType
                 )
             )
@@ -296,34 +296,34 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
         pricingNote: String?,
         pricing: QuoteServiceCategory.Pricing?
     ): Single<CommonSimpleResponse> {
-        // Mode 0 sends a fixed pricingNote label with the caller's text as note and never reads
+        // Mode 0 sends a fixed price_display label with the caller's text as price_note and never reads
         // pricing, so a null pricing is allowed only on this branch.
         if (pricingMode == 0)
             return api.editPricing(
                 quoteServiceCategoryID,
                 EditServiceCategoryPricingRequest(
                     EditServiceCategoryPricingRequest.QuoteServiceCategoryData(
-                        quote_service_category_id = quoteServiceCategoryID,
+                        id = quoteServiceCategoryID,
                         pricing_mode = pricingMode,
-                        pricingNote = "洽談後報價",
-                        note = pricingNote
+                        price_display = "洽談後報價",
+                        price_note = pricingNote
                     )
                 )
             )
                 .compose(applyRequestProcess())
 
         // Pricing must be non-null when pricingMode is not 0, because the `!!` throws
-        // NullPointerException before any request is sent. If critical is null, criticalKey is
+        // NullPointerException before any request is sent. If critical is null, critical_order is
         // sent as null. If critical has no key besides "extra" and "discount", `first` throws
         // NoSuchElementException. The key taken depends on the iteration order of the map.
         return api.editPricing(
             quoteServiceCategoryID,
             EditServiceCategoryPricingRequest(
                 EditServiceCategoryPricingRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     pricing_mode = pricingMode,
-                    pricing = pricing,
-                    criticalKey = pricing!!.critical?.keys?.first { key -> key != "extra" && key != "discount" },
+                    quote_pricing = pricing,
+                    critical_order = pricing!!.critical?.keys?.first { key -> key != "extra" && key != "discount" },
                 )
             )
         ).compose(applyRequestProcess())
@@ -337,7 +337,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditServiceCategoryBudgetRequest(
                 EditServiceCategoryBudgetRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     budget = budget
                 )
             )
@@ -353,8 +353,8 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditAutoQuoteOnRequest(
                 EditAutoQuoteOnRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
-                    auto_quote_on = if (on) "1" else "0"
+                    id = quoteServiceCategoryID,
+                    is_auto_quote_on = if (on) "1" else "0"
                 )
             )
         )
@@ -369,7 +369,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             quoteServiceCategoryID,
             EditDirectReserveOnRequest(
                 EditDirectReserveOnRequest.QuoteServiceCategoryData(
-                    quote_service_category_id = quoteServiceCategoryID,
+                    id = quoteServiceCategoryID,
                     direct_reserve_on = if (on) "1" else "0"
                 )
             )
@@ -395,8 +395,8 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
             page,
             pageSize,
             PricingPreviewRequest(
-                zipCode = zipCode,
-                answer003_input = questionnaireMap,
+                zip_code = zipCode,
+                form = questionnaireMap,
                 travel_vendor = travel_vendor,
                 travel_customer = travel_customer,
                 remote = remote,

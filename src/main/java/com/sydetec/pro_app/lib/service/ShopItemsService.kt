@@ -33,10 +33,10 @@ class ShopItemsService(private val retrofit: Retrofit): RequestProcessService() 
      * A null itemId sends an empty path, used to create an item; otherwise "/id/<itemId>" targets
      * an existing one.
      */
-    fun itemNewOrEdit(itemId: Int?, request: ShopItemEditRequest) : Deferred<Response<ShopItemEditResp>> {
+    fun itemNewOrEdit(itemId: Int?, body: ShopItemEditRequest) : Deferred<Response<ShopItemEditResp>> {
         var paramStr = ""
         paramStr += if (itemId != null) ("/" + "id" + "/" + itemId) else ""
-        return shopItemsRespApi.itemNewOrEdit(paramStr, request)
+        return shopItemsRespApi.itemNewOrEdit(paramStr, body)
     }
 
     fun jobPreference(quoteCategoryId: Int) : Deferred<Response<JobPreferenceResponse>> {

@@ -30,9 +30,10 @@ class ShopOrdersService(private val retrofit: Retrofit): RequestProcessService()
     }
 
     /**
-     * orderView takes a String id while the other order calls take an Int.
+     * orderView takes a String id while the other order calls take an Int; a null id fails the
+     * call instead of reaching the server.
      */
-    fun orderView(orderId: String): Deferred<Response<ShopOrderResp>> {
+    fun orderView(orderId: String?): Deferred<Response<ShopOrderResp>> {
         return shopOrdersRespApi.orderView(orderId)
     }
 

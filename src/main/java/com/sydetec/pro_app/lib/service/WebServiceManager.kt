@@ -110,14 +110,10 @@ class WebServiceManager (
         )
     }
 
-    /**
-     * sessionToken and acceptLanguage are nullable here, though updateSession always passes
-     * non-null strings.
-     */
     private fun createServices(
         apiKey: String,
-        sessionToken: String?,
-        acceptLanguage: String?
+        sessionToken: String,
+        acceptLanguage: String
     ) {
         val retrofitManager =
             RetrofitManager(

@@ -34,8 +34,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Retrofit
@@ -119,7 +121,7 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
                     if(phone_number.isJsonArray){
                         val type = object : TypeToken<List<String>>() {}.type
     
-                        result.setPhone_number(
+                        result.phone_number = (
                             Gson().fromJson(
                                 phone_number, 
                                 type
@@ -127,28 +129,24 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
                         )
                         
                     } else{
-                        result.setPhone_number(
+                        result.phone_number = (
                             listOf(
                                 phone_number.asString
                             )
                         )
                     }
                     
-                } else {
-                    // With no phone_number, the plain parse is returned as is and the tag and
-                    // week-time fixes below are skipped.
-                    return@JsonDeserializer QuoteServiceVal
                 }
     
                 // Any tag value that is not a JSON object, such as an empty array, is stored as
                 // null.
                 if (QuoteServiceTagByCategory != null && QuoteServiceTagByCategory.isJsonObject) {
                     val type = object : TypeToken<Map<String, List<String>>>() {}.type
-                    result.setQuoteServiceTagByCategory(
+                    result.quoteServiceTagByCategory = (
                         Gson().fromJson(QuoteServiceTagByCategory, type)
                     )
                 }else{
-                    result.setQuoteServiceTagByCategory(null)
+                    result.quoteServiceTagByCategory = null
                 }
                 
                 // Missing, null, empty-array and any other non-object allow_week_time values all
@@ -157,16 +155,16 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
                     || allow_week_time.isJsonNull 
                     || (allow_week_time.isJsonArray && allow_week_time.asJsonArray.size() == 0)
                 ) {
-                    result.setAllow_week_time(null)
+                    result.allow_week_time = null
                 } else if (allow_week_time.isJsonObject) {
     
                     val type = object : TypeToken<java.util.HashMap<String?, List<HoursDota?>?>?>() {}.type
     
-                    result.setAllow_week_time(
+                    result.allow_week_time = (
                         Gson().fromJson(allow_week_time, type)
                     )
                 } else{
-                    result.setAllow_week_time(null)
+                    result.allow_week_time = null
                 }
 
 
@@ -176,9 +174,9 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
             //DESERIALIZE CATEGORY_ITEM
             gsonBuilder.registerTypeAdapter(CategoryItem::class.java, JsonDeserializer<Any> { json, typeOfT, context ->
                 val gson = Gson()
-                // Only the shape of "Attachment" is checked. When it is not an array, only the
-                // nested "QuoteCategory" is kept and wrapped in a CategoryItem.
-                return@JsonDeserializer if (json.asJsonObject.get("Attachment").isJsonArray)
+                // Only the shape of "Attachment" is checked. When it is there and not an array,
+                // only the nested "QuoteCategory" is kept and wrapped in a CategoryItem.
+                return@JsonDeserializer if (json.asJsonObject.get("Attachment")?.isJsonArray != false)
                     gson.fromJson(json,CategoryItem::class.java)
                 else {
                     with(CategoryItem ){
@@ -193,8 +191,9 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
 
                 val quoteServiceInfo = gson.fromJson(json, QuoteServiceInfo::class.java)
                 val quoteService = json.asJsonObject.get("quote_service_tag")
-                // A tag value that is not an object becomes an empty map, never null.
-                quoteServiceInfo.quote_service_tag = if(quoteService.isJsonObject) {
+                // A tag value that is not an object, or no tag at all, becomes an empty map, never
+                // null.
+                quoteServiceInfo.quote_service_tag = if(quoteService?.isJsonObject == true) {
                     val type = object : TypeToken<Map<String, List<String>>>() {}.type
                      gson.fromJson(
                         quoteService,
@@ -209,27 +208,18 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
 
             gsonBuilder.registerTypeAdapter(TravelPreferencesForPro::class.java, JsonDeserializer<Any> { json, typeOfT, context ->
                 val gson = Gson()
+                // An array (PHP's empty object) leaves the field null.
                 return@JsonDeserializer if (json.isJsonArray) {
-                    if (json.asJsonArray.size() < 1)
-                        // With an empty array, Gson parses an empty string to null, so the field
-                        // ends up null. A non-empty array is returned as a raw ArrayList rather
-                        // than the declared type.
-                        gson.fromJson("", String::class.java)
-                    else
-                        gson.fromJson(json, ArrayList::class.java)
+                    null
                 } else
                     gson.fromJson(json, TravelPreferencesForPro::class.java)
             })
 
             gsonBuilder.registerTypeAdapter(EditServiceInfoRequest.QuoteServiceContactRequest::class.java, JsonDeserializer<Any> { json, typeOfT, context ->
                 val gson = Gson()
+                // An array (PHP's empty object) leaves the field null here too.
                 return@JsonDeserializer if (json.isJsonArray) {
-                    if (json.asJsonArray.size() < 1)
-                        // An empty array becomes null here too. A non-empty array becomes a raw
-                        // ArrayList instead of a QuoteServiceContactRequest.
-                        gson.fromJson("", String::class.java)
-                    else
-                        gson.fromJson(json, ArrayList::class.java)
+                    null
                 } else {
                     gson.fromJson(json, EditServiceInfoRequest.QuoteServiceContactRequest::class.java)
                 }
@@ -245,7 +235,7 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
                     val type = object : TypeToken<HashMap<String,Any>>() {}.type
                     val formSummary = json.asJsonObject.get("quote_request").asJsonObject.get("form_summary")
                     try {
-                        val res = Gson().fromJson<HashMap<String,Any>>(formSummary, type)
+                        val res = Gson().fromJson<HashMap<String, Any?>>(formSummary, type)
                         lastActiveReq.quote_request?.form_summary = res
                     } catch (e: JsonParseException) {
                         e.message?.let { Log.d("Error", it) }
@@ -304,17 +294,17 @@ class RetrofitManager(sessionToken: String, APIKey: String, baseUrl: String, acc
                     requestBuilder.addHeader("accept-language", acceptLanguage)
                 }
                 val response = chain.proceed(requestBuilder.build())
-                // A 403 whose JSON body has error "5" emits true on blockedError and returns at
-                // once. Any other 403, including one with no body, emits false.
+                // A 403 whose JSON body has error "5" emits true on blockedError. Any other 403,
+                // including one with no or no JSON body, emits false. The body is read here, so
+                // the response goes on with a fresh copy of it for the caller to parse.
                 if (response.code == 403) {
-                    val responseString = response.body?.string()
-                    val jsonObject = if (responseString != null) JSONObject(responseString) else null
+                    val responseString = response.body?.string() ?: ""
+                    val jsonObject = try { JSONObject(responseString) } catch (e: JSONException) { null }
                     // Error code "5" marks a blocked account
-                    if (jsonObject?.optString("error") == "5") {
-                        blockedError.onNext(true)
-                        return response
-                    }
-                    blockedError.onNext(false)
+                    blockedError.onNext(jsonObject?.optString("error") == "5")
+                    return response.newBuilder()
+                        .body(responseString.toResponseBody(response.body?.contentType()))
+                        .build()
                 } else if (response.code == 299) {
                     serverMaintain.onNext(true)
                 }

@@ -1,10 +1,12 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only CertCertifications has a default, so omitting the list yields null, not an empty list.
  */
 data class CategoryCertResp(
-    val CertCertifications: List<CertCertification>? = null,
+    @SerializedName("CertCertifications") val certCertifications: List<CertCertification>? = null,
     val error: Int?,
     val message: String?
 ) {

@@ -1,10 +1,12 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Cert 証明書申請リクエスト
  */
 data class CertCertificateRequest(
-    val CertHolder: Holder,
+    @SerializedName("CertHolder") val certHolder: Holder,
     val cert_certificate_attachments: List<String>,
     val cert_certificate_config_fields: Map<Int, String>?,
     val cert_certificate_config_id: Int
@@ -14,7 +16,7 @@ data class CertCertificateRequest(
      * never null.
      */
     data class Holder(
-        val Attachments: List<Attachment>,
+        @SerializedName("Attachments") val attachments: List<Attachment>,
         val id_from: String,
         val id_issued: String,
         val id_type: String,

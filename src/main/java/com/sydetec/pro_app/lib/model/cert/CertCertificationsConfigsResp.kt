@@ -1,11 +1,13 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Cert 証明設定取得レスポンス
  */
 data class CertCertificationsConfigsResp(
-    val CertCertificateConfig: List<Config>?,
-    val CertCertification: Certification?,
+    @SerializedName("CertCertificateConfig") val certCertificateConfig: List<Config>?,
+    @SerializedName("CertCertification") val certCertification: Certification?,
     val error: Int?,
     val message: String?
 ) {
@@ -23,7 +25,7 @@ data class CertCertificationsConfigsResp(
      * must be converted before sending.
      */
     data class Config(
-        val CertCertificateConfigField: List<Field>?,
+        @SerializedName("CertCertificateConfigField") val certCertificateConfigField: List<Field>?,
         val c_name: String?,
         val created: String?,
         val holder_type_id: String?,

@@ -1,10 +1,12 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null, so a response missing CertHolders, error or message fails when read.
  */
 data class CertHoldersResp(
-    val CertHolders: List<CertHolder>,
+    @SerializedName("CertHolders") val certHolders: List<CertHolder>,
     val error: Int,
     val message: String
 ) {

@@ -1,12 +1,14 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CertTerms and CertTermsConsent are separate nullable objects, so either may be absent while the
  * other is present.
  */
 data class CertTermsResp(
-    val CertTerms: Terms?,
-    val CertTermsConsent: TermsConsent?,
+    @SerializedName("CertTerms") val certTerms: Terms?,
+    @SerializedName("CertTermsConsent") val certTermsConsent: TermsConsent?,
     val error: Int?,
     val message: String?
 ) {

@@ -1,11 +1,13 @@
 package com.sydetec.pro_app.lib.model.cert
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response carrying the user's certifications; field names mirror the wire keys, so renaming one
  * breaks mapping.
  */
 data class UserCertificationsResp(
-    val CertCertifications: List<CertCertification>,
+    @SerializedName("CertCertifications") val certCertifications: List<CertCertification>,
     val error: Int,
     val message: String
 ) {

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.job_center
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.CommonResponseMetaData
@@ -18,8 +20,8 @@ data class JobCenterResponse(
         parcel.readInt(),
         parcel.readString()!!,
         // Size-prefixed list of items written without per-item markers
-        List(parcel.readInt()) { JobCenterResponseData.CREATOR.createFromParcel(parcel) },
-        CommonResponseMetaData.CREATOR.createFromParcel(parcel)
+        List(parcel.readInt()) { parcelCreator<JobCenterResponseData>().createFromParcel(parcel) },
+        parcelCreator<CommonResponseMetaData>().createFromParcel(parcel)
     ) {
     }
 

@@ -1,14 +1,16 @@
 package com.sydetec.pro_app.lib.model.job_center
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.quote_request.MyRequestsResponseQuoteRequest
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class JobCenterResponseData(
-    val Label: List<String>,
-    val QuoteFormSubmissionField: QuoteFormSubmissionField,
-    val User: User,
+    @SerializedName("Label") val label: List<String>,
+    @SerializedName("QuoteFormSubmissionField") val quoteFormSubmissionField: QuoteFormSubmissionField,
+    @SerializedName("User") val user: User,
     val address: String,
     val auto_fee: String,
     val bid_count_limit: String,
@@ -32,6 +34,6 @@ data class JobCenterResponseData(
     val title: String,
     val user_id: String,
     val zip_code: String?,
-    val QuoteFormSubmissionFieldList:  List<MyRequestsResponseQuoteRequest.FormSubmissionField>? = null
+    @SerializedName("QuoteFormSubmissionFieldList") val quoteFormSubmissionFieldList:  List<MyRequestsResponseQuoteRequest.FormSubmissionField>? = null
 
 ) : Parcelable

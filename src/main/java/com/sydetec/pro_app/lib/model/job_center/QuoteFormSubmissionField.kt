@@ -2,6 +2,7 @@ package com.sydetec.pro_app.lib.model.job_center
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.sydetec.pro_app.lib.model.quote_request.JobCenterType
 
 data class QuoteFormSubmissionField(
     val freeText: List<String>,

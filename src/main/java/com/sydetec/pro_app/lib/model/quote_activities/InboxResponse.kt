@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_activities
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.MessagePreviewForConsumer
 import com.sydetec.pro_app.lib.model.QuoteActivity
 
@@ -13,7 +15,7 @@ class InboxResponse(
     val status: String
 ) {
     class InboxQuoteRequest (
-        val QuoteBid: List<InboxQuoteBid>,
+        @SerializedName("QuoteBid") val quoteBid: List<InboxQuoteBid>,
         val id: String,
         val title: String
     )
@@ -22,8 +24,8 @@ class InboxResponse(
      * parse and null-check before use.
      */
     class InboxQuoteBid (
-        val QuoteService: InboxQuoteService?,
-        val QuoteActivity: QuoteActivity?,
+        @SerializedName("QuoteService") val quoteService: InboxQuoteService?,
+        @SerializedName("QuoteActivity") val quoteActivity: QuoteActivity?,
         val id: String,
         val is_more_information_required: String?,
         val is_on_site_visit_required_for_quote: String?,
@@ -46,7 +48,7 @@ class InboxResponse(
          * the price note because either may be null.
          */
         fun ActivityMessageForList(): String? {
-            return MessagePreviewForConsumer.latestMessage(QuoteActivity, price_note)
+            return MessagePreviewForConsumer.latestMessage(quoteActivity, price_note)
         }
     }
     class InboxQuoteService (
@@ -54,5 +56,5 @@ class InboxResponse(
         val business_name: String?,
         val id: String
     )
-    class InboxData(val QuoteRequest: List<InboxQuoteRequest>)
+    class InboxData(@SerializedName("QuoteRequest") val quoteRequest: List<InboxQuoteRequest>)
 }

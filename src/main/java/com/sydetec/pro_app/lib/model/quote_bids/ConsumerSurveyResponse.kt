@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_bids
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the survey under the QuoteConsumerSurvey key, named as sent.
  */
 data class ConsumerSurveyResponse(
-    val QuoteConsumerSurvey: ConsumerSurveyRequest
+    @SerializedName("QuoteConsumerSurvey") val quoteConsumerSurvey: ConsumerSurveyRequest
 )

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.quote_request.QuoteBid
 import com.sydetec.pro_app.lib.model.quote_request.QuoteRequest
 import com.sydetec.pro_app.lib.model.user.Transaction
@@ -12,9 +14,9 @@ import android.os.Parcelable
  * order here must match the read order in CREATOR.
  */
 data class AutoQuoteChargeListItem(
-    val QuoteBid: QuoteBid?,
-    val QuoteRequest: QuoteRequest?,
-    val Transaction: Transaction?
+    @SerializedName("QuoteBid") val quoteBid: QuoteBid?,
+    @SerializedName("QuoteRequest") val quoteRequest: QuoteRequest?,
+    @SerializedName("Transaction") val transaction: Transaction?
 ): Parcelable {
 
     override fun describeContents(): Int {
@@ -24,17 +26,17 @@ data class AutoQuoteChargeListItem(
     // Each nullable field is preceded by a presence flag: 0 = null, 1 = value follows
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
-            if (QuoteBid == null) writeInt(0) else {
+            if (quoteBid == null) writeInt(0) else {
                 writeInt(1)
-                QuoteBid.writeToParcel(this, flags)
+                quoteBid.writeToParcel(this, flags)
             }
-            if (QuoteRequest == null) writeInt(0) else {
+            if (quoteRequest == null) writeInt(0) else {
                 writeInt(1)
-                QuoteRequest.writeToParcel(this, flags)
+                quoteRequest.writeToParcel(this, flags)
             }
-            if (Transaction == null) writeInt(0) else {
+            if (transaction == null) writeInt(0) else {
                 writeInt(1)
-                Transaction.writeToParcel(this, flags)
+                transaction.writeToParcel(this, flags)
             }
         }
     }

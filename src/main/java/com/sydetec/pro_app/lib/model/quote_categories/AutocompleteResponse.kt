@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Categories matched by a search, plus slugs listed separately.
  */
@@ -8,7 +10,7 @@ data class AutocompleteResponse (
     val app_not_support_slug: List<String>
 ) {
     data class CategoriesItem(
-        val QuoteCategory: QuoteCategory
+        @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory
     ) {
 
         /**
@@ -17,16 +19,16 @@ data class AutocompleteResponse (
          */
         fun toCategoryItem(): CategoryItem {
             return CategoryItem(
-                QuoteCategory = SimpleCategory(
-                    id = this.QuoteCategory.id,
-                    name = this.QuoteCategory.name,
-                    parent_id = this.QuoteCategory.parent_id,
-                    genre_id = this.QuoteCategory.genre_id,
-                    slug = this.QuoteCategory.slug,
-                    keyword = this.QuoteCategory.keyword,
-                    display_name = this.QuoteCategory.display_name,
-                    display_text = this.QuoteCategory.display_text,
-                    quote_service_count = this.QuoteCategory.quote_service_count
+                quoteCategory = SimpleCategory(
+                    id = this.quoteCategory.id,
+                    name = this.quoteCategory.name,
+                    parent_id = this.quoteCategory.parent_id,
+                    genre_id = this.quoteCategory.genre_id,
+                    slug = this.quoteCategory.slug,
+                    keyword = this.quoteCategory.keyword,
+                    display_name = this.quoteCategory.display_name ?: "",
+                    display_text = this.quoteCategory.display_text,
+                    quote_service_count = this.quoteCategory.quote_service_count
                 )
             )
         }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,8 +10,8 @@ import android.os.Parcelable
  * since it cannot be null.
  */
 data class CategoryItem(
-    val QuoteCategory: SimpleCategory,
-    val Attachment: List<QuoteCategoryAttachment>? = null
+    @SerializedName("QuoteCategory") val quoteCategory: SimpleCategory,
+    @SerializedName("Attachment") val attachment: List<QuoteCategoryAttachment>? = null
 ): Parcelable {
 
     override fun describeContents(): Int {
@@ -19,8 +21,8 @@ data class CategoryItem(
     // Attachment list is written as a presence flag, then its size and items
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
-            QuoteCategory.writeToParcel(this, flags)
-            Attachment.let {
+            quoteCategory.writeToParcel(this, flags)
+            attachment.let {
                 if (it == null) writeInt(0) else {
                     writeInt(1)
                     writeInt(it.size)
@@ -40,8 +42,8 @@ data class CategoryItem(
         override fun createFromParcel(source: Parcel): CategoryItem {
             return source.run {
                 CategoryItem(
-                    QuoteCategory = SimpleCategory.CREATOR.createFromParcel(this),
-                    Attachment = if (readInt() == 0) null else MutableList<QuoteCategoryAttachment>(readInt()) {
+                    quoteCategory = SimpleCategory.CREATOR.createFromParcel(this),
+                    attachment = if (readInt() == 0) null else MutableList<QuoteCategoryAttachment>(readInt()) {
                         QuoteCategoryAttachment.CREATOR.createFromParcel(this)
                     }
 

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 data class CategoryViewBySlugResponse(
     val quote_category: CategoriesItem
 ) {
@@ -10,14 +12,14 @@ data class CategoryViewBySlugResponse(
          */
         val empty = CategoryViewBySlugResponse(
             quote_category = CategoriesItem(
-                QuoteCategory = QuoteCategory.empty,
-                QuoteFormField = emptyList()
+                quoteCategory = QuoteCategory.empty,
+                quoteFormField = emptyList()
             )
         )
     }
 
     data class CategoriesItem(
-        val QuoteCategory: QuoteCategory,
-        val QuoteFormField: List<QuoteFormField>
+        @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory,
+        @SerializedName("QuoteFormField") val quoteFormField: List<QuoteFormField>
     )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.CommonResponseMetaData
 
 /**
@@ -7,7 +9,7 @@ import com.sydetec.pro_app.lib.model.CommonResponseMetaData
  * is always present.
  */
 data class Data(
-    val ProList: List<ProList>?,
+    @SerializedName("ProList") val proList: List<ProList>?,
     val _meta_data: CommonResponseMetaData,
     val city_service_count: String?
 )

@@ -1,6 +1,8 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
-class EditServiceCategoryAreaRequest(val QuoteServiceCategory: QuoteServiceCategoryData) {
+import com.google.gson.annotations.SerializedName
+
+class EditServiceCategoryAreaRequest(@SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategoryData) {
     class QuoteServiceCategoryData(
         val id: String,
         val service_area: List<String>,

@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
-class EditServiceCategoryJobPreferenceRequest(val QuoteServiceCategory: QuoteServiceCategoryData) {
+class EditServiceCategoryJobPreferenceRequest(@SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategoryData) {
     class QuoteServiceCategoryData(
         val id: String,
         val quote_job_preference: Map<String, DataFormRequest>,

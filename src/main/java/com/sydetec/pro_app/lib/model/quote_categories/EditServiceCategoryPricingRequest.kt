@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceCategory
 
-class EditServiceCategoryPricingRequest(val QuoteServiceCategory: QuoteServiceCategoryData) {
+class EditServiceCategoryPricingRequest(@SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategoryData) {
     /**
      * Only id and pricing_mode are required; the other fields default to null.
      */

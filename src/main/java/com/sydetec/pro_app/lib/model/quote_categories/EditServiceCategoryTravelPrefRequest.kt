@@ -1,6 +1,8 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
-class EditServiceCategoryTravelPrefRequest(val QuoteServiceCategory: QuoteServiceCategoryData) {
+import com.google.gson.annotations.SerializedName
+
+class EditServiceCategoryTravelPrefRequest(@SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategoryData) {
     /**
      * Each travel option is sent as its own String flag, not a Boolean.
      */

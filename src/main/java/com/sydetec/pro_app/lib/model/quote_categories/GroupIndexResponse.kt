@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response holding a list of category groups, each with its group, attachment and categories.
  */
@@ -7,8 +9,8 @@ data class GroupIndexResponse(
     val quote_category_groups: List<QuoteCategoryGroups>
 ) {
     data class QuoteCategoryGroups(
-        val QuoteCategoryGroup: QuoteCategoryGroup,
-        val Attachment: QuoteCategoryAttachment,
-        val QuoteCategories: List<CategoryItem>
+        @SerializedName("QuoteCategoryGroup") val quoteCategoryGroup: QuoteCategoryGroup,
+        @SerializedName("Attachment") val attachment: QuoteCategoryAttachment,
+        @SerializedName("QuoteCategories") val quoteCategories: List<CategoryItem>
     )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response listing quote categories, each paired with its attachments.
  */
@@ -8,7 +10,7 @@ data class HighlightByGenreResponse(
 ) {
 
     data class CategoriesItem(
-        val QuoteCategory: QuoteCategory,
-        val Attachment: List<QuoteCategoryAttachment>
+        @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory,
+        @SerializedName("Attachment") val attachment: List<QuoteCategoryAttachment>
     )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Top-level shape is genres wrapping categories, each level wrapped in a single-key object.
  */
@@ -48,7 +50,7 @@ data class HighlightResponse(
      * than the list; property names must match the keys exactly.
      */
     data class CategoryItem(
-        val QuoteCategory: Category
+        @SerializedName("QuoteCategory") val quoteCategory: Category
     )
 
     data class CategoryGenre(
@@ -69,6 +71,6 @@ data class HighlightResponse(
     )
 
     data class QuoteCategoryGenresItem(
-        val QuoteCategoryGenre: CategoryGenre
+        @SerializedName("QuoteCategoryGenre") val quoteCategoryGenre: CategoryGenre
     )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Genre tree as returned by the server: each genre holds its categories, and each level is wrapped
  * in an object keyed by its type name.
@@ -9,7 +11,7 @@ data class ListAsTreeResponse(
 ) {
 
         data class GenreOuter(
-                val QuoteCategoryGenre: CategoryGenre
+                @SerializedName("QuoteCategoryGenre") val quoteCategoryGenre: CategoryGenre
         )
 
         /**
@@ -35,6 +37,6 @@ data class ListAsTreeResponse(
 
 
         data class CategoryOuter(
-                val QuoteCategory: SimpleCategory
+                @SerializedName("QuoteCategory") val quoteCategory: SimpleCategory
         )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.quote_request.QuoteCategoriesQuoteSubscriptionType
 
 /**
@@ -7,9 +9,9 @@ import com.sydetec.pro_app.lib.model.quote_request.QuoteCategoriesQuoteSubscript
  * to.
  */
 data class MyCategoriesResponseQuoteRequest (
-  var QuoteCategory: QuoteCategory,
-  var ParentQuoteCategory: MyCategoriesResponseSimpleQuoteCategory,
-  var QuoteCategoryGenre: MyCategoriesResponseSimpleQuoteCategoryGenre,
-  var QuoteBid: List<com.sydetec.pro_app.lib.model.quote_request.QuoteBid>,
-  var QuoteCategoriesQuoteSubscriptionType: List<QuoteCategoriesQuoteSubscriptionType>,
+  @SerializedName("QuoteCategory") var quoteCategory: QuoteCategory,
+  @SerializedName("ParentQuoteCategory") var parentQuoteCategory: MyCategoriesResponseSimpleQuoteCategory,
+  @SerializedName("QuoteCategoryGenre") var quoteCategoryGenre: MyCategoriesResponseSimpleQuoteCategoryGenre,
+  @SerializedName("QuoteBid") var quoteBid: List<com.sydetec.pro_app.lib.model.quote_request.QuoteBid>,
+  @SerializedName("QuoteCategoriesQuoteSubscriptionType") var quoteCategoriesQuoteSubscriptionType: List<QuoteCategoriesQuoteSubscriptionType>,
 )

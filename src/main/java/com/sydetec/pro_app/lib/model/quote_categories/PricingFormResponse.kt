@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.quote_categories.QuoteFormField.FormatOption
 import java.lang.Integer.parseInt
 
@@ -12,7 +14,7 @@ class PricingFormResponse(
      * ones.
      */
     class QuoteFormFieldItem(
-        val QuoteFormField: QuoteFormField = QuoteFormField()
+        @SerializedName("QuoteFormField") val quoteFormField: QuoteFormField = QuoteFormField()
     )
 
     class PricingDescription(

@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Single-field wrapper whose property name matches the key of the nested genre object.
  */
 data class QuoteCategoryGenreOuter(
-    val QuoteCategoryGenre: QuoteCategoryGenreData
+    @SerializedName("QuoteCategoryGenre") val quoteCategoryGenre: QuoteCategoryGenreData
 )

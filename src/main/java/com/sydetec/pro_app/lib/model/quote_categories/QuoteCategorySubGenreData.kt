@@ -80,8 +80,8 @@ class QuoteCategorySubGenreData(
          */
         fun toCategoryItem(): CategoryItem {
             return CategoryItem(
-                category = SimpleCategory(id, name, null, null, slug, null, name, name),
-                category_attachments = image_url?.let{
+                quoteCategory = SimpleCategory(id, name, null, null, slug, null, name, name),
+                attachment = image_url?.let{
                     listOf(QuoteCategoryAttachment(
                         name = image_url,
                         url = image_url

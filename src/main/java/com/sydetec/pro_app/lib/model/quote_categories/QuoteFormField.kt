@@ -128,7 +128,7 @@ data class QuoteFormField(
     val variableItem: OptionsItem
         get() {
             return OptionsItem(
-                id = id
+                title = id
             )
         }
 

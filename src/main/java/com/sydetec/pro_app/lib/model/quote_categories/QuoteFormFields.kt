@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,8 +10,8 @@ import android.os.Parcelable
  * count followed by the fields.
  */
 class QuoteFormFields(category: QuoteCategory = QuoteCategory(), list: List<QuoteFormField>?): Parcelable{
-    val QuoteCategory = category
-    val QuoteFormField = list
+    @SerializedName("QuoteCategory") val quoteCategory = category
+    @SerializedName("QuoteFormField") val quoteFormField = list
 
 
     constructor(parcel: Parcel):this(
@@ -17,7 +19,7 @@ class QuoteFormFields(category: QuoteCategory = QuoteCategory(), list: List<Quot
     list = if(parcel.readInt() == 0) null else parcel.readInt().let{ count ->
         ArrayList<QuoteFormField>(count).also{ fields ->
             repeat(count){
-                fields.add(QuoteFormField(parcel))
+                fields.add(QuoteFormField.CREATOR.createFromParcel(parcel))
             }
         }
     }
@@ -26,7 +28,7 @@ class QuoteFormFields(category: QuoteCategory = QuoteCategory(), list: List<Quot
     /**
      * Returns the last field with a variable param, or null if there is none or the list is null.
      */
-    fun findVariableFeeForm(): QuoteFormField? = (QuoteFormField ?: listOf()).findLast {
+    fun findVariableFeeForm(): QuoteFormField? = (quoteFormField ?: listOf()).findLast {
         it.params?.variable != null
     }
 
@@ -35,15 +37,15 @@ class QuoteFormFields(category: QuoteCategory = QuoteCategory(), list: List<Quot
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        QuoteCategory.writeToParcel(parcel, flags)
+        quoteCategory.writeToParcel(parcel, flags)
         // A null list is written as a flag alone, so that it stays null after the round trip
         // instead of becoming empty.
-        if(QuoteFormField == null) {
+        if(quoteFormField == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(QuoteFormField.size)
-            for (i in QuoteFormField) {
+            parcel.writeInt(quoteFormField.size)
+            for (i in quoteFormField) {
                 i.writeToParcel(parcel, flags)
             }
         }

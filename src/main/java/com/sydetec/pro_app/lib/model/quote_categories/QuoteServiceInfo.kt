@@ -54,9 +54,9 @@ class QuoteServiceInfo(
         // Rounds to half stars. A fraction from 0.3 to 0.7 gives .5, 0.8 or more gives the next
         // whole star, and below 0.3 rounds down. For example, 4.3 gives 4.5, 4.8 gives 5.0 and 4.2
         // gives 4.0.
-        ratingFloat = if (decimalPart in 0.3..0.7999999999999999) ratingFloat.toInt().toFloat() + 0.5
-        else if (decimalPart >= 0.8) ratingFloat.toInt().toFloat() + 1
-        else if (decimalPart < 0.3) ratingFloat.toInt().toFloat()
+        ratingFloat = if (decimalPart in 0.3..0.7999999999999999) ratingFloat.toInt().toDouble() + 0.5
+        else if (decimalPart >= 0.8) ratingFloat.toInt().toDouble() + 1
+        else if (decimalPart < 0.3) ratingFloat.toInt().toDouble()
         else ratingFloat
         return ratingFloat.toFloat()
     }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds a search result list that pairs each category with its attachment.
  */
@@ -7,7 +9,7 @@ data class SearchResponse (
     val quote_categories: List<CategoriesItem>)
 {
     data class CategoriesItem(
-        val QuoteCategory: QuoteCategory,
-        val Attachment: QuoteCategoryAttachment
+        @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory,
+        @SerializedName("Attachment") val attachment: QuoteCategoryAttachment
     )
 }

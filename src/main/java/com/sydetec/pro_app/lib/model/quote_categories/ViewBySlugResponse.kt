@@ -1,11 +1,13 @@
 package com.sydetec.pro_app.lib.model.quote_categories
 
+import com.google.gson.annotations.SerializedName
+
 data class ViewBySlugResponse(
     val quote_category: CategoriesItem
 ) {
     data class CategoriesItem(
-        val QuoteCategory: QuoteCategory,
+        @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory,
 
-        val QuoteFormField: List<QuoteFormField>
+        @SerializedName("QuoteFormField") val quoteFormField: List<QuoteFormField>
     )
 }

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_conversation
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.UserProfile
 import com.sydetec.pro_app.lib.model.user.UserAvatar
 
@@ -24,6 +26,6 @@ data class ConversationUser(
     val mobile_app_time_modified: String,
     val user_review_count: String,
     val mean_rating: String,
-    val UserProfile: UserProfile,
-    val UserAvatar: UserAvatar?
+    @SerializedName("UserProfile") val userProfile: UserProfile,
+    @SerializedName("UserAvatar") val userAvatar: UserAvatar?
 )

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,29 +11,29 @@ import android.os.Parcelable
  * shifts.
  */
 data class MyRequestsResponseQuoteRequest(
-    val QuoteRequest: QuoteRequest,
-    val QuoteCategory: RequestCategory,
-    val QuoteBid: List<QuoteBid>,
-    val QuoteFormSubmissionField: List<FormSubmissionField>? = null
+    @SerializedName("QuoteRequest") val quoteRequest: QuoteRequest,
+    @SerializedName("QuoteCategory") val quoteCategory: RequestCategory,
+    @SerializedName("QuoteBid") val quoteBid: List<QuoteBid>,
+    @SerializedName("QuoteFormSubmissionField") val quoteFormSubmissionField: List<FormSubmissionField>? = null
 ):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        QuoteRequest.writeToParcel(parcel, flags)
-        QuoteCategory.writeToParcel(parcel, flags)
-        parcel.writeInt(QuoteBid.size)
-        QuoteBid.forEach {
+        quoteRequest.writeToParcel(parcel, flags)
+        quoteCategory.writeToParcel(parcel, flags)
+        parcel.writeInt(quoteBid.size)
+        quoteBid.forEach {
             it.writeToParcel(parcel,flags)
         }
         // presence flag for the optional list, followed by its size and items
-        if(QuoteFormSubmissionField == null){
+        if(quoteFormSubmissionField == null){
             parcel.writeInt(0)
         } else{
             parcel.writeInt(1)
-            parcel.writeInt(QuoteFormSubmissionField.size)
-            QuoteFormSubmissionField.forEach {
+            parcel.writeInt(quoteFormSubmissionField.size)
+            quoteFormSubmissionField.forEach {
                 it.writeToParcel(parcel,flags)
             }
         }
@@ -101,7 +103,7 @@ data class MyRequestsResponseQuoteRequest(
         }
     }
     class FormSubmissionField(
-        val QuoteFormField: QuoteFormField,
+        @SerializedName("QuoteFormField") val quoteFormField: QuoteFormField,
         val display_text: String?,
         val responses: String?,
         val type: String,
@@ -112,7 +114,7 @@ data class MyRequestsResponseQuoteRequest(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            QuoteFormField.writeToParcel(parcel,flags)
+            quoteFormField.writeToParcel(parcel,flags)
             parcel.writeString(display_text)
             parcel.writeString(responses)
             parcel.writeString(type)

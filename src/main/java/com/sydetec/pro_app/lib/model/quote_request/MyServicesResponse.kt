@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.CommonResponseMetaData
@@ -37,9 +39,9 @@ data class MyServicesResponse(
             val quoteServicesSize = parcel.readInt()
             val quoteServices = ArrayList<MyServicesResponseQuoteService>(quoteServicesSize)
             repeat(quoteServicesSize){
-                quoteServices.add(MyServicesResponseQuoteService.createFromParcel(parcel))
+                quoteServices.add(parcelCreator<MyServicesResponseQuoteService>().createFromParcel(parcel))
             }
-            val metaData = CommonResponseMetaData.createFromParcel(parcel)
+            val metaData = parcelCreator<CommonResponseMetaData>().createFromParcel(parcel)
             val selectionSize = parcel.readInt()
             val selections = ArrayList<MyServicesResponseQuoteCategorySelection>(selectionSize)
             repeat(selectionSize){

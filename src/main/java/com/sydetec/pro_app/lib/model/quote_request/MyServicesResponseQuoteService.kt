@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.QuoteServiceMedia
 import com.sydetec.pro_app.lib.model.quote_categories.User
@@ -13,37 +15,37 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MyServicesResponseQuoteService(
-    var QuoteService: QuoteService,
-    val User: User?,
-    var Attachment: QuoteServiceAttachment?,
-    var QuoteCategories: Map<Int, String>?,
-    var QuoteCategoriesWithShop: Map<Int, String>?,
-    var QuoteCategoriesPlusRelatedCategories: Map<Int, String>?,
-    var QuoteServiceTag: List<QuoteServiceTag>?,
-    val QuoteCategoriesQuoteService: List<QuoteCategoriesQuoteServiceItem>?,
-    var QuoteCategoriesSlug: Map<String, String>?,
-    val ServiceCertificate: ServiceCertificateResponse?,
-    val QuoteServiceCategory: QuoteServiceCategory?,
+    @SerializedName("QuoteService") var quoteService: QuoteService,
+    @SerializedName("User") val user: User?,
+    @SerializedName("Attachment") var attachment: QuoteServiceAttachment?,
+    @SerializedName("QuoteCategories") var quoteCategories: Map<Int, String>?,
+    @SerializedName("QuoteCategoriesWithShop") var quoteCategoriesWithShop: Map<Int, String>?,
+    @SerializedName("QuoteCategoriesPlusRelatedCategories") var quoteCategoriesPlusRelatedCategories: Map<Int, String>?,
+    @SerializedName("QuoteServiceTag") var quoteServiceTag: List<QuoteServiceTag>?,
+    @SerializedName("QuoteCategoriesQuoteService") val quoteCategoriesQuoteService: List<QuoteCategoriesQuoteServiceItem>?,
+    @SerializedName("QuoteCategoriesSlug") var quoteCategoriesSlug: Map<String, String>?,
+    @SerializedName("ServiceCertificate") val serviceCertificate: ServiceCertificateResponse?,
+    @SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategory?,
     val min_price: String?,
     val min_price_unit: String?,
     val job_preference: List<JobPreferenceResponse>?,
     val hired_list: List<HiredItem>,
     val quote_feedback_count: Map<String, Int>?,
-    val QuoteServiceContact: EditServiceInfoRequest.QuoteServiceContactRequest?,
+    @SerializedName("QuoteServiceContact") val quoteServiceContact: EditServiceInfoRequest.QuoteServiceContactRequest?,
     val is_single_travel_preference: Boolean?,
     val is_direct_reserve_on: String?
 
 ) : Parcelable {
 
     @IgnoredOnParcel
-    var QuoteServicePhoto: List<QuoteServiceMedia> =
+    @SerializedName("QuoteServicePhoto") var quoteServicePhoto: List<QuoteServiceMedia> =
         emptyList()   // 图片 list
 
     /**
      * Sorts ascending by numeric sort_order; a missing or non-numeric value counts as 0, so "abc"
      * and null sort together with "0". sortedWith is stable, so ties keep their incoming order.
      */
-    fun sortedPhoto() = (QuoteServicePhoto.sortedWith { p0, p1 ->
+    fun sortedPhoto() = (quoteServicePhoto.sortedWith { p0, p1 ->
         (p0?.sort_order?.toIntOrNull() ?: 0).compareTo(p1?.sort_order?.toIntOrNull() ?: 0)
     })
 
@@ -51,7 +53,7 @@ data class MyServicesResponseQuoteService(
      * Case-insensitive substring match, so "not_top" would match "top" without the exclusion.
      * Returns false when the tag list is null or empty.
      */
-    fun isTopPro() = QuoteServiceTag?.any {
+    fun isTopPro() = quoteServiceTag?.any {
         it.tag.contains(
             "top",
             true
@@ -61,7 +63,7 @@ data class MyServicesResponseQuoteService(
     /**
      * Any tag containing "vip" in any case counts; null or empty tags give false.
      */
-    fun isVIP() = QuoteServiceTag?.any {
+    fun isVIP() = quoteServiceTag?.any {
         it.tag.contains(
             "vip",
             true
@@ -71,7 +73,7 @@ data class MyServicesResponseQuoteService(
     /**
      * Exact string comparison: a tier of "02" or " 2" is not authorized.
      */
-    fun isAuthorized() = this.QuoteService.tier == "2"
+    fun isAuthorized() = this.quoteService.tier == "2"
 
     @Parcelize
     class HiredItem(

@@ -1,5 +1,9 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.MessagePreviewForConsumer
@@ -45,7 +49,7 @@ class QuoteBid (
         var provider_tag:String?,
         quoteService:QuoteService?,
         quoteActivity:QuoteActivity?,
-        ProviderUser:User?,
+        providerUser:User?,
 
         var review_requested_at: String?,
         var is_auto_quote: String?,
@@ -73,12 +77,12 @@ class QuoteBid (
 
     // The constructor parameters for these three objects are copied into mutable properties. The
     // parcel code reads and writes these properties, not the parameters.
-    var QuoteService:QuoteService? = quoteService
-    var QuoteActivity:QuoteActivity? = quoteActivity
-    var ProviderUser:User? = ProviderUser
+    @SerializedName("QuoteService") var quoteService:QuoteService? = quoteService
+    @SerializedName("QuoteActivity") var quoteActivity:QuoteActivity? = quoteActivity
+    @SerializedName("ProviderUser") var providerUser:User? = providerUser
 
     fun latestMessage():String{
-        return MessagePreviewForConsumer.latestMessage(this.QuoteActivity, this.price_note)
+        return MessagePreviewForConsumer.latestMessage(this.quoteActivity, this.price_note) ?: ""
     }
 
     // Reads must run in exactly the order writeToParcel writes. Any field added, removed or moved
@@ -121,7 +125,7 @@ class QuoteBid (
                 // Each nested object is preceded by an int flag: 0 means null and nothing follows,
                 // nonzero means the object's own fields follow. The flag order here must match the
                 // order in writeToParcel.
-                if (it == 0) null else { com.sydetec.pro_app.lib.model.quote_request.QuoteService.CREATOR.createFromParcel(parcel) }
+                if (it == 0) null else { parcelCreator<QuoteService>().createFromParcel(parcel) }
             },
             parcel!!.readInt().let {
                 if (it == 0) null else { com.sydetec.pro_app.lib.model.QuoteActivity.CREATOR.createFromParcel(parcel) }
@@ -202,23 +206,23 @@ class QuoteBid (
         dest!!.writeString(is_requestor_readed)
         dest!!.writeString(requestor_note)
         dest!!.writeString(provider_tag)
-        if (QuoteService == null) {
+        if (quoteService == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            QuoteService!!.writeToParcel(dest, flags)
+            quoteService!!.writeToParcel(dest, flags)
         }
-        if (QuoteActivity == null) {
+        if (quoteActivity == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            QuoteActivity!!.writeToParcel(dest, flags)
+            quoteActivity!!.writeToParcel(dest, flags)
         }
-        if (ProviderUser == null) {
+        if (providerUser == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            ProviderUser!!.writeToParcel(dest, flags)
+            providerUser!!.writeToParcel(dest, flags)
         }
         dest!!.writeString(review_requested_at)
         dest!!.writeString(is_auto_quote)

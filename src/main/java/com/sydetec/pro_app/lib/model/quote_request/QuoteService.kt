@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.quote_categories.HoursDota
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceCategory
@@ -40,11 +42,11 @@ data class QuoteService(
     val is_service_professional_travels_to_me: String?,
     val is_customer_travel_to_me: String?,
     val is_over_phone_or_internet: String?,
-    val User: AddUser?,
+    @SerializedName("User") val user: AddUser?,
     val is_authorized: String?,
-    val Attachment: ServiceAttachment?,
+    @SerializedName("Attachment") val attachment: ServiceAttachment?,
     @Transient
-    var QuoteServiceTagByCategory: Map<String, List<String>>?,
+    @SerializedName("QuoteServiceTagByCategory") var quoteServiceTagByCategory: Map<String, List<String>>?,
     val feedback_count: Int?,
     val feedback_score_total: Int?,
     val quote_service_view_count: String?,
@@ -170,19 +172,19 @@ data class QuoteService(
     // Tags under "all" apply to every category. Within one list, NOT_TOP cancels TOP, checked
     // separately for "all" and for categoryId.
     fun isTopPro(categoryId: String) : Boolean {
-        return QuoteServiceTagByCategory?.run{
+        return quoteServiceTagByCategory?.run{
             this["all"]?.contains("TOP") == true && this["all"]?.contains("NOT_TOP") != true
         } == true ||
-                QuoteServiceTagByCategory?.run{
+                quoteServiceTagByCategory?.run{
                     this[categoryId]?.contains("TOP") == true && this[categoryId]?.contains("NOT_TOP") != true
                 } == true
     }
     // Unlike isTopPro, VIP has no negating tag.
     fun isVIP(categoryId: String) : Boolean {
-        return QuoteServiceTagByCategory?.run{
+        return quoteServiceTagByCategory?.run{
             this["all"]?.contains("VIP") == true
         } == true  ||
-                QuoteServiceTagByCategory?.run{
+                quoteServiceTagByCategory?.run{
                     this[categoryId]?.contains("VIP") == true
                 } == true
     }
@@ -232,10 +234,10 @@ data class QuoteService(
         var is_service_professional_travels_to_me: String = ""
         var is_customer_travel_to_me: String = ""
         var is_over_phone_or_internet: String = ""
-        var User: AddUser = AddUser("")
+        @SerializedName("User") var user: AddUser = AddUser("")
         var is_authorized: String? = ""
-        var Attachment : ServiceAttachment? = null
-        var QuoteServiceTagByCategory : Map<String, List<String>>? = null
+        @SerializedName("Attachment") var attachment : ServiceAttachment? = null
+        @SerializedName("QuoteServiceTagByCategory") var quoteServiceTagByCategory : Map<String, List<String>>? = null
         var feedback_count: Int? = 0
         var feedback_score_total: Int? = 0
         var quote_service_view_count: String? = null
@@ -282,6 +284,6 @@ data class QuoteService(
          * Arguments are positional and must stay in the constructor's order. Adjacent fields of
          * the same type, such as the many String? fields, would swap without any compile error.
          */
-        fun build() = QuoteService(id, business_name, user_id, phone_number, full_address, address, zip_code, start_year, number_of_people, website_url, line_id, latitude, longitude, country_id, travel_pref, title, slug, description, service_area, quote_category_ids, quote_category_ids_with_shop, is_service_professional_travels_to_me, is_customer_travel_to_me, is_over_phone_or_internet, User, is_authorized, Attachment, QuoteServiceTagByCategory, feedback_count, feedback_score_total,quote_service_view_count, discussion_count, hired_count, external_review_url, is_show_my_address_to_all_visitor, profile_score, profile_score_detail, tier, is_company_confirmed, is_not_this_area, allow_week_time, hired_count_this_category, feedback_count_this_genre, feedback_score_total_this_genre, allow_min_appoint, allow_min_appoint_unit, allow_max_appoint, allow_max_appoint_unit)
+        fun build() = QuoteService(id, business_name, user_id, phone_number, full_address, address, zip_code, start_year, number_of_people, website_url, line_id, latitude, longitude, country_id, travel_pref, title, slug, description, service_area, quote_category_ids, quote_category_ids_with_shop, is_service_professional_travels_to_me, is_customer_travel_to_me, is_over_phone_or_internet, user, is_authorized, attachment, quoteServiceTagByCategory, feedback_count, feedback_score_total,quote_service_view_count, discussion_count, hired_count, external_review_url, is_show_my_address_to_all_visitor, profile_score, profile_score_detail, tier, is_company_confirmed, is_not_this_area, allow_week_time, hired_count_this_category, feedback_count_this_genre, feedback_score_total_this_genre, allow_min_appoint, allow_min_appoint_unit, allow_max_appoint, allow_max_appoint_unit)
     }
 }

@@ -1,11 +1,13 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.google.gson.annotations.SerializedName
+
 data class SearchAddRequest(
-    val User: SimpleUser?,
-    val QuoteRequest: QuoteAddRequest,
-    val Form: Map<String, String>,
-    val FormSummary: String,
-    val QuoteServiceReserve: ServiceReserve?
+    @SerializedName("User") val user: SimpleUser?,
+    @SerializedName("QuoteRequest") val quoteRequest: QuoteAddRequest,
+    @SerializedName("Form") val form: Map<String, String>,
+    @SerializedName("FormSummary") val formSummary: String,
+    @SerializedName("QuoteServiceReserve") val quoteServiceReserve: ServiceReserve?
 ) {
     data class SimpleUser(
         val name: String = "",

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response body for a quote request search/add call. Only error and message are non-null, so a
  * failed response without the session, request or bid fields still parses; callers must null-check
@@ -11,8 +13,8 @@ data class SearchAddResponse(
     val user_id: String?,
     val username: String?,
     val session_id: String?,
-    val QuoteRequest: ResponseQuoteRequest?,
-    val QuoteBid: List<QuoteBid>?
+    @SerializedName("QuoteRequest") val quoteRequest: ResponseQuoteRequest?,
+    @SerializedName("QuoteBid") val quoteBid: List<QuoteBid>?
 ) {
     /**
      * Every field is a nullable String, including counts, coordinates, amounts and is_ flags, so
@@ -20,7 +22,7 @@ data class SearchAddResponse(
      * null or non-numeric values.
      */
     data class ResponseQuoteRequest(
-        val QuoteRequest: String?,
+        @SerializedName("QuoteRequest") val quoteRequest: String?,
         val id: String?,
         val created: String?,
         val modified: String?,

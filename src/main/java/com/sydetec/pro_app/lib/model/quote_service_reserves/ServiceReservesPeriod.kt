@@ -30,7 +30,7 @@ class ServiceReservesPeriod : HashMap<String, PeriodData>() {
     /**
      * Returns defaultValue only when the key is absent; a key mapped to a value never falls back.
      */
-    override fun getOrDefault(key: String, defaultValue: PeriodData): PeriodData? {
+    override fun getOrDefault(key: String, defaultValue: PeriodData): PeriodData {
         return super.getOrDefault(key, defaultValue)
     }
     override val values: MutableCollection<PeriodData>

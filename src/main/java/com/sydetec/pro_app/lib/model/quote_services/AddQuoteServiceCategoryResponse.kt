@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Field names such as is_budget_update_pending follow the server's JSON keys, so renaming them
  * breaks parsing.
@@ -13,6 +15,6 @@ class AddQuoteServiceCategoryResponse(
 ) {
 
     class Data(
-        val QuoteServiceCategory: QuoteServiceCategory
+        @SerializedName("QuoteServiceCategory") val quoteServiceCategory: QuoteServiceCategory
     )
 }

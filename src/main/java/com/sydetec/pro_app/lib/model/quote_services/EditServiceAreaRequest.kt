@@ -1,7 +1,9 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 data class EditServiceAreaRequest(
-    val QuoteService: RequestQuoteService
+    @SerializedName("QuoteService") val quoteService: RequestQuoteService
 ) {
     /**
      * The capitalised QuoteService key and service_area names match the request body's field

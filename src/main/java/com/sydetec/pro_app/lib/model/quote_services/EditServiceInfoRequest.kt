@@ -1,13 +1,15 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 
 import com.sydetec.pro_app.lib.model.quote_request.QuoteService
 import kotlinx.parcelize.Parcelize
 
 data class EditServiceInfoRequest(
-    val QuoteService: RequestQuoteService,
-    val QuoteServiceContact: QuoteServiceContactRequest?,
+    @SerializedName("QuoteService") val quoteService: RequestQuoteService,
+    @SerializedName("QuoteServiceContact") val quoteServiceContact: QuoteServiceContactRequest?,
 )
 {
     data class RequestQuoteService(
@@ -62,14 +64,14 @@ data class EditServiceInfoRequest(
 
         //region quoteServiceContact
         var line: String? = quoteServiceContact?.LINE
-        var whatsApp: String? = quoteServiceContact?.WhatsApp
-        var weChat: String? = quoteServiceContact?.WeChat
-        var website: String? = quoteServiceContact?.Website
-        var facebook: String? = quoteServiceContact?.Facebook
-        var instagram: String? = quoteServiceContact?.Instagram
-        var behance: String? = quoteServiceContact?.Behance
-        var dribbble: String? = quoteServiceContact?.Dribbble
-        var github: String? = quoteServiceContact?.Github
+        var whatsApp: String? = quoteServiceContact?.whatsApp
+        var weChat: String? = quoteServiceContact?.weChat
+        var website: String? = quoteServiceContact?.website
+        var facebook: String? = quoteServiceContact?.facebook
+        var instagram: String? = quoteServiceContact?.instagram
+        var behance: String? = quoteServiceContact?.behance
+        var dribbble: String? = quoteServiceContact?.dribbble
+        var github: String? = quoteServiceContact?.github
         //endregion
 
         fun build() = run {
@@ -98,18 +100,18 @@ data class EditServiceInfoRequest(
             // field is then null.
             val buildQuoteServiceContact = QuoteServiceContactRequest(
                 LINE = line,
-                WhatsApp = whatsApp,
-                WeChat = weChat,
-                Website = website,
-                Facebook = facebook,
-                Instagram = instagram,
-                Behance = behance,
-                Dribbble = dribbble,
-                Github = github
+                whatsApp = whatsApp,
+                weChat = weChat,
+                website = website,
+                facebook = facebook,
+                instagram = instagram,
+                behance = behance,
+                dribbble = dribbble,
+                github = github
             )
             EditServiceInfoRequest(
-                QuoteService = buildService,
-                QuoteServiceContact = buildQuoteServiceContact
+                quoteService = buildService,
+                quoteServiceContact = buildQuoteServiceContact
             )
         }
 
@@ -162,13 +164,13 @@ data class EditServiceInfoRequest(
     @Parcelize
     data class QuoteServiceContactRequest(
         var LINE: String? = null,
-        var WhatsApp: String? = null,
-        var WeChat: String? = null,
-        var Website: String? = null,
-        var Facebook: String? = null,
-        var Instagram: String? = null,
-        var Behance: String? = null,
-        var Dribbble: String? = null,
-        var Github: String? = null,
+        @SerializedName("WhatsApp") var whatsApp: String? = null,
+        @SerializedName("WeChat") var weChat: String? = null,
+        @SerializedName("Website") var website: String? = null,
+        @SerializedName("Facebook") var facebook: String? = null,
+        @SerializedName("Instagram") var instagram: String? = null,
+        @SerializedName("Behance") var behance: String? = null,
+        @SerializedName("Dribbble") var dribbble: String? = null,
+        @SerializedName("Github") var github: String? = null,
     ) : Parcelable
 }

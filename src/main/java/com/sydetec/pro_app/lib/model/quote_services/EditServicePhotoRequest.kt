@@ -1,9 +1,11 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.QuoteServiceMedia
 
 data class EditServicePhotoRequest(
-    val QuoteServicePhoto: List<RequestQuotePhoto>
+    @SerializedName("QuoteServicePhoto") val quoteServicePhoto: List<RequestQuotePhoto>
 ) {
 
     /**

@@ -1,7 +1,9 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 data class EditServiceProfilePhoto(
-    val Attachment: AttachmentFile
+    @SerializedName("Attachment") val attachment: AttachmentFile
 ) {
     /**
      * filename is the only field sent.

@@ -1,6 +1,8 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
-data class EditServicePublish(val QuoteService: InnerQuoteService) {
+import com.google.gson.annotations.SerializedName
+
+data class EditServicePublish(@SerializedName("QuoteService") val quoteService: InnerQuoteService) {
     /**
      * is_public is sent as a String, not a Boolean.
      */

@@ -1,9 +1,11 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.quote_request.QuoteService
 
 data class EditTravelWaysRequest(
-    val QuoteService: RequestQuoteService
+    @SerializedName("QuoteService") val quoteService: RequestQuoteService
 ){
     data class RequestQuoteService(
         val is_service_professional_travels_to_me: String,

@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 class QuoteServiceAddRequest(
-    val QuoteService: ServiceData,
-    val QuoteCategory: List<String> = listOf("")
+    @SerializedName("QuoteService") val quoteService: ServiceData,
+    @SerializedName("QuoteCategory") val quoteCategory: List<String> = listOf("")
 ){
     class ServiceData(
         val business_name: String,

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -31,14 +33,14 @@ class QuoteServiceContact {
     @Parcelize
     data class QuoteServiceContactRequest (
         var LINE: String? = null,
-        var WhatsApp: String? = null,
-        var WeChat: String? = null,
-        var Website: String? = null,
-        var Facebook: String? = null,
-        var Instagram: String? = null,
-        var Behance: String? = null,
-        var Dribbble: String? = null,
-        var Github: String? = null,
+        @SerializedName("WhatsApp") var whatsApp: String? = null,
+        @SerializedName("WeChat") var weChat: String? = null,
+        @SerializedName("Website") var website: String? = null,
+        @SerializedName("Facebook") var facebook: String? = null,
+        @SerializedName("Instagram") var instagram: String? = null,
+        @SerializedName("Behance") var behance: String? = null,
+        @SerializedName("Dribbble") var dribbble: String? = null,
+        @SerializedName("Github") var github: String? = null,
     ) : Parcelable
 
     class QuoteServiceContactRequestBuilder {

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +24,7 @@ data class QuoteServiceHired(val error: Int,
                 ArrayList<Hired>(size).apply { repeat(size) { this.add(Hired.CREATOR.createFromParcel(parcel)) } }
             },
             parcel.readString(),
-            HiredMeta.CREATOR.createFromParcel(parcel))
+            parcelCreator<HiredMeta>().createFromParcel(parcel))
 
     override fun describeContents(): Int {
         return 0

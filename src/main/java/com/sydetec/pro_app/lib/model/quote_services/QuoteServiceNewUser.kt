@@ -1,8 +1,10 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
-data class QuoteServiceNewUser(val User: UserRequest,
-                               val QuoteService: QuoteServiceRequest,
-                               val QuoteCategory: List<String>) {
+import com.google.gson.annotations.SerializedName
+
+data class QuoteServiceNewUser(@SerializedName("User") val user: UserRequest,
+                               @SerializedName("QuoteService") val quoteService: QuoteServiceRequest,
+                               @SerializedName("QuoteCategory") val quoteCategory: List<String>) {
 
     data class UserRequest(var email: String?,
                            val password: String?,

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.service.QuoteFeedbackCount
@@ -21,7 +23,7 @@ data class QuoteServiceQuoteFeedbacksResponse(
             override fun createFromParcel(parcel: Parcel): QuoteServiceQuoteFeedbacksResponse {
                 // Meta and QuoteFeedbackCount are non-null and written without flags, so they are
                 // read unconditionally and in this same order.
-                val meta = Meta.CREATOR.createFromParcel(parcel)
+                val meta = parcelCreator<Meta>().createFromParcel(parcel)
                 val count = QuoteFeedbackCount.CREATOR.createFromParcel(parcel)
                 // Список предваряется флагом наличия (0 - null, иначе 1) и размером
                 val feedbacks = if (parcel.readInt() == 0) {

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.User
@@ -10,10 +12,10 @@ import com.sydetec.pro_app.lib.model.User
  * this same order.
  */
 data class QuoteServiceQuoteFeedbacksResponseItem(
-    val FeedbackAttachment: List<String>?,
-    val QuoteFeedback: QuoteFeedback?,
-    val QuoteFeedbackComment: List<QuoteFeedbackCommentItem>?,
-    val User: User?
+    @SerializedName("FeedbackAttachment") val feedbackAttachment: List<String>?,
+    @SerializedName("QuoteFeedback") val quoteFeedback: QuoteFeedback?,
+    @SerializedName("QuoteFeedbackComment") val quoteFeedbackComment: List<QuoteFeedbackCommentItem>?,
+    @SerializedName("User") val user: User?
 ) : Parcelable {
     // Each nullable value is preceded by an int flag: 0 = null, 1 = present
     constructor(parcel: Parcel) : this(
@@ -40,28 +42,28 @@ data class QuoteServiceQuoteFeedbacksResponseItem(
      * Each nullable field gets a 0 or 1 flag first, so the reader knows whether a body follows.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeStringList(FeedbackAttachment)
-        if (QuoteFeedback == null) {
+        parcel.writeStringList(feedbackAttachment)
+        if (quoteFeedback == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            QuoteFeedback.writeToParcel(parcel, flags)
+            quoteFeedback.writeToParcel(parcel, flags)
         }
-        if (QuoteFeedbackComment == null) {
+        if (quoteFeedbackComment == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // The count must be written before the items so the reader can size its loop.
-            parcel.writeInt(QuoteFeedbackComment.size)
-            for (i in QuoteFeedbackComment) {
+            parcel.writeInt(quoteFeedbackComment.size)
+            for (i in quoteFeedbackComment) {
                 i.writeToParcel(parcel, flags)
             }
         }
-        if (User == null) {
+        if (user == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            User.writeToParcel(parcel, flags)
+            user.writeToParcel(parcel, flags)
         }
     }
 

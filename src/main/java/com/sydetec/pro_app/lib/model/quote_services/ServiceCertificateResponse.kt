@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,8 +78,8 @@ class ServiceCertificateResponse : Parcelable, java.util.ArrayList<ServiceCertif
      * Field names match the server's keys, so renaming them breaks parsing.
      */
     class ServiceCertificateItem(
-        val ServiceCertificate: ServiceCertificate,
-        val SecurityResource: List<String>?
+        @SerializedName("ServiceCertificate") val serviceCertificate: ServiceCertificate,
+        @SerializedName("SecurityResource") val securityResource: List<String>?
     )
 
     enum class Type {

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.quote_template
 
+import com.google.gson.annotations.SerializedName
+
 data class ListQuoteTemplateResponse(
     val quote_templates: List<Template>
 )
@@ -7,5 +9,5 @@ data class ListQuoteTemplateResponse(
     /**
      * Each list entry wraps its data in a QuoteTemplate key.
      */
-    data class Template(val QuoteTemplate: QuoteTemplateData)
+    data class Template(@SerializedName("QuoteTemplate") val quoteTemplate: QuoteTemplateData)
 }

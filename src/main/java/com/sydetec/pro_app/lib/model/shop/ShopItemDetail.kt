@@ -1,10 +1,12 @@
 package com.sydetec.pro_app.lib.model.shop
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ShopItemDetail(
-        val QuoteService: ItemDetailQuoteService? = null,
+        @SerializedName("QuoteService") val quoteService: ItemDetailQuoteService? = null,
         val category_name: String? = null,
         val created: String? = null,
         val has_limit: String? = null,
@@ -48,11 +50,11 @@ data class ShopItemDetail(
         // A 0/1 marker int comes before each nullable object or list so the reader can tell null
         // from present; an empty list writes 1 then size 0 and reads back as an empty list, not
         // null.
-        if (QuoteService == null) {
+        if (quoteService == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            QuoteService.writeToParcel(dest, flags)
+            quoteService.writeToParcel(dest, flags)
         }
         dest.writeString(category_name)
         dest.writeString(created)
@@ -122,7 +124,7 @@ data class ShopItemDetail(
     class Creator : Parcelable.Creator<ShopItemDetail> {
         override fun createFromParcel(source: Parcel): ShopItemDetail {
             return ShopItemDetail(
-                    QuoteService = if (source.readInt() == 0) null else ItemDetailQuoteService.CREATOR.createFromParcel(source),
+                    quoteService = if (source.readInt() == 0) null else ItemDetailQuoteService.CREATOR.createFromParcel(source),
                     category_name = source.readString(),
                     created = source.readString(),
                     has_limit = source.readString(),

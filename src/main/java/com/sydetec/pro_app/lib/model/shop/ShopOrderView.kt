@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.shop
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +37,7 @@ data class ShopOrderView(@SerializedName("History") val history : History? = nul
     if (parcel.readInt() == 0) null else NshopOrder.CREATOR.createFromParcel(parcel),
     if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { NshopOrderFeedback.CREATOR.createFromParcel(parcel) }),
     if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { NshopOrderItem.CREATOR.createFromParcel(parcel) }),
-    if (parcel.readInt() == 0) null else QuoteService.CREATOR.createFromParcel(parcel)
+    if (parcel.readInt() == 0) null else parcelCreator<QuoteService>().createFromParcel(parcel)
   ) {
   }
 

@@ -1,7 +1,9 @@
 package com.sydetec.pro_app.lib.model.stripe
 
+import com.google.gson.annotations.SerializedName
+
 class PackageItem(
-    val Package: PackageInner
+    @SerializedName("Package") val `package`: PackageInner
 ) {
     class PackageInner(
         val id: String,

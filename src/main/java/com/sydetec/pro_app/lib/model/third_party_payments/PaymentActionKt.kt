@@ -20,5 +20,6 @@ fun getPaymentAction(key: String?): PaymentAction {
     }
 }
 
+/** The action this payment_action key names; same as getPaymentAction. */
 val String?.paymentAction: PaymentAction
-    get() = getPaymentAction(this)
+    @JvmName("paymentActionOf") get() = getPaymentAction(this)

@@ -17,7 +17,7 @@ data class PaymentData (
      */
     companion object CREATOR : Parcelable.Creator<PaymentData> {
         override fun createFromParcel(parcel: Parcel): PaymentData {
-            val payment = Payment.createFromParcel(parcel)
+            val payment = Payment.CREATOR.createFromParcel(parcel)
 
             val paymentFeeSize = parcel.readInt()
             val paymentFees = LinkedHashMap<String, String>(paymentFeeSize)
@@ -41,7 +41,7 @@ data class PaymentData (
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RequestPaymentCard.createFromParcel(parcel)
+                    RequestPaymentCard.CREATOR.createFromParcel(parcel)
                 }
 
             val paymentCard =

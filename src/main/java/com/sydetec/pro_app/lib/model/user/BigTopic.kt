@@ -8,9 +8,8 @@ class BigTopic(val system: System, val elements: Elements):TipsData{
     /**
      * The tip's value is the system type, not any element content.
      */
-    override fun getValue(): String {
-        return system.type
-    }
+    override val value: String
+        get() = system.type
 
     /**
      * SerializedName maps the snake_case JSON keys to these camelCase fields for Gson; renaming a

@@ -1,13 +1,15 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The nested User.User shape mirrors the JSON, so field names must match its keys exactly.
  */
 data class BriefUserResponse(
-    val User: UserOuter
+    @SerializedName("User") val user: UserOuter
 ) {
     class UserOuter(
-        val User: BriefUser
+        @SerializedName("User") val user: BriefUser
     )
 
     class BriefUser(

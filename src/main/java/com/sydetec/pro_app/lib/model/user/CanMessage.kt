@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Parcels only the wrapped UserCanMessage; the Creator below reads it back in the same order.
  */
 data class CanMessage(
-    val UserCanMessage: UserCanMessage
+    @SerializedName("UserCanMessage") val userCanMessage: UserCanMessage
 ): Parcelable {
     companion object {
         /**
@@ -26,7 +28,7 @@ data class CanMessage(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Writes no header of its own, so createFromParcel must read exactly what UserCanMessage
         // writes.
-        UserCanMessage.writeToParcel(parcel, flags)
+        userCanMessage.writeToParcel(parcel, flags)
     }
 
     class Creator: Parcelable.Creator<CanMessage> {

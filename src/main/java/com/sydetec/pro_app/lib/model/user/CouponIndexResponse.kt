@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 class CouponIndexResponse(
     val error: Int,
     val data: List<Data>?,
@@ -9,8 +11,8 @@ class CouponIndexResponse(
      * Each entry pairs a coupon with its campaign, keyed by the JSON object names.
      */
     class Data(
-        val QuoteCoupon: QuoteCoupon,
-        val QuoteCouponCampaign: QuoteCouponCampaign
+        @SerializedName("QuoteCoupon") val quoteCoupon: QuoteCoupon,
+        @SerializedName("QuoteCouponCampaign") val quoteCouponCampaign: QuoteCouponCampaign
     )
 
     class QuoteCoupon(

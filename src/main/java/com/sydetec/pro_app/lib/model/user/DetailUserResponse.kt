@@ -1,11 +1,13 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names match the response's JSON keys exactly, including snake_case and the capitalised
  * User, so renaming any of them stops the field from being filled by name-based mapping.
  */
-data class DetailUserResponse(val User: UserOuter) {
-    data class UserOuter(val User: DetailUser, val UserProfile:UserDetailProfile, val UserAvatar: UserAvatar) {
+data class DetailUserResponse(@SerializedName("User") val user: UserOuter) {
+    data class UserOuter(@SerializedName("User") val user: DetailUser, @SerializedName("UserProfile") val userProfile:UserDetailProfile, @SerializedName("UserAvatar") val userAvatar: UserAvatar) {
     /**
      * Used only through DetailUser.prohibition_service, which is null when no prohibition data is
      * sent.

@@ -1,12 +1,14 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Profile and avatar default to null, so a request can send only the User part.
  */
 data class EditProfileRequest(
-    val User: UserData,
-    val UserProfile: Profile? = null,
-    val UserAvatar: Avatar? = null
+    @SerializedName("User") val user: UserData,
+    @SerializedName("UserProfile") val userProfile: Profile? = null,
+    @SerializedName("UserAvatar") val userAvatar: Avatar? = null
 ) {
     data class UserData(
         val id: String,

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.CommonResponseMetaData
 
 /**
@@ -10,5 +12,5 @@ data class TransactionResponse(val transactions : List<TranslationObject>, val _
     /**
      * Each list entry wraps one Transaction under the key "Transaction".
      */
-    data class TranslationObject(val Transaction : Transaction)
+    data class TranslationObject(@SerializedName("Transaction") val transaction : Transaction)
 }

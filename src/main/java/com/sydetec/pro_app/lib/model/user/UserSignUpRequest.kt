@@ -1,7 +1,9 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The property keeps the capitalised name User, so the request nests the user under that exact
  * key.
  */
-data class UserSignUpRequest(val User: User)
+data class UserSignUpRequest(@SerializedName("User") val user: User)

@@ -1,5 +1,7 @@
 package com.sydetec.pro_app.lib.model.user
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.User
 
 /**
@@ -11,5 +13,5 @@ data class UsersValidateUserResponse(
     var message: String,
     var user_id: String,
     var session_id: String?,
-    var User: User
+    @SerializedName("User") var user: User
 )
