@@ -34,6 +34,9 @@ class WebConfig (context: Context, fileName:String) {
         ws = properties.getProperty("ws");
     }
 
+    /** The site's page where the pro has the identity checked. */
+    val profile_get_id: WebUrlList.Content = WebUrlList.getContent(context, WebUrlList.Type.Identity.url)
+
     /** What WebServiceManager needs of this config. */
     val webDataConfig: WebDataConfig get() = WebDataConfig(HOST, API_KEY)
 

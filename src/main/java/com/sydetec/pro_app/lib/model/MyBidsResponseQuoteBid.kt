@@ -38,33 +38,38 @@ data class MyBidsResponseQuoteBid(
     }
 
     fun canSwitchToManualQuote(): Boolean {
-        return quoteBid?.isContactCharge() == true && this.quoteBid?.is_want_to_contact_provider == "0"
+        return quoteBid?.isContactCharge == true && this.quoteBid?.is_want_to_contact_provider == "0"
     }
 
-    fun isManualQuote(): Boolean {
+    val isManualQuote: Boolean
+        get() {
         // Null QuoteBid counts as manual, since both null comparisons are unequal to "1".
         return this.quoteBid?.is_auto_quote != "1" && this.quoteBid?.is_contact_charge != "1"
     }
 
-    fun isWaitingTask(): Boolean {
+    val isWaitingTask: Boolean
+        get() {
         return this.quoteBid?.is_auto_quote == "1" && this.quoteBid?.is_want_to_contact_provider == "0"
                 && this.quoteBid?.is_contact_charge != "1"
     }
 
     fun showMarkHiredButton(): Boolean {
-        return !isWaitingTask() && this.quoteBid?.provider_status_id != "3"
+        return !isWaitingTask && this.quoteBid?.provider_status_id != "3"
     }
 
 
-    fun isMarkHired(): Boolean {
+    val isMarkHired: Boolean
+        get() {
         return this.quoteBid?.provider_status_id == "3"
     }
 
-    fun isAutoQuoteContacted(): Boolean {
+    val isAutoQuoteContacted: Boolean
+        get() {
         return this.quoteBid?.is_auto_quote == "1" && this.quoteBid?.is_want_to_contact_provider == "1"
     }
 
-    fun isProviderReceivePhone(): Boolean {
+    val isProviderReceivePhone: Boolean
+        get() {
         return this.quoteBid?.is_provider_received_phone == "1"
     }
 
@@ -78,20 +83,22 @@ data class MyBidsResponseQuoteBid(
                 && this.quoteBid?.is_want_to_contact_provider == "0"
     }
 
-    fun getFeeValue(): String {
+    val feeValue: String
+        get() {
         // A non-empty discounted fee wins; otherwise the fee is picked by contact charge, then new
         // customer, then manual, defaulting to "0".
         return quoteBid?.discounted_total_site_fee.takeUnless { it.isNullOrEmpty() }
-                ?: (if (quoteBid?.isContactCharge() == true) {
+                ?: (if (quoteBid?.isContactCharge == true) {
                     quoteRequest?.contact_charge_fee
-                } else if (quoteBid?.isNewCustomer() == true) {
+                } else if (quoteBid?.isNewCustomer == true) {
                     quoteRequest?.auto_fee
                 } else {
                     quoteRequest?.manual_fee
                 }) ?: "0"
     }
 
-    fun getDiscountLabel(): String {
+    val discountLabel: String
+        get() {
         // toFloat throws NumberFormatException on a non-numeric string; a factor of exactly 1
         // means no discount, so no label.
         val discount = quoteRequest?.manual_fee_discount?.toFloat()
@@ -106,9 +113,10 @@ data class MyBidsResponseQuoteBid(
      * Returns null when no discount applies; otherwise the undiscounted fee to show beside the
      * discounted one, ignoring the contact-charge fee.
      */
-    fun getOriginFee(): String? {
+    val originFee: String?
+        get() {
         return quoteBid?.discounted_total_site_fee.takeIf { !it.isNullOrEmpty() }?.let {
-            (if (quoteBid?.isNewCustomer() == true) quoteRequest?.auto_fee else quoteRequest?.manual_fee)
+            (if (quoteBid?.isNewCustomer == true) quoteRequest?.auto_fee else quoteRequest?.manual_fee)
                     ?: "0"
         }
     }
@@ -148,10 +156,11 @@ data class MyBidsResponseQuoteBid(
     }
 
     fun unableToReceivePhone(): Boolean {
-        return quoteBid?.isRefunded() == true || quoteRequest?.isClosed() == true
+        return quoteBid?.isRefunded == true || quoteRequest?.isClosed() == true
     }
 
-    fun callStatus(): CallStatus {
+    val callStatus: CallStatus
+        get() {
         // The order of checks sets precedence: a provider-contact flag or call status "3" means
         // NONE even if the request still allows dialing.
         if (quoteBid?.is_want_to_contact_provider == "1") {

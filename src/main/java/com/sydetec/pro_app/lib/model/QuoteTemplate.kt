@@ -16,7 +16,7 @@ data class QuoteTemplate(val id: String,
                          val per_unit_for: String?,
                          val units_of: String?,
                          val price_note: String?,
-                         private val is_more_information_required: String?,
+                         @get:JvmName("getIs_more_information_required") val is_more_information_required: String?,
                          val display_name: String?,
                          val on_site: String?,
                          val quote_category_id: String?,
@@ -156,9 +156,9 @@ data class QuoteTemplate(val id: String,
          * template with neither is switched to on-site, so the price is dropped.
          */
         fun setPrice(price: String) {
-            if (isHourlyRateAt()) {
+            if (isHourlyRateAt) {
                 setHourlyRateAt(price)
-            } else if (isFlatRateAt()) {
+            } else if (isFlatRateAt) {
                 setFlatRateAt(price)
             } else {
                 setOnSite()
@@ -210,27 +210,31 @@ data class QuoteTemplate(val id: String,
         fun isOnSite(): Boolean {
             // On-site is derived from the absence of any hourly or flat rate, not read from
             // on_site, so per-unit fields do not affect it.
-            return !(isHourlyRateAt() || isFlatRateAt())
+            return !(isHourlyRateAt || isFlatRateAt)
         }
 
-        fun isHourlyRateAt(): Boolean {
+        val isHourlyRateAt: Boolean
+        get() {
             return !(hourly_rate_at.isNullOrEmpty())
         }
 
-        fun isFlatRateAt(): Boolean {
+        val isFlatRateAt: Boolean
+        get() {
             return !(flat_rate_at.isNullOrEmpty())
         }
     }
 
     fun isOnSite(): Boolean {
-        return !(isHourlyRateAt() || isFlatRateAt())
+        return !(isHourlyRateAt || isFlatRateAt)
     }
 
-    fun isHourlyRateAt(): Boolean {
+    val isHourlyRateAt: Boolean
+        get() {
         return (hourly_rate_at?.isNotEmpty() ?: false)
     }
 
-    fun isFlatRateAt(): Boolean {
+    val isFlatRateAt: Boolean
+        get() {
         return (flat_rate_at?.isNotEmpty() ?: false)
     }
 

@@ -271,27 +271,28 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
 
     /**
-     * prime goes in the request body while the decision and reason go as separate parameters.
+     * The payment nonce (prime) goes in the request body while the decision and reason go as
+     * separate parameters.
      */
     fun acceptNarrowMatch(
-        quoteBidID: String,
-        accept: Boolean,
-        prime: String?,
-        reason: String? = null
+        quoteBidId: String,
+        isAcceptFlow: Boolean,
+        paymentNonce: String?,
+        cancelReason: String? = null
     ): Single<AcceptNarrowMatchResponse> {
         // Decision codes are "2" to accept and "3" to decline.
-        val select_quote_range_decision = if (accept) "2" else "3"
+        val select_quote_range_decision = if (isAcceptFlow) "2" else "3"
         // A decline with no reason still sends "reason:null", because a null String interpolates
         // as "null".
-        val decline_reason = if (accept) "" else "reason:$reason"
+        val decline_reason = if (isAcceptFlow) "" else "reason:$cancelReason"
 
 
 
         return api.acceptNarrowMatch(
-            quoteBidID = quoteBidID,
+            quoteBidID = quoteBidId,
             narrow_status_id = select_quote_range_decision,
             reason = decline_reason,
-            request = PrimeRequest(prime)
+            request = PrimeRequest(paymentNonce)
         ).compose(applyRequestProcess())
     }
 

@@ -154,14 +154,14 @@ class UsersService(private val retrofit: Retrofit) : RequestProcessService() {
     }
 
     /**
-     * The return type is inferred. The stack trace is only printed; the error still reaches
+     * A new call on each read. The stack trace is only printed; the error still reaches
      * subscribers, who must handle it.
      */
-    fun getDetailMe() = api.getDetailMe().compose(applyRequestProcess()).doOnError{ it.printStackTrace() }
+    val detailMe: Single<DetailUserResponse>
+        get() = api.getDetailMe().compose(applyRequestProcess()).doOnError{ it.printStackTrace() }
 
-    fun getBriefMe(): Single<BriefUserResponse> {
-        return api.getBriefUser().compose(applyRequestProcess())
-    }
+    val briefMe: Single<BriefUserResponse>
+        get() = api.getBriefUser().compose(applyRequestProcess())
 
     // for registering notify for push service
     fun addPushNotify(token: String): Single<CommonSimpleResponse> {

@@ -91,7 +91,7 @@ class WebServiceManager (
             // now that we have a valid session, let's grab the new user data
             if (sessionToken.isNotEmpty()) {
                 // updates the users info
-                userService.getDetailMe().subscribe { userData ->
+                userService.detailMe.subscribe { userData ->
                     userDataHolder?.updateUserData(userData.user)
                 }
             }
@@ -153,7 +153,7 @@ class WebServiceManager (
         tapPayService = TapPayService(retrofit)
         thirdPartyPaymentService = ThirdPartyPaymentService(retrofit)
         quoteReviewConsumersService = QuoteReviewConsumersService(retrofit)
-        // userService must be assigned before the init block calls getDetailMe, which runs right
+        // userService must be assigned before the init block reads detailMe, which runs right
         // after this method returns.
         userService = UsersService(retrofit)
         shopServiceCategoriesService = ShopServiceCategoriesService(retrofit)

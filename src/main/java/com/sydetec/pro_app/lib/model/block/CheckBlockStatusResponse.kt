@@ -10,9 +10,12 @@ import android.os.Parcelable
 data class CheckBlockStatusResponse(
     val error: Int?,
     val is_chat_blocked: String?,
-    val is_chat_blocked_self: String?,
+    @get:JvmName("getIs_chat_blocked_self") val is_chat_blocked_self: String?,
     val message: String?
 ) : Parcelable {
+    /** The call form of the flags above, as callers read them. */
+    fun is_chat_blocked_self() = is_chat_blocked_self
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // a leading 0 marks a null value, 1 is followed by the value

@@ -22,7 +22,8 @@ class JobPreferenceResponse(
         return this.quote_form_fields?.quoteFormField?.isNotEmpty() == true
     }
 
-    fun isSupportAutoQuote(): Boolean {
+    val isSupportAutoQuote: Boolean
+        get() {
         return this.quote_form_fields?.quoteCategory?.is_support_auto_quote == "1"
     }
 

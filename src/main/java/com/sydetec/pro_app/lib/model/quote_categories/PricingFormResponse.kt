@@ -38,9 +38,11 @@ class PricingFormResponse(
         val display_text: String?,
         val title: String?,
         val id: String,
-        val is_exclude: Int?,
+        @get:JvmName("getIs_exclude") val is_exclude: Int?,
         val order: Int
-    )
+    ) {
+        fun is_exclude() = is_exclude
+    }
     class AverageQuotePricingData(
         val critical: Map<String, Combination>
     ) {
@@ -86,13 +88,16 @@ class PricingFormResponse(
         val label_for_pro: String? = null,
         val label_for_profile_shop: String? = null,
         val format_options: List<FormatOption>? = null,
-        val is_none: Int? = 0
+        @get:JvmName("getIs_none") val is_none: Int? = 0
     ) {
+        fun is_none() = is_none
+
         /**
          * Builds the option list from format_options; returns an empty list when format_options is
          * null, never null itself.
          */
-        fun getOptionsArray(): List<OptionsItem> {
+        val optionsArray: List<OptionsItem>
+        get() {
             var list: MutableList<OptionsItem> = ArrayList()
             if (format_options != null) {
                 for (option in format_options) {

@@ -41,9 +41,12 @@ data class QuoteFormField(
     val is_skip_when_reserve: String? = null,
     val summary_display_order : String? = null,
     val is_for_job_center: String? = null,
-    val is_shop_jp_required: String? = null,
+    @get:JvmName("getIs_shop_jp_required") val is_shop_jp_required: String? = null,
     val job_center_type: String? = null
 ): Parcelable {
+    /** The call form of the flags above, as callers read them. */
+    fun is_shop_jp_required() = is_shop_jp_required
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<QuoteFormField> = object: Parcelable.Creator<QuoteFormField> {

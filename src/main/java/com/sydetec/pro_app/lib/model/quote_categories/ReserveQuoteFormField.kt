@@ -75,7 +75,8 @@ data class ReserveQuoteFormField(
      * Returns an empty list when options_array is null, empty, or parses to JSON null. Malformed
      * JSON is not caught, so Gson's exception reaches the caller.
      */
-    fun getOptiosArray(): List<ReserveOptionsItem>{
+    val optiosArray: List<ReserveOptionsItem>
+        get() {
         var options_array_list:ArrayList<ReserveOptionsItem> = ArrayList()
         if (this.options_array != null && this.options_array.isNotEmpty()){
             // The anonymous TypeToken subclass keeps the generic item type. Without it, Gson would

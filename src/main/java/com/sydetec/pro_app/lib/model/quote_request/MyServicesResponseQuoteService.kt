@@ -53,7 +53,8 @@ data class MyServicesResponseQuoteService(
      * Case-insensitive substring match, so "not_top" would match "top" without the exclusion.
      * Returns false when the tag list is null or empty.
      */
-    fun isTopPro() = quoteServiceTag?.any {
+    val isTopPro: Boolean
+        get() = quoteServiceTag?.any {
         it.tag.contains(
             "top",
             true
@@ -63,7 +64,8 @@ data class MyServicesResponseQuoteService(
     /**
      * Any tag containing "vip" in any case counts; null or empty tags give false.
      */
-    fun isVIP() = quoteServiceTag?.any {
+    val isVIP: Boolean
+        get() = quoteServiceTag?.any {
         it.tag.contains(
             "vip",
             true
@@ -73,7 +75,8 @@ data class MyServicesResponseQuoteService(
     /**
      * Exact string comparison: a tier of "02" or " 2" is not authorized.
      */
-    fun isAuthorized() = this.quoteService.tier == "2"
+    val isAuthorized: Boolean
+        get() = this.quoteService.tier == "2"
 
     @Parcelize
     class HiredItem(

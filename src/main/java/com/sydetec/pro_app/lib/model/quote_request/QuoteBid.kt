@@ -41,7 +41,7 @@ class QuoteBid (
 
         var is_provider_readed:String?,
         var is_provider_refunded:String?,
-        var is_provider_archived:String?,
+        @get:JvmName("getIs_provider_archived") var is_provider_archived:String?,
         var provider_last_read_on:String?,
         var requestor_last_read_on:String?,
         var is_requestor_readed:String?,
@@ -52,17 +52,17 @@ class QuoteBid (
         providerUser:User?,
 
         var review_requested_at: String?,
-        var is_auto_quote: String?,
+        @get:JvmName("getIs_auto_quote") var is_auto_quote: String?,
         var pricing_unit: String?,
         var price_display: String?,
         var is_can_not_quote: String?,
-        var is_want_to_contact_provider: String?,
+        @get:JvmName("getIs_want_to_contact_provider") var is_want_to_contact_provider: String?,
         var unread_count:Int,
 
 
         val is_provider_received_phone: String?,
 
-        val is_narrow_match:String?,
+        @get:JvmName("getIs_narrow_match") val is_narrow_match:String?,
         val narrow_status_id:String?,
         val discounted_total_site_fee:String?,
         val discounted_reason:String?,
@@ -73,6 +73,12 @@ class QuoteBid (
         val contact_provider_on: String?,
         val is_preserve: String?,
         var reserve:List<ReserveItem>?):Parcelable {
+    /** The call form of the flags above, as callers read them. */
+    fun is_provider_archived() = is_provider_archived
+    fun is_auto_quote() = is_auto_quote
+    fun is_want_to_contact_provider() = is_want_to_contact_provider
+    fun is_narrow_match() = is_narrow_match
+
 
 
     // The constructor parameters for these three objects are copied into mutable properties. The
@@ -254,39 +260,46 @@ class QuoteBid (
     }
 
 
-    fun isContactCharge():Boolean{
+    val isContactCharge: Boolean
+        get() {
         return is_contact_charge == "1"
     }
 
-    fun isFavorite():Boolean{
+    val isFavorite: Boolean
+        get() {
         // This is a substring match, so any tag text containing "favorite" counts. A null tag
         // gives false.
         return provider_tag?.contains("favorite") ?: false
     }
 
-    fun isAutoQuote(): Boolean{
+    val isAutoQuote: Boolean
+        get() {
         // A contact-charge bid never counts as an auto quote, even when is_auto_quote is "1".
-        return is_auto_quote == "1" && !isContactCharge()
+        return is_auto_quote == "1" && !isContactCharge
     }
 
-    fun isNewCustomer():Boolean{
+    val isNewCustomer: Boolean
+        get() {
         // All three flags must equal "1". A null in any of them makes this false.
         return is_narrow_match == "1" && narrow_status_id == "1" && quote_status_id == "1"
     }
 
-    fun isFromNewCustomer():Boolean {
+    val isFromNewCustomer: Boolean
+        get() {
         // Status ids "1" and "2" both count. Null or any other value gives false.
         return narrow_status_id == "1" || narrow_status_id == "2"
     }
 
-    fun isRefunded(): Boolean{
+    val isRefunded: Boolean
+        get() {
         return is_provider_refunded == "1"
     }
 
 
 //    For auto-quote, check is_want_to_contact_provider == 1
 //    otherwise, quote_sent_on property not empty
-    fun isIndirectFeePaid():Boolean{
+    val isIndirectFeePaid: Boolean
+        get() {
         // For auto quotes, only is_want_to_contact_provider decides the result, whatever
         // quote_sent_on holds.
         if(is_auto_quote == "1"){
@@ -316,14 +329,15 @@ class QuoteBid (
         }
     }
 
-    fun getPriceText():String{
+    val priceText: String
+        get() {
         // A missing amount maps to -1, so null counts as no amount. A non-numeric string makes
         // toFloat throw. For "0" or "0.00", compareTo gives 0, so hasAmount is false.
         val hasAmount = (quote_amount?.toFloat()?.compareTo(0.0) ?: -1) > 0
         val stringResourceNeedInput = is_on_site_visit_required_for_quote == "1" || is_more_information_required == "1"
         // Without a positive amount, a quote that is not auto falls back to the server-supplied
         // display text. An empty string is used when that text is null.
-        return if(!isAutoQuote() && !hasAmount){
+        return if(!isAutoQuote && !hasAmount){
             price_display ?: ""
         }else if(!stringResourceNeedInput && hasAmount){
             // "#.##" drops trailing zeros and keeps at most two decimals. For example, 120.5 with

@@ -20,7 +20,7 @@ data class QuoteRequest(
     val zip_code: String?,
     val quote_category_id: String?,
     val expired_on: String?,
-    val is_expired: String?,
+    @get:JvmName("getIs_expired") val is_expired: String?,
     val is_closed: String?,
     val is_archived: String?,
     val phone_no: String?,
@@ -40,6 +40,9 @@ data class QuoteRequest(
     @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory?,
     @SerializedName("QuoteFormSubmissionField") val quoteFormSubmissionField: QuoteFormSubmissionField?
 ) : Parcelable {
+    /** The call form of the flags above, as callers read them. */
+    fun is_expired() = is_expired
+
 
     fun isClosed(): Boolean = is_closed == "1"
 

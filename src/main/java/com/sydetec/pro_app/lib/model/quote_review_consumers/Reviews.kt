@@ -8,7 +8,9 @@ data class Reviews(
     val score: String?,
     val created: String?,
     private val is_hired: String?,
-    val is_provider_refunded: String?
+    private val is_provider_refunded: String?
 ) {
     fun is_hired(): String? = is_hired
+
+    fun is_provider_refunded(): String? = is_provider_refunded
 }

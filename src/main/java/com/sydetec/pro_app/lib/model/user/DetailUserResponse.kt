@@ -30,7 +30,7 @@ data class DetailUserResponse(@SerializedName("User") val user: UserOuter) {
     val is_active: String,
     val is_email_confirmed: String,
     val is_identity_confirmed: String,
-    val is_phone_confirmed: String,
+    @get:JvmName("getIs_phone_confirmed") val is_phone_confirmed: String,
     val user_view_count: String,
     val quote_service_flag_count: String,
     val user_favorite_count: String,
@@ -54,14 +54,18 @@ data class DetailUserResponse(@SerializedName("User") val user: UserOuter) {
     val quote_bid_count: String,
     val onboard_state: String,
     val facebook_user_name: String?,
-    val is_blocked: String?,
+    @get:JvmName("getIs_blocked") val is_blocked: String?,
     val is_prohibition_service: String?,
     val prohibition_service: ProhibitionService?,
     val is_newebpay_merchant: String?,
     val is_newebpay_merchant_pay_on: String?,
     val auto_quote_offer_count: Int?,
     val credit_card_debt: Int?,
-    val is_allow_booking: String)
+    val is_allow_booking: String) {
+        /** The call form of the flags above, as callers read them. */
+        fun is_blocked() = is_blocked
+        fun is_phone_confirmed() = is_phone_confirmed
+    }
 
     /**
      * Every field is non-null, so the profile object must carry all keys.

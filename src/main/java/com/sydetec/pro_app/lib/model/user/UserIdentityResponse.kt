@@ -23,6 +23,9 @@ class UserIdentityResponse (
         }
     }
 
+    /** The identity check has been passed. */
+    fun identity_passed(): Boolean = status() == UserIdentityStatus.Success
+
     enum class UserIdentityStatus {
         Failed,
         NotYet,
