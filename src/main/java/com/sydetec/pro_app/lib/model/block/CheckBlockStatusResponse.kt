@@ -13,7 +13,7 @@ data class CheckBlockStatusResponse(
     @get:JvmName("getIs_chat_blocked_self") val is_chat_blocked_self: String?,
     val message: String?
 ) : Parcelable {
-    /** The call form of the flags above, as callers read them. */
+    /** The call form of the flag above, as callers read it. */
     fun is_chat_blocked_self() = is_chat_blocked_self
 
 

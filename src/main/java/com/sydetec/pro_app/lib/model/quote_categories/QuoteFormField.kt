@@ -44,7 +44,7 @@ data class QuoteFormField(
     @get:JvmName("getIs_shop_jp_required") val is_shop_jp_required: String? = null,
     val job_center_type: String? = null
 ): Parcelable {
-    /** The call form of the flags above, as callers read them. */
+    /** The call form of the flag above, as callers read it. */
     fun is_shop_jp_required() = is_shop_jp_required
 
     companion object {

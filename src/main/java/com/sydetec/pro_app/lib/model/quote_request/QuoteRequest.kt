@@ -7,7 +7,8 @@ import com.sydetec.pro_app.lib.model.User
 import com.sydetec.pro_app.lib.model.quote_categories.QuoteCategory
 
 /**
- * A consumer's request. Flags, fees and counts are strings; dates "yyyy-MM-dd HH:mm:ss" UTC.
+ * A consumer's request. Flags, fees and counts are strings (has_phone is a JSON boolean); dates
+ * "yyyy-MM-dd HH:mm:ss" UTC.
  * The requestor, the category and the form answers come nested under their model names.
  */
 data class QuoteRequest(
@@ -24,7 +25,7 @@ data class QuoteRequest(
     val is_closed: String?,
     val is_archived: String?,
     val phone_no: String?,
-    val has_phone: String?,
+    val has_phone: Boolean?,
     val is_show_phone_to_providers: String?,
     val contact_call_allow_time: String?,
     val contact_call_status: String?,
@@ -40,9 +41,8 @@ data class QuoteRequest(
     @SerializedName("QuoteCategory") val quoteCategory: QuoteCategory?,
     @SerializedName("QuoteFormSubmissionField") val quoteFormSubmissionField: QuoteFormSubmissionField?
 ) : Parcelable {
-    /** The call form of the flags above, as callers read them. */
+    /** The call form of is_expired, as callers read it. */
     fun is_expired() = is_expired
-
 
     fun isClosed(): Boolean = is_closed == "1"
 
@@ -51,9 +51,9 @@ data class QuoteRequest(
     private constructor(p: Parcel) : this(
         p.readString() ?: "", p.readString(), p.readString(), p.readString(), p.createStringArrayList(),
         p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(),
+        p.readString(), p.readString(), p.readValue(Boolean::class.java.classLoader) as Boolean?, p.readString(),
         p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(),
-        p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(),
-        p.readString(), p.readString(),
+        p.readString(), p.readString(), p.readString(), p.readString(),
         if (p.readInt() == 0) null else User.CREATOR.createFromParcel(p),
         if (p.readInt() == 0) null else QuoteCategory.CREATOR.createFromParcel(p),
         if (p.readInt() == 0) null else QuoteFormSubmissionField.CREATOR.createFromParcel(p)
@@ -65,8 +65,10 @@ data class QuoteRequest(
         dest.writeString(title)
         dest.writeString(description)
         dest.writeStringList(label)
-        listOf(address, zip_code, quote_category_id, expired_on, is_expired, is_closed, is_archived, phone_no,
-            has_phone, is_show_phone_to_providers, contact_call_allow_time, contact_call_status, contact_charge_fee,
+        listOf(address, zip_code, quote_category_id, expired_on, is_expired, is_closed, is_archived, phone_no)
+            .forEach { dest.writeString(it) }
+        dest.writeValue(has_phone)
+        listOf(is_show_phone_to_providers, contact_call_allow_time, contact_call_status, contact_charge_fee,
             auto_fee, manual_fee, manual_fee_discount, manual_fee_discount_text, remain_quote_count, match_type,
             specific_user_tag).forEach { dest.writeString(it) }
         // a 0/1 flag ahead of each nested object tells the reader whether one follows

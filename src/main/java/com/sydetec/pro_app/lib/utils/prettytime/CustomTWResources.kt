@@ -8,7 +8,7 @@ import java.util.ListResourceBundle
 class CustomTWResources : ListResourceBundle() {
     override fun getContents(): Array<Array<Any>> {
         val names = listOf("JustNow" to "幾秒", "Millisecond" to "毫秒", "Second" to "秒", "Minute" to "分鐘",
-            "Hour" to "小時", "Day" to "天", "Week" to "週", "Month" to "個月", "Year" to "年", "Decade" to "十年",
+            "Hour" to "小時", "Day" to "天", "Month" to "個月", "Year" to "年", "Decade" to "十年",
             "Century" to "世紀", "Millennium" to "千年")
         return names.flatMap { (unit, name) ->
             listOf(
