@@ -1,5 +1,9 @@
 package com.sydetec.pro_app.lib.model.quote_request
 
+import com.sydetec.pro_app.lib.model.parcelCreator
+
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.sydetec.pro_app.lib.model.MessagePreviewForConsumer
@@ -37,7 +41,7 @@ class QuoteBid (
 
         var is_provider_readed:String?,
         var is_provider_refunded:String?,
-        var is_provider_archived:String?,
+        @get:JvmName("getIs_provider_archived") var is_provider_archived:String?,
         var provider_last_read_on:String?,
         var requestor_last_read_on:String?,
         var is_requestor_readed:String?,
@@ -45,20 +49,20 @@ class QuoteBid (
         var provider_tag:String?,
         quoteService:QuoteService?,
         quoteActivity:QuoteActivity?,
-        ProviderUser:User?,
+        providerUser:User?,
 
         var review_requested_at: String?,
-        var is_auto_quote: String?,
+        @get:JvmName("getIs_auto_quote") var is_auto_quote: String?,
         var pricing_unit: String?,
         var price_display: String?,
         var is_can_not_quote: String?,
-        var is_want_to_contact_provider: String?,
+        @get:JvmName("getIs_want_to_contact_provider") var is_want_to_contact_provider: String?,
         var unread_count:Int,
 
 
         val is_provider_received_phone: String?,
 
-        val is_narrow_match:String?,
+        @get:JvmName("getIs_narrow_match") val is_narrow_match:String?,
         val narrow_status_id:String?,
         val discounted_total_site_fee:String?,
         val discounted_reason:String?,
@@ -69,16 +73,22 @@ class QuoteBid (
         val contact_provider_on: String?,
         val is_preserve: String?,
         var reserve:List<ReserveItem>?):Parcelable {
+    /** The call form of the flags above, as callers read them. */
+    fun is_provider_archived() = is_provider_archived
+    fun is_auto_quote() = is_auto_quote
+    fun is_want_to_contact_provider() = is_want_to_contact_provider
+    fun is_narrow_match() = is_narrow_match
+
 
 
     // The constructor parameters for these three objects are copied into mutable properties. The
     // parcel code reads and writes these properties, not the parameters.
-    var QuoteService:QuoteService? = quoteService
-    var QuoteActivity:QuoteActivity? = quoteActivity
-    var ProviderUser:User? = ProviderUser
+    @SerializedName("QuoteService") var quoteService:QuoteService? = quoteService
+    @SerializedName("QuoteActivity") var quoteActivity:QuoteActivity? = quoteActivity
+    @SerializedName("ProviderUser") var providerUser:User? = providerUser
 
     fun latestMessage():String{
-        return MessagePreviewForConsumer.latestMessage(this.QuoteActivity, this.price_note)
+        return MessagePreviewForConsumer.latestMessage(this.quoteActivity, this.price_note) ?: ""
     }
 
     // Reads must run in exactly the order writeToParcel writes. Any field added, removed or moved
@@ -121,7 +131,7 @@ class QuoteBid (
                 // Each nested object is preceded by an int flag: 0 means null and nothing follows,
                 // nonzero means the object's own fields follow. The flag order here must match the
                 // order in writeToParcel.
-                if (it == 0) null else { com.sydetec.pro_app.lib.model.quote_request.QuoteService.CREATOR.createFromParcel(parcel) }
+                if (it == 0) null else { parcelCreator<QuoteService>().createFromParcel(parcel) }
             },
             parcel!!.readInt().let {
                 if (it == 0) null else { com.sydetec.pro_app.lib.model.QuoteActivity.CREATOR.createFromParcel(parcel) }
@@ -202,23 +212,23 @@ class QuoteBid (
         dest!!.writeString(is_requestor_readed)
         dest!!.writeString(requestor_note)
         dest!!.writeString(provider_tag)
-        if (QuoteService == null) {
+        if (quoteService == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            QuoteService!!.writeToParcel(dest, flags)
+            quoteService!!.writeToParcel(dest, flags)
         }
-        if (QuoteActivity == null) {
+        if (quoteActivity == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            QuoteActivity!!.writeToParcel(dest, flags)
+            quoteActivity!!.writeToParcel(dest, flags)
         }
-        if (ProviderUser == null) {
+        if (providerUser == null) {
             dest!!.writeInt(0)
         } else {
             dest!!.writeInt(1)
-            ProviderUser!!.writeToParcel(dest, flags)
+            providerUser!!.writeToParcel(dest, flags)
         }
         dest!!.writeString(review_requested_at)
         dest!!.writeString(is_auto_quote)
@@ -250,39 +260,46 @@ class QuoteBid (
     }
 
 
-    fun isContactCharge():Boolean{
+    val isContactCharge: Boolean
+        get() {
         return is_contact_charge == "1"
     }
 
-    fun isFavorite():Boolean{
+    val isFavorite: Boolean
+        get() {
         // This is a substring match, so any tag text containing "favorite" counts. A null tag
         // gives false.
         return provider_tag?.contains("favorite") ?: false
     }
 
-    fun isAutoQuote(): Boolean{
+    val isAutoQuote: Boolean
+        get() {
         // A contact-charge bid never counts as an auto quote, even when is_auto_quote is "1".
-        return is_auto_quote == "1" && !isContactCharge()
+        return is_auto_quote == "1" && !isContactCharge
     }
 
-    fun isNewCustomer():Boolean{
+    val isNewCustomer: Boolean
+        get() {
         // All three flags must equal "1". A null in any of them makes this false.
         return is_narrow_match == "1" && narrow_status_id == "1" && quote_status_id == "1"
     }
 
-    fun isFromNewCustomer():Boolean {
+    val isFromNewCustomer: Boolean
+        get() {
         // Status ids "1" and "2" both count. Null or any other value gives false.
         return narrow_status_id == "1" || narrow_status_id == "2"
     }
 
-    fun isRefunded(): Boolean{
+    val isRefunded: Boolean
+        get() {
         return is_provider_refunded == "1"
     }
 
 
 //    For auto-quote, check is_want_to_contact_provider == 1
 //    otherwise, quote_sent_on property not empty
-    fun isIndirectFeePaid():Boolean{
+    val isIndirectFeePaid: Boolean
+        get() {
         // For auto quotes, only is_want_to_contact_provider decides the result, whatever
         // quote_sent_on holds.
         if(is_auto_quote == "1"){
@@ -312,14 +329,15 @@ class QuoteBid (
         }
     }
 
-    fun getPriceText():String{
+    val priceText: String
+        get() {
         // A missing amount maps to -1, so null counts as no amount. A non-numeric string makes
         // toFloat throw. For "0" or "0.00", compareTo gives 0, so hasAmount is false.
         val hasAmount = (quote_amount?.toFloat()?.compareTo(0.0) ?: -1) > 0
         val stringResourceNeedInput = is_on_site_visit_required_for_quote == "1" || is_more_information_required == "1"
         // Without a positive amount, a quote that is not auto falls back to the server-supplied
         // display text. An empty string is used when that text is null.
-        return if(!isAutoQuote() && !hasAmount){
+        return if(!isAutoQuote && !hasAmount){
             price_display ?: ""
         }else if(!stringResourceNeedInput && hasAmount){
             // "#.##" drops trailing zeros and keeps at most two decimals. For example, 120.5 with
