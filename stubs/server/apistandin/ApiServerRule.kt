@@ -1,0 +1,43 @@
+/*
+ * Test helper for the stand-in of the app's API server (see ApiServer.kt). A JUnit 4 rule:
+ *   @get:Rule val api = ApiServerRule()
+ * starts the stand-in once (on the asset's port, kept for the following test classes), puts its
+ * data back to the seed before each test, and stops Koin after each test. A test may set a state
+ * for itself: maintenance(), block(userId), session(userId); and read what the server now holds
+ * through [store].
+ */
+package apistandin
+
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+
+class ApiServerRule : TestRule {
+    val server: ApiServer get() = shared ?: ApiServer().start().also { shared = it }
+    val store: Store get() = server.store
+
+    /** Every call answers HTTP 299 (server maintenance) until the next test. */
+    fun maintenance(on: Boolean = true) { server.maintenance = on }
+    /** The user's session calls answer 403 {"error":"5"} (blocked account). */
+    fun block(userId: String = PRO_ID) = synchronized(store) { store.row("users", userId)!!.addProperty("is_blocked", "1") }
+    /** A new session token of the user, as login hands out. */
+    fun session(userId: String = PRO_ID): String = synchronized(store) { store.login(userId) }
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            server.reset()
+            try {
+                base.evaluate()
+            } finally {
+                runCatching { org.koin.core.context.stopKoin() }
+            }
+        }
+    }
+
+    companion object {
+        const val PRO_ID = "101"
+        const val PRO_EMAIL = "pro@example.com"
+        const val PRO_PASSWORD = "secret123"
+        private var shared: ApiServer? = null
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the app's API server (see ../ApiServer.kt): categories and the pro's service-category
+ * settings (auto quote, budget, pricing, job preference, travel, auto message).
+ */
+package apistandin.routes
+
+import apistandin.*
+import apistandin.Store.Companion.now
+import com.google.gson.JsonObject
+
+/** QuoteServiceCategoryItem: {"QuoteServiceCategory":{..},"QuoteCategory":{..}}. */
+fun serviceCategoryItem(c: Call, l: JsonObject) = obj("QuoteServiceCategory" to l, "QuoteCategory" to c.category(l.str("quote_category_id")))
+
+/** Runs [then] on a service-category link of one of the caller's services. */
+fun myLink(c: Call, id: String?, then: (JsonObject) -> Any?): Any? {
+    val l = c.store.row("quote_service_categories", id)
+    return if (l == null || c.service(l.str("quote_service_id"))?.str("user_id") != c.myId) fail(404, "Not found") else then(l)
+}
+fun Call.myLinks() = store.rows("quote_service_categories").filter { service(it.str("quote_service_id"))?.str("user_id") == myId }
+
+fun categoriesRoutes(r: Router) = with(r) {
+    get("quote_service_category") { c -> el(c.myLinks().map { serviceCategoryItem(c, it) }) }
+    get("quote_service_categories/index/{zero}/{id?}") { c -> el(c.myLinks().filter { c.p["id"].isNullOrEmpty() || it.str("id") == c.p["id"] }.map { serviceCategoryItem(c, it) }) }
+    get("quote_categories/auto_complete/{query}", auth = false) { c ->
+        val q = c.p["query"].orEmpty()
+        ok("data" to c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to it) })
+    }
+    get("quote_category/{slug}", auth = false) { c ->
+        c.store.rows("quote_categories").firstOrNull { it.str("slug") == c.p["slug"] || it.str("id") == c.p["slug"] }?.let { ok("QuoteCategory" to it) } ?: fail(404, "No such category")
+    }
+
+    // every setting screen posts to the same edit route: the QuoteServiceCategory fields (or top-level ones) are stored
+    post("quote_service_categories/edit/{id}") { c ->
+        myLink(c, c.p["id"]) { l ->
+            val fields = c.model("QuoteServiceCategory").takeIf { it.size() > 0 } ?: c.body
+            if (fields.str("is_auto_quote_on") == "1" || fields.str("is_direct_reserve_on") == "1") {
+                if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") return@myLink fail(690, "0", "need_item" to listOf("identity"))
+                if ((fields.str("budget") ?: l.str("budget"))?.toIntOrNull() ?: 0 <= 0) return@myLink fail(9, "Set a budget first", "budget" to l.str("budget"))
+            }
+            l.merge(fields.without("id", "quote_service_id", "quote_category_id")); l.addProperty("modified", now())
+            fields.str("budget")?.let { l.addProperty("next_budget", it); l.addProperty("is_low_budget", if ((it.toIntOrNull() ?: 0) < 500) "1" else "0") }
+            ok("status" to "saved", "data" to serviceCategoryItem(c, l), "budget" to l.str("budget"), "balance" to l.str("balance"))
+        }
+    }
+    post("quote_service_categories/add") { c ->
+        myService(c, c.param("quote_service_id")) { s ->
+            val cat = c.category(c.param("quote_category_id")) ?: return@myService fail(404, "No such category")
+            if (c.serviceCategories(s.str("id")).any { it.str("quote_category_id") == cat.str("id") }) return@myService fail(15, "Category already added")
+            val l = c.store.insert("quote_service_categories", obj("quote_service_id" to s.str("id"), "quote_category_id" to cat.str("id"), "is_auto_quote_on" to "0", "budget" to "0", "balance" to "0", "is_direct_reserve_on" to "0"))
+            s.addProperty("quote_category_ids", c.serviceCategories(s.str("id")).joinToString(",") { it.str("quote_category_id")!! })
+            ok("data" to serviceCategoryItem(c, l))
+        }
+    }
+    get("new/v1/quote_vendor_categories/has_same_list") { c ->
+        val cats = c.myLinks().filter { it.str("quote_service_id") != c.p["quote_service_id"] }.map { it.str("quote_category_id") }
+        ok("result" to if (c.p["quote_category_id"] in cats) "1" else "0")
+    }
+    get("quote_bids/auto_quote_charge_list") { c ->
+        myLink(c, c.param("quote_service_category_id")) { l ->
+            val from = c.param("start_date").orEmpty(); val to = c.param("end_date").orEmpty() + " 23:59:59"
+            val bids = c.store.rows("quote_bids").filter { b ->
+                b.str("quote_service_id") == l.str("quote_service_id") && b.str("is_auto_quote") == "1" && c.request(b).str("quote_category_id") == l.str("quote_category_id") &&
+                    (b.str("quote_sent_on") ?: b.str("created")!!).let { it >= from && it <= to }
+            }
+            ok("data" to bids.map { b -> obj("quote_bid_id" to b.str("id"), "title" to c.request(b).str("title"), "fee" to feeOf(c, b).toString(), "created" to (b.str("quote_sent_on") ?: b.str("created"))) },
+                "total" to bids.sumOf { feeOf(c, it) }.toString())
+        }
+    }
+    val link = { c: Call -> c.myLinks().firstOrNull { it.str("quote_service_id") == c.p["quote_service_id"] && it.str("quote_category_id") == c.p["quote_category_id"] } }
+    get("new/v1/quote_service_categories/get_auto_message") { c -> link(c)?.let { ok("data" to obj("auto_message" to it.str("auto_message").orEmpty())) } ?: fail(404, "Not found") }
+    post("new/v1/quote_service_categories/update_auto_message") { c -> link(c)?.let { it.addProperty("auto_message", c.field("auto_message") ?: c.field("message") ?: ""); ok() } ?: fail(404, "Not found") }
+    post("new/v1/quote_service_categories/delete_auto_message") { c -> link(c)?.let { it.addProperty("auto_message", ""); ok() } ?: fail(404, "Not found") }
+}

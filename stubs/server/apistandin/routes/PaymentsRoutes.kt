@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the app's API server (see ../ApiServer.kt): safe-pay payments between consumer and
+ * pro on a quote bid (status 1 requested, 2 paid, 3 refund applied, 4 refunded, 5 cancelled, 6 exported).
+ */
+package apistandin.routes
+
+import apistandin.*
+import apistandin.Store.Companion.now
+import com.google.gson.JsonObject
+
+private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "Refund requested", "4" to "Refunded", "5" to "Cancelled", "6" to "Paid out")
+
+fun paymentOut(p: JsonObject) = obj(
+    "payment" to p.copy().apply {
+        val st = p.str("payment_status_id")
+        addProperty("label", LABELS[st]); addProperty("label_color", if (st == "2" || st == "6") "#2E7D32" else "#616161"); addProperty("sub_label", ""); addProperty("info", "")
+        addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
+        add("actions", el(when (st) { "1" -> listOf("cancel_request_payment"); "2" -> listOf("approve_export_instruct"); "3" -> listOf("approve_refund"); else -> emptyList() }))
+    },
+    "payment_fees" to mapOf("fee_amount" to p.str("fee_amount")), "payment_logs" to emptyList<Any>(), "request_payment_card" to null, "payment_card" to null)
+
+/** Runs [then] on a payment whose pro is the caller. */
+fun myPayment(c: Call, then: (JsonObject) -> Any?) = mineOr404(c, "payments", c.p["payment_id"], "provider_user_id", then)
+
+fun paymentsRoutes(r: Router) = with(r) {
+    get("new/v1/third_party_payments/payment_status") { c ->
+        myBid(c, c.p["quote_bid_id"]) { b ->
+            ok("is_provider_newebpay_merchant" to c.me.str("is_newebpay_merchant"), "is_pay_on" to c.me.str("is_newebpay_merchant_pay_on"),
+                "data" to c.store.rows("payments").filter { it.str("quote_bid_id") == b.str("id") }.map(::paymentOut), "payment_fee_rate" to mapOf("credit_card" to 0.028f))
+        }
+    }
+    post("new/v1/third_party_payments/add_payment") { c ->
+        myBid(c, c.p["quote_bid_id"]) { b ->
+            val amount = c.field("amount")?.toIntOrNull() ?: return@myBid fail(1, "Amount is required")
+            val fee = (amount * 0.028f).toInt().toString()
+            val p = c.store.insert("payments", obj("quote_bid_id" to b.str("id"), "user_id" to c.request(b).str("user_id"), "provider_user_id" to c.myId, "title" to c.field("title").orEmpty(),
+                "note" to c.field("note").orEmpty(), "amount" to amount.toString(), "total_amount" to amount.toString(), "fee_amount" to fee, "discounted_amount" to "0",
+                "total_bank_amount" to amount.toString(), "bank_fee_amount" to "0", "payment_status_id" to "1", "is_read" to "1", "pay_type" to "1", "pay_type_text" to "credit card", "modified" to now()))
+            ok("third_party_payment_id" to p.str("id"), "title" to p.str("title"), "amount" to p.str("amount"), "payment_fees" to mapOf("fee_amount" to fee))
+        }
+    }
+    // status moves the pro may make: from -> to
+    mapOf("cancel_request_payment" to ("1" to "5"), "approve_refund" to ("3" to "4"), "approve_export_instruct" to ("2" to "6"),
+        "apply_refund" to ("2" to "3"), "cancel_refund" to ("3" to "2"), "cancel_payment" to ("1" to "5")).forEach { (action, move) ->
+        get("new/v1/third_party_payments/$action") { c ->
+            myPayment(c) { p ->
+                if (p.str("payment_status_id") != move.first) fail(15, "Not possible in this state")
+                else { p.addProperty("payment_status_id", move.second); p.addProperty("modified", now()); ok() }
+            }
+        }
+    }
+    get("new/v1/third_party_payments/read_payment") { c -> myPayment(c) { it.addProperty("is_read", "1"); ok() } }
+    post("new/v1/third_party_payments/edit_refund_info") { c ->
+        myPayment(c) { p -> listOf("bank_code", "bank_account", "file_path").forEach { k -> c.field(k)?.let { p.addProperty(if (k == "file_path") "refund_file" else "refund_$k", it) } }; ok() }
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the app's API server (see ../ApiServer.kt): the pro's businesses (quote services):
+ * list, view, sign-up add, edits, publish/archive, certificates, schedule match.
+ */
+package apistandin.routes
+
+import apistandin.*
+import apistandin.Store.Companion.now
+import com.google.gson.JsonObject
+
+/** Service-category links of a service. */
+fun Call.serviceCategories(serviceId: String?) = store.rows("quote_service_categories").filter { it.str("quote_service_id") == serviceId }
+
+/** MyServicesResponseQuoteService: {"QuoteService":{..},"User","Attachment","QuoteCategories":{id:name},...}. */
+fun serviceFull(c: Call, s: JsonObject): JsonObject {
+    val owner = c.store.row("users", s.str("user_id"))
+    val links = c.serviceCategories(s.str("id"))
+    val cats = links.mapNotNull { c.category(it.str("quote_category_id")) }
+    val names = cats.associate { it.str("id")!! to it.str("name") }
+    val bids = c.store.rows("quote_bids").filter { it.str("quote_service_id") == s.str("id") }
+    return obj("QuoteService" to s.without("photos", "QuoteServicePhoto", "QuoteServiceContact", "schedule_match").apply {
+            add("User", userOut(owner)); addProperty("hired_count", bids.count { it.str("quote_status_id") == "3" }.toString()) },
+        "User" to userOut(owner), "Attachment" to s.get("Attachment"),
+        "QuoteCategories" to names, "QuoteCategoriesWithShop" to names, "QuoteCategoriesPlusRelatedCategories" to names,
+        "QuoteCategoriesSlug" to cats.associate { it.str("slug")!! to it.str("name") }, "QuoteServiceTag" to emptyList<Any>(),
+        "QuoteCategoriesQuoteService" to links.map { obj("quote_category_id" to it.str("quote_category_id"), "quote_service_id" to it.str("quote_service_id")) },
+        "ServiceCertificate" to null, "QuoteServiceCategory" to null,
+        "min_price" to links.mapNotNull { it.str("price_note")?.filter(Char::isDigit)?.toIntOrNull() }.minOrNull()?.toString(), "min_price_unit" to "visit",
+        "job_preference" to emptyList<Any>(), "hired_list" to bids.filter { it.str("quote_status_id") == "3" }.map { b -> obj("quote_bid_id" to b.str("id"), "title" to c.request(b).str("title"), "hired_on" to b.str("hired_on")) },
+        "quote_feedback_count" to emptyMap<String, Int>(), "QuoteServiceContact" to s.get("QuoteServiceContact"),
+        "is_single_travel_preference" to (links.size <= 1), "is_direct_reserve_on" to if (links.any { it.str("is_direct_reserve_on") == "1" }) "1" else "0",
+        "QuoteServicePhoto" to (s.get("QuoteServicePhoto") ?: el(emptyList<Any>())))
+}
+
+fun myService(c: Call, id: String?, then: (JsonObject) -> Any?) = mineOr404(c, "quote_services", id, "user_id", then)
+
+fun servicesRoutes(r: Router) = with(r) {
+    get("quote_services/index") { c ->
+        val mine = c.store.rows("quote_services").filter { it.str("user_id") == c.myId && it.str("is_archived") != "1" }
+        val sel = c.param("selected_service_id")
+        val ordered = mine.sortedByDescending { it.str("id") == sel }
+        c.page("quote_services", ordered.map { serviceFull(c, it) }, 20,
+            "quote_category_selection" to mine.flatMap { c.serviceCategories(it.str("id")) }.mapNotNull { c.category(it.str("quote_category_id")) }.distinct())
+    }
+    get("quote_service/{id}", auth = false) { c ->
+        val s = c.store.row("quote_services", c.p["id"]) ?: c.store.rows("quote_services").firstOrNull { it.str("slug") == c.param("slug") }
+        s?.let { serviceFull(c, it).apply { addProperty("error", 0) } } ?: fail(404, "No such service")
+    }
+
+    // sign-up (no session: creates the user, logs in) or a new business for the logged-in pro
+    post("quote_services/add", auth = false) { c ->
+        var user = c.user
+        var session: String? = null
+        if (user == null) {
+            val email = c.field("User.email").orEmpty()
+            if (email.isEmpty() || c.field("User.password").isNullOrEmpty()) return@post fail(1, "E-mail and password are required")
+            if (c.store.rows("users").any { it.str("email").equals(email, true) }) return@post fail(2, "Account already exists")
+            user = c.store.insert("users", obj("username" to email.substringBefore('@'), "email" to email, "password" to c.field("User.password"),
+                "phone" to c.field("User.phone").orEmpty(), "is_active" to "1", "is_email_confirmed" to "0", "is_phone_confirmed" to if (c.field("User.verify_code").isNullOrEmpty()) "0" else "1",
+                "is_identity_confirmed" to "0", "is_blocked" to "0", "available_wallet_amount" to "0", "auto_quote_offer_count" to 0, "credit_card_debt" to 0, "onboard_state" to "new",
+                "UserProfile" to obj("first_name" to c.field("User.name").orEmpty(), "phone_no" to c.field("User.phone").orEmpty()), "UserAvatar" to obj()))
+            session = c.store.login(user.str("id")!!)
+        } else if (user.str("is_blocked") == "1") return@post obj("error" to "5")
+        val qs = c.model("QuoteService").let { if (it.size() == 0) c.model("Service") else it }
+        val name = qs.str("business_name") ?: qs.str("name") ?: c.field("business_name") ?: return@post fail(1, "Business name is required")
+        val cats = (c.body.get("QuoteCategory")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()).filter { c.category(it) != null }
+        val s = c.store.insert("quote_services", qs.without("id").apply {
+            addProperty("user_id", user.str("id")); addProperty("business_name", name); addProperty("slug", "service-" + (c.store.rows("quote_services").size + 1))
+            addProperty("quote_category_ids", cats.joinToString(",")); addProperty("is_public", "0"); addProperty("is_archived", "0"); addProperty("is_profile_ready", "0")
+        })
+        cats.forEach { c.store.insert("quote_service_categories", obj("quote_service_id" to s.str("id"), "quote_category_id" to it, "is_auto_quote_on" to "0", "budget" to "0", "balance" to "0", "is_direct_reserve_on" to "0")) }
+        user.addProperty("quote_service_count", c.store.rows("quote_services").count { it.str("user_id") == user.str("id") }.toString())
+        ok("session_id" to (session ?: ""), "user_id" to user.str("id"), "quote_service_id" to s.str("id"), "data" to serviceFull(c, s))
+    }
+
+    // edits: QuoteService fields are set on the row; other model wrappers (photos, contact, ...) are kept as sent
+    post("quote_services/edit/{id}") { c ->
+        myService(c, c.p["id"]) { s ->
+            c.body.entrySet().forEach { (k, v) ->
+                if (k == "QuoteService" && v.isJsonObject) s.merge(v.asJsonObject.without("id", "user_id"))
+                else if (v.isJsonObject || v.isJsonArray) s.add(k, v) else if (k != "id") s.add(k, v)
+            }
+            s.get("QuoteCategory")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.let { ids ->
+                s.remove("QuoteCategory"); s.addProperty("quote_category_ids", ids.joinToString(","))
+                ids.filter { id -> c.serviceCategories(s.str("id")).none { it.str("quote_category_id") == id } }.forEach {
+                    c.store.insert("quote_service_categories", obj("quote_service_id" to s.str("id"), "quote_category_id" to it, "is_auto_quote_on" to "0", "budget" to "0", "balance" to "0"))
+                }
+                c.store.table("quote_service_categories").asList().removeIf { val l = it as JsonObject; l.str("quote_service_id") == s.str("id") && l.str("quote_category_id") !in ids }
+            }
+            s.addProperty("modified", now()); ok()
+        }
+    }
+    post("quote_services/change_status/archive/{id}") { c -> myService(c, c.p["id"]) { it.addProperty("is_archived", "1"); it.addProperty("is_public", "0"); ok() } }
+    post("quote_services/change_status/profile_ready/{id}") { c -> myService(c, c.p["id"]) { it.addProperty("is_profile_ready", "1"); ok() } }
+    get("service_certificate/index") { c ->
+        myService(c, c.param("service_id")) { s -> ok("data" to c.store.rows("certificates").filter { it.str("quote_service_id") == s.str("id") }) }
+    }
+    get("new/v1/quote_services/get_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { ok("data" to (it.get("schedule_match") ?: obj())) } }
+    post("new/v1/quote_services/edit_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { it.add("schedule_match", c.body); ok() } }
+}
