@@ -98,3 +98,44 @@ fun servicesRoutes(r: Router) = with(r) {
     get("new/v1/quote_services/get_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { ok("data" to (it.get("schedule_match") ?: obj())) } }
     post("new/v1/quote_services/edit_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { it.add("schedule_match", c.body); ok() } }
 }
+
+/** QuoteServiceQuoteFeedbacksResponse over [list], paged by page/page_size (or limit). */
+fun feedbacksOut(c: Call, all: List<JsonObject>, list: List<JsonObject>): JsonObject {
+    val size = c.int("page_size", c.int("limit", 10)).coerceAtLeast(1); val page = c.int("page", 1).coerceAtLeast(1)
+    val sorted = if (c.param("sort") == "rating") list.sortedByDescending { it.str("is_satisfied") } else list.sortedByDescending { it.str("created") }
+    return ok("meta" to obj("page" to page, "total_page" to (list.size + size - 1) / size),
+        "quote_feedback_count" to (1..5).associate { n -> n.toString() to all.count { it.str("is_satisfied") == n.toString() } },
+        "quote_feedbacks" to sorted.drop((page - 1) * size).take(size).map { f ->
+            obj("FeedbackAttachment" to f.get("attachments"), "QuoteFeedback" to f.without("attachments"), "User" to userOut(c.store.row("users", f.str("user_id"))),
+                "QuoteFeedbackComment" to c.store.rows("feedback_comments").filter { it.str("quote_feedback_id") == f.str("id") }.map { cm ->
+                    cm.copy().apply { addProperty("username", c.store.row("users", cm.str("comment_user_id"))?.str("username")) } })
+        })
+}
+
+fun feedbackRoutes(r: Router) = with(r) {
+    val of = { c: Call, id: String? -> c.store.rows("feedbacks").filter { it.str("quote_service_id") == id } }
+    get("new/v1/quote_feedbacks/all", auth = false) { c ->
+        val all = of(c, c.p["quote_service_id"])
+        feedbacksOut(c, all, all.filter { c.p["quote_category_id"].isNullOrEmpty() || it.str("quote_category_id") == c.p["quote_category_id"] })
+    }
+    get("quote_feedbacks/recommend/{id}", auth = false) { c -> of(c, c.p["id"]).let { feedbacksOut(c, it, it.filter { f -> (f.str("is_satisfied")?.toIntOrNull() ?: 0) >= 4 }) } }
+    get("quote_feedbacks/review/{id}", auth = false) { c -> of(c, c.p["id"]).let { feedbacksOut(c, it, it) } }
+    post("quote_feedback_comments/save/{id}") { c ->
+        val f = c.store.row("feedbacks", c.p["id"])
+        if (f == null || c.service(f.str("quote_service_id"))?.str("user_id") != c.myId) return@post fail(404, "Not found")
+        val text = c.field("comment")?.trim().orEmpty()
+        if (text.isEmpty()) return@post fail(1, "Empty comment")
+        val mine = c.store.rows("feedback_comments").firstOrNull { it.str("quote_feedback_id") == f.str("id") && it.str("comment_user_id") == c.myId && (c.field("comment_id") ?: c.field("id")).let { id -> id.isNullOrEmpty() || id == it.str("id") } }
+        mine?.addProperty("comment", text) ?: c.store.insert("feedback_comments", obj("quote_feedback_id" to f.str("id"), "comment_user_id" to c.myId, "comment" to text))
+        ok()
+    }
+    get("quote_feedback_comments/delete") { c -> mineOr404(c, "feedback_comments", c.param("id"), "comment_user_id") { c.store.remove("feedback_comments", it.str("id")); ok() } }
+    get("new/v1/quote_services/hired_list", auth = false) { c ->
+        val bids = c.store.rows("quote_bids").filter { b -> b.str("quote_service_id") == c.p["quote_service_id"] && b.str("quote_status_id") == "3" &&
+            (c.p["quote_category_id"].isNullOrEmpty() || c.request(b).str("quote_category_id") == c.p["quote_category_id"]) }
+        val size = c.int("page_size", 10).coerceAtLeast(1); val page = c.p["page"]?.trim(')')?.toIntOrNull() ?: 1
+        ok("hired_list" to bids.drop((page - 1) * size).take(size).map { b -> val q = c.request(b)
+            obj("quote_bid_id" to b.str("id"), "title" to q.str("title"), "hired_on" to b.str("hired_on"), "zip_code" to q.str("zip_code"),
+                "consumer_name" to c.store.row("users", q.str("user_id"))?.o("UserProfile")?.str("first_name")) })
+    }
+}
