@@ -25,7 +25,7 @@ import java.util.Properties
 /** Each area's routes; an area helper adds its `fun xxxRoutes(r: Router)` here. */
 val AREAS: List<(Router) -> Unit> = listOf(
     ::usersRoutes, ::quoteBidsRoutes, ::servicesRoutes, ::feedbackRoutes, ::categoriesRoutes, ::requestsRoutes,
-    ::templatesRoutes, ::shopRoutes, ::paymentsRoutes, ::blockCertRoutes
+    ::templatesRoutes, ::shopRoutes, ::paymentsRoutes, ::cardsRoutes, ::blockCertRoutes
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"

@@ -67,7 +67,13 @@ fun categoriesRoutes(r: Router) = with(r) {
         }
     }
     val link = { c: Call -> c.myLinks().firstOrNull { it.str("quote_service_id") == c.p["quote_service_id"] && it.str("quote_category_id") == c.p["quote_category_id"] } }
-    get("new/v1/quote_service_categories/get_auto_message") { c -> link(c)?.let { ok("data" to obj("auto_message" to it.str("auto_message").orEmpty())) } ?: fail(404, "Not found") }
-    post("new/v1/quote_service_categories/update_auto_message") { c -> link(c)?.let { it.addProperty("auto_message", c.field("auto_message") ?: c.field("message") ?: ""); ok() } ?: fail(404, "Not found") }
-    post("new/v1/quote_service_categories/delete_auto_message") { c -> link(c)?.let { it.addProperty("auto_message", ""); ok() } ?: fail(404, "Not found") }
+    // auto messages: a map of kind -> {"enabled","message"} on the service-category link
+    get("new/v1/quote_service_categories/get_auto_message") { c -> link(c)?.let { ok("auto_message" to it.o("auto_message"), "settings" to null) } ?: fail(404, "Not found") }
+    post("new/v1/quote_service_categories/update_auto_message") { c ->
+        link(c)?.let { l -> (c.body.get("auto_message") as? JsonObject)?.entrySet()?.forEach { (k, v) -> l.o("auto_message").add(k, v) }; ok() } ?: fail(404, "Not found")
+    }
+    post("new/v1/quote_service_categories/delete_auto_message") { c ->
+        link(c)?.let { l -> val keys = c.body.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else listOf(v.asString) }
+            if (keys.isEmpty()) l.add("auto_message", JsonObject()) else keys.forEach { l.o("auto_message").remove(it) }; ok() } ?: fail(404, "Not found")
+    }
 }

@@ -54,3 +54,21 @@ fun paymentsRoutes(r: Router) = with(r) {
         myPayment(c) { p -> listOf("bank_code", "bank_account", "file_path").forEach { k -> c.field(k)?.let { p.addProperty(if (k == "file_path") "refund_file" else "refund_$k", it) } }; ok() }
     }
 }
+
+/** Saved credit cards (TapPay): the default card answers card_info; binding a prime adds a card. */
+fun cardsRoutes(r: Router) = with(r) {
+    val mine = { c: Call -> c.store.rows("cards").filter { it.str("user_id") == c.myId } }
+    get("new/v1/tappay/card_info") { c -> ok("card_info" to mine(c).firstOrNull { it.str("is_default") == "1" }?.str("card_info")) }
+    get("new/v1/tappay/card_list") { c -> ok("data" to mine(c).map { obj("id" to it.str("id"), "card_info" to it.str("card_info"), "is_default" to it.str("is_default"), "is_valid" to it.str("is_valid")) }) }
+    post("new/v1/tappay/bind_card") { c ->
+        val prime = c.field("prime")
+        if (prime.isNullOrBlank()) return@post fail(10, "No card prime", "bank_result_code" to "TRA10001", "bank_result_msg" to "Invalid prime")
+        mine(c).forEach { it.addProperty("is_default", "0") }
+        val card = c.store.insert("cards", obj("user_id" to c.myId, "card_info" to "VISA|Bank|" + prime.takeLast(4).padStart(4, '0'), "is_default" to "1", "is_valid" to "1"))
+        ok("card_info" to card.str("card_info"))
+    }
+    post("new/v1/tappay/set_default_card") { c ->
+        val id = c.field("stripe_customer_id") ?: c.field("id")
+        if (mine(c).none { it.str("id") == id }) fail(404, "No such card") else { mine(c).forEach { it.addProperty("is_default", if (it.str("id") == id) "1" else "0") }; ok() }
+    }
+}

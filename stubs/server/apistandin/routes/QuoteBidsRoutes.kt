@@ -17,6 +17,8 @@ fun Call.activities(bidId: String?) = store.rows("quote_activities").filter { it
 fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
     add("User", userNested(c.store.row("users", req.str("user_id"))))
     add("QuoteCategory", c.category(req.str("quote_category_id")))
+    add("label", el(listOfNotNull(c.category(req.str("quote_category_id"))?.str("name"))))
+    add("QuoteFormSubmissionField", obj("freeText" to req.getAsJsonArray("forms")?.map { it.asJsonObject.str("answer") }.orEmpty(), "jobCenterTypes" to emptyList<Any>(), "responses" to emptyList<Any>()))
 }
 
 fun activityOut(c: Call, a: JsonObject, b: JsonObject) = a.copy().apply {
@@ -104,7 +106,8 @@ fun quoteBidsRoutes(r: Router) = with(r) {
     get("quote_bids/work_requirement/{id}") { c -> myBid(c) { ok("forms_field_lists" to c.request(it).get("forms")) } }
     get("quote_bids/unread_count") { c ->
         val mine = c.store.rows("quote_bids").filter { it.str("provider_user_id") == c.myId && it.str("is_provider_archived") != "1" }
-        ok("request_unread_count" to mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" },
+        val requests = mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" }
+        ok("count" to requests, "request_unread_count" to mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" },
             "work_unread_count" to mine.filter { it.str("quote_status_id") != "1" }.sumOf { bidOut(c, it).get("unread_count").asInt })
     }
 

@@ -70,7 +70,7 @@ fun servicesRoutes(r: Router) = with(r) {
         })
         cats.forEach { c.store.insert("quote_service_categories", obj("quote_service_id" to s.str("id"), "quote_category_id" to it, "is_auto_quote_on" to "0", "budget" to "0", "balance" to "0", "is_direct_reserve_on" to "0")) }
         user.addProperty("quote_service_count", c.store.rows("quote_services").count { it.str("user_id") == user.str("id") }.toString())
-        ok("session_id" to (session ?: ""), "user_id" to user.str("id"), "quote_service_id" to s.str("id"), "data" to serviceFull(c, s))
+        ok("session_id" to (session ?: ""), "user_id" to user.str("id"), "service_id" to s.str("id"), "data" to serviceFull(c, s))
     }
 
     // edits: QuoteService fields are set on the row; other model wrappers (photos, contact, ...) are kept as sent

@@ -31,8 +31,8 @@ fun templatesRoutes(r: Router) = with(r) {
     }
     delete("quote_template/{id}") { c -> mineOr404(c, "quote_templates", c.p["id"]) { c.store.remove("quote_templates", it.str("id")); ok() } }
     post("new/v1/quote_bid_checks/before_quote") { c ->
-        if (c.me.str("is_phone_confirmed") != "1") fail(8, "Verify your phone before quoting")
-        else if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") fail(690, "0")
-        else ok("result" to "1")
+        if (c.me.str("is_phone_confirmed") != "1") fail(8, "Verify your phone before quoting", "is_invalid" to "1")
+        else if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") fail(690, "0", "is_invalid" to "1")
+        else ok("is_invalid" to "0")
     }
 }

@@ -21,7 +21,7 @@ fun usersRoutes(r: Router) = with(r) {
     get("new/v1/tips/index", auth = false) { c -> ok("data" to c.store.setting("tips")) }
 
     post("users/check_account", auth = false) { c ->
-        val email = c.field("email"); val google = c.field("google_id"); val fb = c.field("facebook_user_id")
+        val email = c.field("email"); val google = c.field("google_user_id"); val fb = c.field("facebook_user_id")
         val u = c.store.rows("users").firstOrNull {
             (!email.isNullOrEmpty() && it.str("email").equals(email, true)) || (!google.isNullOrEmpty() && it.str("google_user_id") == google) ||
                 (!fb.isNullOrEmpty() && it.str("facebook_user_id") == fb)
