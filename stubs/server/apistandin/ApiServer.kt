@@ -81,7 +81,7 @@ class ApiServer(val port: Int = Asset.host.port) {
     fun fileUrl(name: String) = Asset.host.resolve("files/$name").toString()
 
     /** Back to the seed: data, sessions, uploads, maintenance. */
-    fun reset() = synchronized(store) { store.reset(); maintenance = false }
+    fun reset() = synchronized(store) { store.reset(); maintenance = false; sockets.values.flatten().forEach { it.close(1001, "reset") }; sockets.clear() }
 
     fun handle(r: RecordedRequest): MockResponse = synchronized(store) {
         val url = r.requestUrl!!
@@ -105,6 +105,9 @@ class ApiServer(val port: Int = Asset.host.port) {
             }
         } catch (e: NotLoggedIn) {
             json(fail(401, "Please log in again"), 401)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            json(fail(500, "Stand-in failed on ${r.method} ${url.encodedPath}: $e"), 500)
         }
     }
 

@@ -32,7 +32,8 @@ fun categoriesRoutes(r: Router) = with(r) {
     // every setting screen posts to the same edit route: the QuoteServiceCategory fields (or top-level ones) are stored
     post("quote_service_categories/edit/{id}") { c ->
         myLink(c, c.p["id"]) { l ->
-            val fields = c.model("QuoteServiceCategory").takeIf { it.size() > 0 } ?: c.body
+            val fields = (c.model("QuoteServiceCategory").takeIf { it.size() > 0 } ?: c.body).copy()
+            fields.remove("direct_reserve_on")?.let { fields.add("is_direct_reserve_on", it) }
             if (fields.str("is_auto_quote_on") == "1" || fields.str("is_direct_reserve_on") == "1") {
                 if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") return@myLink fail(690, "0", "need_item" to listOf("identity"))
                 if ((fields.str("budget") ?: l.str("budget"))?.toIntOrNull() ?: 0 <= 0) return@myLink fail(9, "Set a budget first", "budget" to l.str("budget"))
