@@ -41,3 +41,21 @@ class ApiServerRule : TestRule {
         private var shared: ApiServer? = null
     }
 }
+
+/**
+ * The result of an app call that delivers on the main thread (the lib's services observe on
+ * AndroidSchedulers.mainThread()): subscribes, then runs Robolectric's main looper until it arrives.
+ */
+fun <T : Any> io.reactivex.Single<T>.await(timeoutMs: Long = 15_000): T {
+    var result: T? = null
+    var error: Throwable? = null
+    val d = subscribe({ result = it }, { error = it })
+    val end = System.currentTimeMillis() + timeoutMs
+    while (result == null && error == null) {
+        check(System.currentTimeMillis() < end) { d.dispose(); "no answer within $timeoutMs ms" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    error?.let { throw it }
+    return result!!
+}

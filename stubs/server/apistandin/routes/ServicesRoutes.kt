@@ -139,3 +139,26 @@ fun feedbackRoutes(r: Router) = with(r) {
                 "consumer_name" to c.store.row("users", q.str("user_id"))?.o("UserProfile")?.str("first_name")) })
     }
 }
+
+fun faqRoutes(r: Router) = with(r) {
+    get("quote_services/quote_faq/questions", auth = false) { c ->
+        val qs = c.store.rows("faq_questions")
+        ok("questions" to qs.associate { it.str("id")!! to it.str("question") }, "questions_v2" to qs.associate { it.str("id")!! to obj("question" to it.str("question"), "placeholder" to it.str("placeholder")) })
+    }
+    get("quote_services/quote_faq/{id}", auth = false) { c ->
+        val answers = c.store.rows("faq_answers").filter { it.str("quote_service_id") == c.p["id"] && !it.str("answer").isNullOrBlank() }
+        ok("faq" to answers.map { a -> val q = c.store.row("faq_questions", a.str("question_id"))
+            obj("id" to a.str("question_id"), "quote_service_id" to a.str("quote_service_id"), "question" to q?.str("question"), "placeholder" to q?.str("placeholder"), "answer" to a.str("answer")) },
+            "user_faq" to emptyList<Any>())
+    }
+    post("quote_services/add_quote_faq") { c ->
+        myService(c, c.field("service_id")) { s ->
+            c.body.getAsJsonArray("answers")?.map { it.asJsonObject }?.forEach { a ->
+                val qid = a.str("question_id"); val row = c.store.rows("faq_answers").firstOrNull { it.str("quote_service_id") == s.str("id") && it.str("question_id") == qid }
+                if (row != null) row.addProperty("answer", a.str("answer")) else c.store.insert("faq_answers", obj("quote_service_id" to s.str("id"), "question_id" to qid, "answer" to a.str("answer")))
+            }
+            ok()
+        }
+    }
+    get("quote_services/external_review/link/{id}") { c -> myService(c, c.p["id"]) { ok("short_url" to Asset.props.getProperty("domain") + "/review/" + it.str("slug")) } }
+}
