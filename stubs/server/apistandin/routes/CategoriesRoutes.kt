@@ -63,8 +63,8 @@ fun categoriesRoutes(r: Router) = with(r) {
                 b.str("quote_service_id") == l.str("quote_service_id") && b.str("is_auto_quote") == "1" && c.request(b).str("quote_category_id") == l.str("quote_category_id") &&
                     (b.str("quote_sent_on") ?: b.str("created")!!).let { it >= from && it <= to }
             }
-            ok("data" to bids.map { b -> obj("quote_bid_id" to b.str("id"), "title" to c.request(b).str("title"), "fee" to feeOf(c, b).toString(), "created" to (b.str("quote_sent_on") ?: b.str("created"))) },
-                "total" to bids.sumOf { feeOf(c, it) }.toString())
+            el(bids.map { b -> obj("QuoteBid" to b, "QuoteRequest" to requestOut(c, c.request(b)), "Transaction" to obj("id" to b.str("id"), "created" to (b.str("quote_sent_on") ?: b.str("created")),
+                "transaction_type_id" to "14", "amount" to feeOf(c, b).toString(), "description" to "Auto quote: " + c.request(b).str("title"))) })
         }
     }
     val link = { c: Call -> c.myLinks().firstOrNull { it.str("quote_service_id") == c.p["quote_service_id"] && it.str("quote_category_id") == c.p["quote_category_id"] } }

@@ -15,7 +15,8 @@ fun paymentOut(p: JsonObject) = obj(
         val st = p.str("payment_status_id")
         addProperty("label", LABELS[st]); addProperty("label_color", if (st == "2" || st == "6") "#2E7D32" else "#616161"); addProperty("sub_label", ""); addProperty("info", "")
         addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
-        add("actions", el(when (st) { "1" -> listOf("cancel_request_payment"); "2" -> listOf("approve_export_instruct"); "3" -> listOf("approve_refund"); else -> emptyList() }))
+        add("actions", el(when (st) { "1" -> listOf("cancel_request_payment"); "2" -> listOf("appropriation"); "3" -> listOf("approve_refund"); else -> emptyList() }
+            .map { obj("action" to it, "action_text" to it.replace('_', ' '), "pop_up_title" to null, "pop_up_message" to null) }))
     },
     "payment_fees" to mapOf("fee_amount" to p.str("fee_amount")), "payment_logs" to emptyList<Any>(), "request_payment_card" to null, "payment_card" to null)
 

@@ -93,7 +93,7 @@ fun servicesRoutes(r: Router) = with(r) {
     post("quote_services/change_status/archive/{id}") { c -> myService(c, c.p["id"]) { it.addProperty("is_archived", "1"); it.addProperty("is_public", "0"); ok() } }
     post("quote_services/change_status/profile_ready/{id}") { c -> myService(c, c.p["id"]) { it.addProperty("is_profile_ready", "1"); ok() } }
     get("service_certificate/index") { c ->
-        myService(c, c.param("service_id")) { s -> ok("data" to c.store.rows("certificates").filter { it.str("quote_service_id") == s.str("id") }) }
+        myService(c, c.param("service_id")) { s -> el(c.store.rows("certificates").filter { it.str("service_id") == s.str("id") }.map { obj("ServiceCertificate" to it, "SecurityResource" to emptyList<Any>()) }) }
     }
     get("new/v1/quote_services/get_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { ok("data" to (it.get("schedule_match") ?: obj())) } }
     post("new/v1/quote_services/edit_schedule_match") { c -> myService(c, c.p["quote_service_id"]) { it.add("schedule_match", c.body); ok() } }

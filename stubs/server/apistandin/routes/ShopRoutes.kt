@@ -19,7 +19,7 @@ fun shopItemOut(c: Call, i: JsonObject) = i.copy().apply {
 fun shopOrderOut(c: Call, o: JsonObject) = obj("NshopOrder" to o.without("items", "provider_user_id", "quote_service_id"),
     "NshopOrderItem" to o.get("items").asJsonArray.map { it.asJsonObject.copy().apply { addProperty("nshop_order_id", o.str("id")) } },
     "ConsumerUser" to obj("user_photo" to c.store.row("users", o.str("consumer_user_id"))?.o("UserAvatar")?.str("amazon_s3_original_url")),
-    "QuoteService" to c.service(o.str("quote_service_id"))?.let { obj("id" to it.str("id"), "business_name" to it.str("business_name"), "service_photo" to it.o("Attachment").str("amazon_s3_original_url")) })
+    "QuoteService" to c.service(o.str("quote_service_id"))?.let { obj("id" to it.str("id"), "business_name" to it.str("business_name"), "service_photo" to it.get("Attachment")) })
 
 fun shopRoutes(r: Router) = with(r) {
     val myShop = { c: Call -> c.store.rows("shop_service_categories").filter { c.service(it.str("quote_service_id"))?.str("user_id") == c.myId } }
