@@ -24,7 +24,7 @@ import java.util.Properties
 
 /** Each area's routes; an area helper adds its `fun xxxRoutes(r: Router)` here. */
 val AREAS: List<(Router) -> Unit> = listOf(
-    ::usersRoutes, ::quoteBidsRoutes, ::servicesRoutes, ::faqRoutes, ::feedbackRoutes, ::categoriesRoutes, ::requestsRoutes,
+    ::usersRoutes, ::quoteBidsRoutes, ::servicesRoutes, ::faqRoutes, ::feedbackRoutes, ::categoriesRoutes, ::requestsRoutes, ::consumerReviewRoutes, ::calendarRoutes,
     ::templatesRoutes, ::shopRoutes, ::paymentsRoutes, ::cardsRoutes, ::blockCertRoutes
 )
 

@@ -52,3 +52,28 @@ fun requestsRoutes(r: Router) = with(r) {
         }
     }
 }
+
+/** What other pros said about a consumer (request detail), and the pro's own review of one. */
+fun consumerReviewRoutes(r: Router) = with(r) {
+    get("new/v1/quote_review_consumers/request") { c ->
+        val uid = c.p["requestor_user_id"]
+        val all = c.store.rows("consumer_reviews").filter { it.str("requestor_user_id") == uid }
+        val list = all.filter { c.p["is_review_only"] != "1" || !it.str("note").isNullOrBlank() }.sortedByDescending { it.str("created") }
+        val size = c.int("page_size", 10).coerceAtLeast(1); val page = c.int("page", 1).coerceAtLeast(1)
+        val bids = c.store.rows("quote_bids").filter { c.request(it).str("user_id") == uid && it.str("quote_sent_on") != null }
+        ok("data" to obj("request_count" to c.store.rows("quote_requests").count { it.str("user_id") == uid }.toString(),
+            "last_quote_sent_on" to bids.mapNotNull { it.str("quote_sent_on") }.maxOrNull(),
+            "recommend_score" to all.mapNotNull { it.str("score")?.toFloatOrNull() }.takeIf { it.isNotEmpty() }?.average()?.let { "%.1f".format(it) },
+            "quote_review_consumers" to list.drop((page - 1) * size).take(size).map { it.without("requestor_user_id", "provider_user_id", "quote_bid_id") }))
+    }
+    post("new/v1/quote_review_consumers/add") { c ->
+        myBid(c, c.field("quote_bid_id")) { b ->
+            val score = c.field("score")?.toIntOrNull()?.takeIf { it in 1..5 } ?: return@myBid fail(1, "Score 1 to 5")
+            if (c.store.rows("consumer_reviews").any { it.str("quote_bid_id") == b.str("id") }) return@myBid fail(15, "Already reviewed")
+            val q = c.request(b)
+            c.store.insert("consumer_reviews", obj("requestor_user_id" to q.str("user_id"), "provider_user_id" to c.myId, "quote_bid_id" to b.str("id"), "title" to q.str("title"),
+                "note" to c.field("note"), "score" to score.toString(), "is_hired" to if (b.str("quote_status_id") == "3") "1" else "0", "is_provider_refunded" to b.str("is_provider_refunded")))
+            ok()
+        }
+    }
+}

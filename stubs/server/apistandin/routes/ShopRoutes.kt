@@ -108,8 +108,4 @@ fun shopRoutes(r: Router) = with(r) {
         if (o == null || o.str("provider_user_id") != c.myId) return@post fail(404, "Not found")
         ok("data" to obj("quote_bid_id" to null, "consumer_user_id" to o.str("consumer_user_id"), "quote_service_id" to o.str("quote_service_id")))
     }
-    get("new/v1/nshop_order_reserves/index_pro") { c ->
-        val orders = c.store.rows("shop_orders").filter { it.str("provider_user_id") == c.myId && it.str("consumer_user_id") == c.p["consumer_user_id"] && it.str("quote_service_id") == c.p["quote_service_id"] }
-        ok("data" to orders.flatMap { o -> o.get("items").asJsonArray.map { it.asJsonObject }.map { i -> obj("nshop_order_id" to o.str("id"), "item_name" to i.str("item_name"), "reserves" to i.get("reserves")) } })
-    }
 }
