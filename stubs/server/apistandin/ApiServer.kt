@@ -24,8 +24,21 @@ import java.util.Properties
 
 /** Each area's routes; an area helper adds its `fun xxxRoutes(r: Router)` here. */
 val AREAS: List<(Router) -> Unit> = listOf(
-    ::usersRoutes, ::quoteBidsRoutes, ::servicesRoutes, ::faqRoutes, ::feedbackRoutes, ::categoriesRoutes, ::requestsRoutes, ::consumerReviewRoutes, ::calendarRoutes,
-    ::templatesRoutes, ::shopRoutes, ::paymentsRoutes, ::cardsRoutes, ::blockCertRoutes
+    ::usersRoutes,
+    ::quoteBidsRoutes,
+    ::servicesRoutes,
+    ::faqRoutes,
+    ::feedbackRoutes,
+    ::categoriesRoutes,
+    ::vendorCategoryRoutes,
+    ::requestsRoutes,
+    ::consumerReviewRoutes,
+    ::calendarRoutes,
+    ::templatesRoutes,
+    ::shopRoutes,
+    ::paymentsRoutes,
+    ::cardsRoutes,
+    ::blockCertRoutes,
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"

@@ -78,3 +78,23 @@ fun categoriesRoutes(r: Router) = with(r) {
             if (keys.isEmpty()) l.add("auto_message", JsonObject()) else keys.forEach { l.o("auto_message").remove(it) }; ok() } ?: fail(404, "Not found")
     }
 }
+
+/** MyCategoriesResponseQuoteRequest: a category with its genre. */
+fun categoryEntry(c: Call, cat: JsonObject) = obj("QuoteCategory" to cat, "ParentQuoteCategory" to obj("id" to cat.str("parent_id"), "name" to null),
+    "QuoteCategoryGenre" to c.store.row("quote_category_genres", cat.str("genre_id")), "QuoteBid" to emptyList<Any>(), "QuoteCategoriesQuoteSubscriptionType" to emptyList<Any>())
+
+/** Category groups for the sign-up flow: the vendor groups, and the categories related to a selection. */
+fun vendorCategoryRoutes(r: Router) = with(r) {
+    get("quote_vendor_categories/index", auth = false) { c ->
+        ok("quote_vendor_categories" to c.store.rows("vendor_categories").map { v ->
+            obj("QuoteVendorCategory" to v.without("category_ids"), "QuoteCategories" to v.getAsJsonArray("category_ids").mapNotNull { c.category(it.asString) }.map { obj("QuoteCategory" to it) })
+        })
+    }
+    post("quote_categories/related", auth = false) { c ->
+        val selected = c.body.getAsJsonArray("selected_ids")?.map { it.asString }.orEmpty()
+        val filter = c.body.getAsJsonArray("filter_ids")?.map { it.asString }.orEmpty()
+        val groups = c.store.rows("vendor_categories").filter { v -> v.getAsJsonArray("category_ids").any { it.asString in selected } }
+        val related = groups.flatMap { v -> v.getAsJsonArray("category_ids").map { it.asString } }.distinct().filter { it !in filter }.mapNotNull { c.category(it) }
+        c.page("quote_categories", related.map { categoryEntry(c, it) })
+    }
+}
