@@ -19,7 +19,7 @@ class ShopMainPagerViewModel : BaseViewModel() {
     val servicesData: Observable<MyServicesResponse> = authManager.services()
     val mlbBlockedUserDialogEvent = MutableLiveData<BlockedUserAction>()
     var servicesNameIdPair = mutableListOf<Pair<String, String>>()
-    private val _currentTabPosition = MutableSharedFlow<Int>()
+    private val _currentTabPosition = MutableSharedFlow<Int>(replay = 1)
     val currentTabPosition: SharedFlow<Int> = _currentTabPosition
 
     fun create() {
@@ -31,9 +31,8 @@ class ShopMainPagerViewModel : BaseViewModel() {
                 val services = it.quote_services.map { ms ->
                     Pair(ms.quoteService.business_name, ms.quoteService.id)
                 }
-                // Pairs are appended, not replaced, so each emission of servicesData adds the full
-                // list again and can leave duplicates.
-                servicesNameIdPair.addAll(services)
+                // Each emission of servicesData replaces the list.
+                servicesNameIdPair = services.toMutableList()
             }
         )
     }
@@ -57,8 +56,7 @@ class ShopMainPagerViewModel : BaseViewModel() {
 
     fun setCurrentTab(position: Int) {
         Timber.d("ShopMainPagerViewModel.setCurrentTab:$position")
-        // emit suspends until subscribers take the value, since this flow has no replay or buffer,
-        // so it runs in a coroutine.
+        // The last tab is replayed, so a pager that starts collecting later still switches to it.
         viewModelScope.launch {
             _currentTabPosition.emit(position)
         }
