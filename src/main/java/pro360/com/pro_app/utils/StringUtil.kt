@@ -47,3 +47,7 @@ fun String.highlightUpperLimit(context: Context, match: String, keyColor: Int):
         }
     return spannableString
 }
+
+/** The same, called with the text as the first argument. */
+fun highlightUpperLimit(text: String, context: Context, match: String, keyColor: Int) =
+    text.highlightUpperLimit(context, match, keyColor)

@@ -11,17 +11,20 @@ data class Photo(
     val amazon_s3_original_url: String? = null,
     val sort_order: Int? = null,
     val action: String? = null,
-    val id: String? = null,
-    val type_id: String? = null,
+    val id: Int? = null,
+    val type_id: Int? = null,
     val amazon_s3_thumb_url: String? = null
 ) : Parcelable {
     constructor(p: Parcel) : this(p.readString(), p.readValue(Int::class.java.classLoader) as Int?, p.readString(),
-        p.readString(), p.readString(), p.readString())
+        p.readValue(Int::class.java.classLoader) as Int?, p.readValue(Int::class.java.classLoader) as Int?, p.readString())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(amazon_s3_original_url)
         dest.writeValue(sort_order)
-        listOf(action, id, type_id, amazon_s3_thumb_url).forEach { dest.writeString(it) }
+        dest.writeString(action)
+        dest.writeValue(id)
+        dest.writeValue(type_id)
+        dest.writeString(amazon_s3_thumb_url)
     }
 
     override fun describeContents(): Int = 0

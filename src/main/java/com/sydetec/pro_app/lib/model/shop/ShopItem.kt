@@ -25,7 +25,8 @@ data class ShopItem(
         val user_id: String? = null,
         val view_count: String? = null,
         val has_limit: String? = null,
-        val item_remain: String? = null
+        val item_remain: String? = null,
+        val audit_status: String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering, adding or removing
@@ -73,6 +74,7 @@ data class ShopItem(
                         add(parcel.readInt())
                     }
                 },
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -128,6 +130,7 @@ data class ShopItem(
         parcel.writeString(view_count)
         parcel.writeString(has_limit)
         parcel.writeString(item_remain)
+        parcel.writeString(audit_status)
     }
 
     override fun describeContents(): Int {

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -85,8 +86,8 @@ class ItemDescriptionFragment : BaseFragment() {
 			// Only a definite false from checkError advances; a null viewModel yields null and
 			// does nothing.
 			if(rule == false){
-				parentViewModel?.setNextStep(true)
-				viewModel?.shopItemRequest?.let {
+				parentViewModel?.nextStep = true
+				viewModel?.getShopItemRequest()?.let {
 					parentViewModel?.itemNewOrEdit(it)
 				}
 			}
@@ -187,7 +188,7 @@ class ItemDescriptionFragment : BaseFragment() {
 		})
 		// Reports this fragment as page 3 to the parent; onResume sets the step view to the same
 		// page.
-		parentViewModel?.setCurrentPage(PAGE)
+		parentViewModel?.currentPage = PAGE
 	}
 	
 	private fun setLiveData() {
@@ -335,5 +336,41 @@ class ItemDescriptionFragment : BaseFragment() {
 				}
 			}
 		}.show()
+	}
+}
+
+/** A tap on the add tile picks a photo for that slot; a tap on a photo offers its actions. */
+private fun ItemPhotoActionListener(frag: ItemDescriptionFragment) = object : ItemInfoPhotoAdapter.PhotoActionListener {
+	override fun onAddListener(position: Int) {
+		frag.currentPosition = position
+		frag.showAddPhotoDialog()
+	}
+
+	override fun onEditListener(position: Int) {
+		frag.currentPosition = position
+		frag.showMoreActionDialog(position)
+	}
+}
+
+/** Dragging reorders the photos (the add tile stays put); the new order goes to the view model when the drag ends. */
+private fun PhotoMoveCallback(adapter: ItemInfoPhotoAdapter, frag: ItemDescriptionFragment) = object : ItemTouchHelper.Callback() {
+	private fun isPhoto(position: Int) = adapter.list.getOrNull(position)?.amazon_s3_original_url?.isNotEmpty() == true
+
+	override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
+		if (isPhoto(viewHolder.bindingAdapterPosition))
+			makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
+		else 0
+
+	override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+		if (!isPhoto(target.bindingAdapterPosition)) return false
+		adapter.moveData(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+		return true
+	}
+
+	override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+	override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+		super.clearView(recyclerView, viewHolder)
+		frag.viewModel?.movePhoto(adapter.list.mapIndexed { i, photo -> photo.copy(sort_order = i) }.toMutableList())
 	}
 }

@@ -109,7 +109,7 @@ class ItemInfoFragment : BaseFragment() {
                     // select option in fragment
                     val data = viewModel?.mldSelectOption?.value
                     val option = data?.get(position)
-                    option?.setChecked(isChecked)
+                    option?.isChecked = isChecked
                     viewModel?.mldSelectOption?.value = data
                 }
             })
@@ -127,8 +127,8 @@ class ItemInfoFragment : BaseFragment() {
             // does not advance.
             if (error == false) {
                 // go to next step
-                parentViewModel?.isNextStep = true
-                viewModel?.shopItemRequest?.let { itemRequest ->
+                parentViewModel?.nextStep = true
+                viewModel?.getShopItemRequest()?.let { itemRequest ->
                     parentViewModel?.itemNewOrEdit(itemRequest)
                 }
             }
@@ -224,7 +224,7 @@ class ItemInfoFragment : BaseFragment() {
             binding.llAction.visibility = if (it) View.GONE else View.VISIBLE
         })
 
-        parentViewModel?.setCurrentPage(PAGE)
+        parentViewModel?.currentPage = PAGE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -374,7 +374,7 @@ class ItemInfoFragment : BaseFragment() {
             if (!it.isNullOrEmpty()) {
                 // Choosing a district fills the single-area list from the view model's zip code,
                 // and that list drives the area error.
-                viewModel?.mldSingleAreaList?.value = viewModel?.zipCode
+                viewModel?.mldSingleAreaList?.value = viewModel?.getZipCode()
                 binding.txtSelectedDist.text = it
             } else {
                 binding.txtSelectedDist.text = getString(R.string.shop_chose_dist)
@@ -438,7 +438,7 @@ class ItemInfoFragment : BaseFragment() {
         viewModel?.mldSelectOption?.observe(viewLifecycleOwner, {
             itemInfoOptionAdapter?.setData(it)
             viewModel?.setInfoOption(it)
-            viewModel?.mldErrorInfo?.value = viewModel?.infoIsError
+            viewModel?.mldErrorInfo?.value = viewModel?.getInfoIsError()
         })
         viewModel?.mldLabel?.observe(viewLifecycleOwner, {
             if (!it.isNullOrEmpty()) {
@@ -573,8 +573,8 @@ class ItemInfoFragment : BaseFragment() {
             if (!isFirstTime) {
                 binding.errorInfo.visibility = if (it) View.VISIBLE else View.GONE
                 // The adapter is pointed at the label that failed so it can mark it.
-                if (it && viewModel?.errorRequestLabel != null) {
-                    itemInfoLabelAdapter?.onError(it, viewModel?.errorRequestLabel!!)
+                if (it && viewModel?.getErrorRequestLabel() != null) {
+                    itemInfoLabelAdapter?.onError(it, viewModel?.getErrorRequestLabel()!!)
                 }
             }
         })

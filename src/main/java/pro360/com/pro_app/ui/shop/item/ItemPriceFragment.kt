@@ -82,7 +82,7 @@ class ItemPriceFragment : BaseFragment() {
             val hasError = viewModel?.checkError() ?: return@setOnClickListener
             if (hasError) return@setOnClickListener
             parentViewModel?.nextStep = true
-            viewModel?.shopItemRequest?.let {
+            viewModel?.getShopItemRequest()?.let {
                 parentViewModel?.itemNewOrEdit(it)
             }
         }
@@ -101,7 +101,7 @@ class ItemPriceFragment : BaseFragment() {
 
         binding.editName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel?.name = s.toString()
+                viewModel?.setName(s.toString())
 
                 val textCount = s.toString().length
                 val textCountColor =
@@ -163,7 +163,7 @@ class ItemPriceFragment : BaseFragment() {
 
         binding.editDescription.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel?.description = s.toString()
+                viewModel?.setDescription(s.toString())
 
                 val textCount = s.toString().length
                 val textCountColor =
@@ -576,9 +576,9 @@ class ItemPriceFragment : BaseFragment() {
     }
 
     private fun optionDialog(field: PricingFormResponse.QuoteFormField) {
-        // The options are sorted by id, and a "no limit" entry is always added last. Its title is
+        // The options are sorted by their order, and a "no limit" entry is always added last. Its title is
         // the value stored and matched, and its display text is what the user sees.
-        val choiceList = field.optionsArray.sortedBy { it.id }.toMutableList().apply {
+        val choiceList = field.optionsArray.sortedBy { it.order }.toMutableList().apply {
             add(
                 OptionsItem(
                     title = "不限",

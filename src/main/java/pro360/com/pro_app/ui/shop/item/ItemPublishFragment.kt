@@ -1,5 +1,8 @@
 package pro360.com.pro_app.ui.shop.item
 
+import io.reactivex.functions.Consumer
+import pro360.com.pro_app.ui.setting.MainSettingActivity
+import pro360.com.pro_app.utils.WebUrlList
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -115,7 +118,7 @@ class ItemPublishFragment : BaseFragment() {
         binding.btnPreview.setOnClickListener {
             // Preview only runs when the item id parses as an Int, so a new, unsaved item does
             // nothing here.
-            parentViewModel?.getItemId()?.toIntOrNull()?.let { itemId ->
+            parentViewModel?.itemId?.toIntOrNull()?.let { itemId ->
                 Application.getInstance().session().take(1).subscribe(
                     PreviewSubscriber(
                         this,
@@ -160,7 +163,7 @@ class ItemPublishFragment : BaseFragment() {
             if (isChecked) {
                 // A null weekly-time setting means the service has no hours yet, so reservation
                 // cannot be enabled.
-                val calendarId = viewModel?.mldShopItemDetail?.value?.quoteService?.getAllow_week_time()
+                val calendarId = viewModel?.mldShopItemDetail?.value?.quoteService?.allow_week_time
                 if (calendarId == null) {
                     viewModel?.mldShopItemDetail?.value?.let { shopItemDetail ->
                         binding.sbReserve.isChecked = false
@@ -202,7 +205,7 @@ class ItemPublishFragment : BaseFragment() {
                     // The error shows only after a save attempt, with a limit enabled and the
                     // field empty.
                     viewModel?.mldErrorRemain?.value =
-                        viewModel?.hasLimit == 1 && s.toString().isEmpty()
+                        viewModel?.getHasLimit() == 1 && s.toString().isEmpty()
                 }
             }
         })
@@ -346,7 +349,7 @@ class ItemPublishFragment : BaseFragment() {
                 binding.llAction.visibility = if (isKeyBoardOpen) View.GONE else View.VISIBLE
             })
 
-        parentViewModel?.setCurrentPage(PAGE)
+        parentViewModel?.currentPage = PAGE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -356,10 +359,10 @@ class ItemPublishFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(ItemPublishViewModel::class.java)
         planTitle.addAll(resources.getStringArray(R.array.shop_plans).toMutableList())
         viewModel?.setId(
-            parentViewModel?.getQuoteServiceId() ?: 0,
-            parentViewModel?.getQuoteCategoryId() ?: 0
+            parentViewModel?.quoteServiceId ?: 0,
+            parentViewModel?.quoteCategoryId ?: 0
         )
-        viewModel?.setItemId(parentViewModel?.getItemId())
+        viewModel?.setItemId(parentViewModel?.itemId)
         // registerForActivityResult must be called before the fragment reaches STARTED, which is
         // why it happens in onCreate.
         setResultLauncher()
@@ -441,9 +444,9 @@ class ItemPublishFragment : BaseFragment() {
         // These setters fire the switch listeners, pushing the loaded reserve and limit values
         // back into the view model. Turning reserve on without weekly hours reverts the switch and
         // shows the service-time dialog.
-        binding.sbReserve.isChecked = shopItem.is_allow_reserve() == "1"
+        binding.sbReserve.isChecked = shopItem.is_allow_reserve == "1"
         binding.tvReserveDesc.visibility =
-            if (shopItem.is_allow_reserve() != "1") View.GONE else View.VISIBLE
+            if (shopItem.is_allow_reserve != "1") View.GONE else View.VISIBLE
 
         binding.sbRemain.isChecked = shopItem.has_limit == "1"
         if (shopItem.has_limit == "1") {
@@ -462,9 +465,9 @@ class ItemPublishFragment : BaseFragment() {
                 .textColor(ContextCompat.getColor(requireActivity(), R.color.grey_800))
                 .keyword(shopItem.quoteService?.business_name ?: "")
                 .keywordColor(ContextCompat.getColor(requireActivity(), R.color.color_53821D))
-                .setClickListener(ReserveKeywordListener(shopItem,this))
+                .setListener(ReserveKeywordListener(shopItem,this))
                 .build()
-                .getStringBuilder(), TextView.BufferType.SPANNABLE
+                .stringBuilder, TextView.BufferType.SPANNABLE
         )
         // Without a movement method, the clickable business-name span would not receive taps.
         binding.tvReserveDesc.movementMethod = LinkMovementMethod.getInstance()
@@ -529,7 +532,7 @@ class ItemPublishFragment : BaseFragment() {
     private fun showHintDialogAtPosition(text: String, attacheView: View) {
         val layout = LayoutInflater.from(context).inflate(R.layout.layout_tip_text, null)
         layout.findViewById<TextView>(R.id.text_view).text = text
-        EasyDialog(context)
+        EasyDialog(requireContext())
             .setLayout(layout)
             .setBackgroundColor(
                 ContextCompat.getColor(
@@ -553,5 +556,17 @@ class ItemPublishFragment : BaseFragment() {
         } catch (e: Exception) {
             number.orEmpty()
         }
+    }
+}
+
+/** Opens the web preview of the saved item once the session token arrives. */
+private fun PreviewSubscriber(frag: ItemPublishFragment, itemId: Int) =
+    Consumer<String> { MainSettingActivity.start(frag.requireActivity(), WebUrlList.Type.ShopItemPreview(itemId).url) }
+
+/** The business name in the reserve hint opens the service's hours, whose result reloads the item. */
+private fun ReserveKeywordListener(item: ShopItemDetail, frag: ItemPublishFragment) = object : KeywordString.ClickListener {
+    override fun onClick(view: View) {
+        EditServiceHoursSettingActivity.start(frag.requireActivity(), frag.settingResultLauncher,
+            item.quote_service_id ?: "", item.quoteService?.business_name ?: "")
     }
 }

@@ -76,10 +76,10 @@ class ItemRemainReserveFragment : BaseFragment() {
             // Only a checkError result of exactly false advances; a null view model or null result
             // does nothing.
             if (viewModel?.checkError() == false) {
-                parentViewModel?.setNextStep(true)
+                parentViewModel?.nextStep = true
                 // The request is sent through the parent view model so the activity owns the save;
                 // the finish happens when mldEditItem reports error 0.
-                viewModel?.shopItemRequest?.let { request -> parentViewModel?.itemNewOrEdit(request) }
+                viewModel?.getShopItemRequest()?.let { request -> parentViewModel?.itemNewOrEdit(request) }
             }
         }
 
@@ -155,7 +155,7 @@ class ItemRemainReserveFragment : BaseFragment() {
                 if(!isFirstTime){
                     // An empty field counts as an error only while the limit switch is on; the
                     // filter already keeps typed values within MIN..MAX (0..9999).
-                    viewModel?.mldErrorRemain?.value  = viewModel?.hasLimit == 1 && "${s}".isEmpty()
+                    viewModel?.mldErrorRemain?.value  = viewModel?.getHasLimit() == 1 && "${s}".isEmpty()
                 }
             }
         })
@@ -171,7 +171,7 @@ class ItemRemainReserveFragment : BaseFragment() {
         })
         // Registers this fragment as page 5 of the parent flow; without a parent view model
         // nothing more happens.
-        parentViewModel?.apply { setCurrentPage(PAGE) } ?: return
+        parentViewModel?.apply { currentPage = PAGE } ?: return
     }
 
     private fun updateView(shopItem: ShopItemDetail) {
@@ -198,7 +198,7 @@ class ItemRemainReserveFragment : BaseFragment() {
             .textColor(ContextCompat.getColor(requireActivity(), R.color.grey_800))
             .keyword(shopItem.quoteService?.business_name ?: "")
             .keywordColor(ContextCompat.getColor(requireActivity(), R.color.color_53821D))
-            .setListener_2(object : KeywordString.ClickListener {
+            .setListener(object : KeywordString.ClickListener {
                 override fun onClick(widget: View) {
                     // The link does nothing when the service has no id.
                     shopItem.quoteService?.id?.let { id ->
@@ -280,7 +280,7 @@ class ItemRemainReserveFragment : BaseFragment() {
                 findViewById<TextView>(R.id.text_view).apply { this.text = text }
             }
         // The tip is anchored to the tapped icon and closes when touched outside.
-        EasyDialog(context)
+        EasyDialog(requireContext())
             .setLayout(contentView)
             .setBackgroundColor(
                 ContextCompat.getColor(

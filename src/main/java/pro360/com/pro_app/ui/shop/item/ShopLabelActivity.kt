@@ -135,7 +135,7 @@ class ShopLabelActivity : BaseActivity() {
             // Only a response with error 0 replaces the category list; any other response leaves
             // the current list and filter unchanged.
             if (it.error == 0) {
-                viewModel.setMldCategories(it.labels?.toMutableList() ?: arrayListOf())
+                viewModel.mldCategories = it.labels?.toMutableList() ?: arrayListOf()
                 viewModel.filter()
             }
         }

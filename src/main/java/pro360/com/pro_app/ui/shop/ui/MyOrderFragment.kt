@@ -15,6 +15,9 @@ import com.google.android.material.tabs.TabLayout
 import com.moengage.inapp.MoEInAppHelper
 import com.sydetec.pro_app.lib.model.ReserveItem
 import com.sydetec.pro_app.lib.model.shop.NshopOrderItem
+import com.sydetec.pro_app.lib.model.shop.ShopOrderListResp
+import io.reactivex.functions.Consumer
+import java.util.function.BiConsumer
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.databinding.FragmentMyOrderBinding
@@ -23,6 +26,7 @@ import pro360.com.pro_app.databinding.TabCustomNumberRedDotBinding
 import pro360.com.pro_app.ui.chat.ChatShop1on1Activity
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.shop.ScrollLoadMoreListener
+import pro360.com.pro_app.ui.shop.openItemSnapshot
 import pro360.com.pro_app.ui.shop.order.ui.OrderDetailActivity
 import pro360.com.pro_app.ui.shop.ui.adapter.MyOrderItemsAdapter
 import pro360.com.pro_app.ui.shop.ui.adapter.OnOrderItemClickListener
@@ -355,5 +359,18 @@ class MyOrderFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
+    }
+}
+
+/** Opens the ordered item's snapshot page once the session token arrives. */
+private fun OnItemClickFunction(frag: MyOrderFragment, snapshotId: String) =
+    Consumer<String> { session -> openItemSnapshot(frag.requireContext(), snapshotId, session) }
+
+/** Writes each status tab's order count from [resp] (keyed by filter id, "0" for all) into the tab at its position. */
+private fun TabCountFunction(frag: MyOrderFragment, resp: ShopOrderListResp) = BiConsumer<Int, Int?> { position, filterId ->
+    val count = resp.tabCount?.get((filterId ?: 0).toString()) ?: 0
+    frag.binding.tabLayout.getTabAt(position)?.customView?.findViewById<TextView>(R.id.tab_number)?.apply {
+        text = count.toString()
+        visibility = if (position == 0 && count == 0) View.GONE else View.VISIBLE
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -24,6 +25,7 @@ import pro360.com.pro_app.R
 import pro360.com.pro_app.databinding.FragmentProdMgmtBinding
 import pro360.com.pro_app.databinding.LayoutTipTextBinding
 import pro360.com.pro_app.ui.common.DialogManager
+import pro360.com.pro_app.ui.setting.MainSettingActivity
 import pro360.com.pro_app.ui.shop.item.CreateEditItemActivity
 import pro360.com.pro_app.ui.shop.item.RecentlyAddActivity
 import pro360.com.pro_app.ui.shop.ui.adapter.MyRecentCategoriesAdapter
@@ -93,7 +95,7 @@ class ProdMgmtFragment : Fragment() {
             binding.rvCategories.visibility =
                 if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
             // Categories are shown newest id first.
-            categoriesAdapter.setData(categories.sortedByDescending { it.id })
+            categoriesAdapter.setData(categories.sortedByDescending { it.id?.toIntOrNull() })
         }
     }
 
@@ -173,7 +175,7 @@ class ProdMgmtFragment : Fragment() {
         binding.clSearchBar.setOnClickListener {
         }
         binding.btnAddItem.setOnClickListener {
-            SelectCategoryActivity.start(binding.root.context, createResultLauncher, viewModel.mldShopCategories.value)
+            SelectCategoryActivity.start(binding.root.context, createResultLauncher, viewModel.mldShopCategories.value.orEmpty())
         }
         binding.btnAddItemNew.setOnClickListener {
             // Only a list that exists and is empty goes to service selection. A null list goes to
@@ -181,7 +183,7 @@ class ProdMgmtFragment : Fragment() {
             if (viewModel.mldShopCategories.value?.size == 0) {
                 SelectServiceActivity.start(binding.root.context, addCategoryResultLauncher)
             } else {
-                SelectCategoryActivity.start(binding.root.context, createResultLauncher, viewModel.mldShopCategories.value)
+                SelectCategoryActivity.start(binding.root.context, createResultLauncher, viewModel.mldShopCategories.value.orEmpty())
             }
         }
         binding.imgFilter.setOnClickListener {
@@ -198,10 +200,10 @@ class ProdMgmtFragment : Fragment() {
         binding.tvBuyDetail.setOnClickListener {
             // take(1) handles only the first session emission, so each click acts at most once.
             Application.getInstance().session().take(1).subscribe {
-                if(it.isSuccess){
+                if(it.isNotEmpty()){
                     viewModel.moveToMyClicheLink()
                 }else{
-                    viewModel.toastMsg(it.errorMsg)
+                    viewModel.toastMsg(getString(R.string.dialog_appointment_failure))
                 }
             }
         }
@@ -210,6 +212,8 @@ class ProdMgmtFragment : Fragment() {
         viewModel.mldLoading.observe(viewLifecycleOwner) {
             if (it) dialog.show() else dialog.cancel()
         }
+        viewModel.mldOpenLink.observe(viewLifecycleOwner) { MainSettingActivity.start(requireContext(), it) }
+        viewModel.mldToast.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
     }
 
 

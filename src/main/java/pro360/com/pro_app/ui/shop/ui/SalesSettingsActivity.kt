@@ -77,12 +77,12 @@ class SalesSettingsActivity : BaseActivity() {
         dialog = DialogManager.waitingDialog(this)
 
         binding.clServiceInstructions.setOnClickListener {
-            val shopCategoryId = viewModel.getShopCategoryId()
+            val shopCategoryId = viewModel.shopCategoryId
             SalesSettingsEditActivity.start(
                 this,
                 shopCategoryId,
-                viewModel.getQuoteServiceId(),
-                viewModel.getQuoteCategoryId()
+                viewModel.quoteServiceId,
+                viewModel.quoteCategoryId
             )
         }
 
@@ -152,7 +152,7 @@ class SalesSettingsActivity : BaseActivity() {
             title = getString(R.string.delete_shop_category_alert_title),
             message = getString(
                 R.string.shop_category_del_desc,
-                viewModel.mldServiceCategory.value?.category_name, viewModel.getCategoryCount()
+                viewModel.mldServiceCategory.value?.category_name, viewModel.categoryCount
             ),
             positiveText = getString(R.string.action_delete),
             negativeText = getString(R.string.action_cancel)
@@ -167,7 +167,7 @@ class SalesSettingsActivity : BaseActivity() {
                 override fun onPositive() {
                     // The category id is kept as a String; if it is null or not a valid integer,
                     // the delete request is silently skipped.
-                    viewModel.getShopCategoryId()?.toIntOrNull()?.let {
+                    viewModel.shopCategoryId.toIntOrNull()?.let {
                         viewModel.deleteCategory(it)
                     }
                 }

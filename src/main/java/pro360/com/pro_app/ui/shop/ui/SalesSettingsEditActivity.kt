@@ -102,7 +102,7 @@ class SalesSettingsEditActivity : BaseActivity() {
             // The shop category id returned by the server replaces the one from the intent, so a
             // later save targets the loaded record.
             resp.id?.let {
-                viewModel.setShopCategoryId(it)
+                viewModel.shopCategoryId = it
             }
         })
 

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.shop.ShopCategory
@@ -126,7 +126,7 @@ class SelectCategoryActivity : BaseActivity() {
         // Added to subscriptions in onStart, so the back-button click stream is tied to the base
         // activity's subscription lifetime rather than to onCreate.
         subscriptions.add(
-            RxView.clicks(toolbarCloseBackBinding.btnBack).subscribe {
+            toolbarCloseBackBinding.btnBack.clicks().subscribe {
                 finish()
             }
         )

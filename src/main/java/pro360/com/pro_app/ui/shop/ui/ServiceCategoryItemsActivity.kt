@@ -147,7 +147,7 @@ class ServiceCategoryItemsActivity : BaseActivity() {
                         else -> 0
                     }
                 })
-                output?.let { serviceCategoryItemsAdapter?.setData(it) }
+                output?.let { serviceCategoryItemsAdapter?.setData(it.toMutableList()) }
 
             }
         }

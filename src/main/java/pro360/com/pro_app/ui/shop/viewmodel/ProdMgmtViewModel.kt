@@ -9,6 +9,7 @@ import com.sydetec.pro_app.lib.model.shop.ShopItemsResp
 import kotlinx.coroutines.async
 
 import pro360.com.pro_app.ui.shop.ShopRepository
+import pro360.com.pro_app.utils.SingleLiveEvent
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 import retrofit2.Response
@@ -20,6 +21,22 @@ class ProdMgmtViewModel : BaseViewModel() {
     val mldRecentShopItemsResp = MutableLiveData<ShopItemsResp>() //all products
     val mldShopCategories = MutableLiveData<List<ShopCategory>>() //all categories
     var dataCategory: ShopCategory? = null
+    /** A web page (dashboard path) for the screen to open, and a message for it to show. */
+    val mldOpenLink = SingleLiveEvent<String>()
+    val mldToast = SingleLiveEvent<String>()
+
+    fun setDataCategory(category: ShopCategory) {
+        dataCategory = category
+    }
+
+    /** The "buy detail" link: the shop's page of the web dashboard. */
+    fun moveToMyClicheLink() {
+        mldOpenLink.value = MY_SHOP_PATH
+    }
+
+    fun toastMsg(message: String) {
+        mldToast.value = message
+    }
 
     fun loadingData(){
         mldLoading.value = true
@@ -47,4 +64,9 @@ class ProdMgmtViewModel : BaseViewModel() {
         }
     }
 
+
+    companion object {
+        /** The shop's page of the web dashboard (a path, as the dashboard's other pages). */
+        const val MY_SHOP_PATH = "/dashboard/shop"
+    }
 }

@@ -25,7 +25,7 @@ class SalesSettingsEditViewModel : BaseViewModel() {
     var quoteServiceId: String = ""
     var quoteCategoryId: String = ""
     val mldServiceCategory = MutableLiveData<ShopServiceCategoryResp>()
-    val mldServiceCategoryErrorCode = MutableLiveData<ErrorHandler?>()
+    val mldServiceCategoryErrorCode = MutableLiveData<ErrorHandler>()
 
     fun initData(intent: Intent) {
         // Missing extras become empty strings, which later makes toIntOrNull return null and skip

@@ -91,7 +91,7 @@ class ServiceCategoryItemsViewModel : BaseViewModel() {
 
     fun itemPublish(itemId: Int) = itemAction { ShopRepository.itemPublish(itemId) }
 
-    fun itemUnPublish(itemId: Int) = itemAction { itemUnPublish(itemId) }
+    fun itemUnPublish(itemId: Int) = itemAction { fetchItemUnPublish(itemId) }
 
     fun itemDelete(itemId: Int) = itemAction { ShopRepository.itemDelete(itemId) }
 
@@ -110,7 +110,7 @@ class ServiceCategoryItemsViewModel : BaseViewModel() {
     /**
      * Unpublishes one item and reloads the list only when the response error is 0.
      */
-    private suspend fun itemUnPublish(
+    private suspend fun fetchItemUnPublish(
             itemId: Int?
     ) {
         if (itemId == null) return

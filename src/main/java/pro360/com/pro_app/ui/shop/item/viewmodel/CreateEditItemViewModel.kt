@@ -33,7 +33,7 @@ class CreateEditItemViewModel : BaseViewModel() {
     val mldJobPreference = MutableLiveData<JobPreferenceResponse>()
     val mldPricingForm = MutableLiveData<PricingFormResponse>()
 
-    val mldShopItemDetail = MutableLiveData<ShopItemDetail?>()
+    val mldShopItemDetail = MutableLiveData<ShopItemDetail>()
 
     val mldItemPublish = MutableLiveData<GeneralResponse>()
     val mldItemUnPublish = MutableLiveData<GeneralResponse>()

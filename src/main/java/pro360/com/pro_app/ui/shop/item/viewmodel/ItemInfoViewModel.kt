@@ -124,9 +124,9 @@ class ItemInfoViewModel : BaseViewModel() {
             infoLabel.add(
                     ItemInfoLabelAdapter.ItemInfoLabel(
                             id = it.id,
-                            title = it.label_for_profile_shop ?: "",
-                            isRequired_2 = it.is_shop_jp_required() ?: "0",
-                            isSelected = false
+                            textLabel = it.label_for_profile_shop ?: "",
+                            isRequired = it.is_shop_jp_required() ?: "0",
+                            isCheck = false
                     )
             )
 
@@ -134,11 +134,11 @@ class ItemInfoViewModel : BaseViewModel() {
             if (options is OptionsItemArray) {
                 // Each option carries its parent field id, so a list of options can be mapped back
                 // to its field.
-                infoOption[it.id] = options.sortedWith(compareBy { item -> item.priority }).map { item ->
+                infoOption[it.id] = options.sortedWith(compareBy { item -> item.order }).map { item ->
                     ItemInfoOptionAdapter.InfoOption(
                             id = it.id,
                             title = item.title,
-                            title_content = item.display_text,
+                            displayText = item.display_text,
                             isChecked = false
                     )
                 }.toMutableList()
@@ -209,13 +209,13 @@ class ItemInfoViewModel : BaseViewModel() {
         val label = mutableListOf<ItemInfoLabelAdapter.ItemInfoLabel>()
 
         @Suppress("NAME_SHADOWING")
-        val data = quoteFormFields.filter { it.rules == null || jobTypeId.isEmpty() || title.isEmpty() || when (it.rules.logic) {
+        val data = quoteFormFields.filter { it.rules == null || jobTypeId.isEmpty() || title.isEmpty() || when (it.rules!!.logic) {
             "any" -> {
                 // "any" with no conditions hides the field, while "all" with no conditions keeps
                 // it. Any other logic value hides it.
-                if (it.rules.conditions.isEmpty()) false
+                if (it.rules!!.conditions.isEmpty()) false
                 else {
-                    it.rules.conditions.any {
+                    it.rules!!.conditions.any {
                         when (it.rule) {
                             "equal" -> title == it.value
                             "nequal" -> title != it.value
@@ -227,9 +227,9 @@ class ItemInfoViewModel : BaseViewModel() {
                 }
             }
             "all" -> {
-                if (it.rules.conditions.isEmpty()) true
+                if (it.rules!!.conditions.isEmpty()) true
                 else {
-                    it.rules.conditions.all {
+                    it.rules!!.conditions.all {
                         when (it.rule) {
                             "equal" -> title == it.value
                             "nequal" -> title != it.value
@@ -250,9 +250,9 @@ class ItemInfoViewModel : BaseViewModel() {
             label.add(
                     ItemInfoLabelAdapter.ItemInfoLabel(
                             id = it.id,
-                            title = it.label_for_profile_shop ?: "",
-                            isRequired_2 = it.is_shop_jp_required() ?: "0",
-                            isSelected = false
+                            textLabel = it.label_for_profile_shop ?: "",
+                            isRequired = it.is_shop_jp_required() ?: "0",
+                            isCheck = false
                     )
             )
         }
@@ -265,19 +265,19 @@ class ItemInfoViewModel : BaseViewModel() {
 
         // Same visibility rules as filterInfo, but judged on checked options as well as the job
         // type. A field whose conditions are null is always shown.
-        quoteFormFields.filter { it.rules?.conditions == null || when (it.rules.logic) {
+        quoteFormFields.filter { it.rules?.conditions == null || when (it.rules!!.logic) {
             "any" -> {
-                if (it.rules.conditions.isEmpty()) false
+                if (it.rules!!.conditions.isEmpty()) false
                 else {
-                    it.rules.conditions.any {
+                    it.rules!!.conditions.any {
                         checkLogicDisableCondition(it)
                     }
                 }
             }
             "all" -> {
-                if (it.rules.conditions.isEmpty()) true
+                if (it.rules!!.conditions.isEmpty()) true
                 else {
-                    it.rules.conditions.all {
+                    it.rules!!.conditions.all {
                         checkLogicDisableCondition(it)
                     }
                 }
@@ -289,9 +289,9 @@ class ItemInfoViewModel : BaseViewModel() {
             label.add(
                     ItemInfoLabelAdapter.ItemInfoLabel(
                             id = it.id,
-                            title = it.label_for_profile_shop ?: "",
-                            isRequired_2 = it.is_shop_jp_required() ?: "0",
-                            isSelected = false
+                            textLabel = it.label_for_profile_shop ?: "",
+                            isRequired = it.is_shop_jp_required() ?: "0",
+                            isCheck = false
                     )
             )
         }
@@ -390,7 +390,7 @@ class ItemInfoViewModel : BaseViewModel() {
         // An "other" choice is always appended after the critical field's options.
         confirmArray.add(QuoteFormField.FormatOption(
                 title = context.getString(R.string.add_item_job_type_other),
-                value = "其他"
+                display_text = "其他"
         ))
         return confirmArray
     }
@@ -497,7 +497,7 @@ class ItemInfoViewModel : BaseViewModel() {
         var isError = false
         val label = mldFilterInfoLabel.value?.let { labelList ->
             labelList.filter {
-                it.isRequired_2
+                it.isRequiredItem
             }.map { it.id }
         } ?: mutableListOf<String>()
         mlCheckRequestLabelSelected.clear()

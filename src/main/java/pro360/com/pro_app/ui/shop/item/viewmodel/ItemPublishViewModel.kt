@@ -101,7 +101,7 @@ class ItemPublishViewModel : BaseViewModel() {
 
     fun getShopItemRequest(): ShopItemEditRequest {
         return ShopItemEditRequest(
-            quoteCategoryId, quoteServiceId, hasLimit = has_limit, itemRemain = item_remain, isOrderReservation = is_allow_reserve)
+            quoteCategoryId, quoteServiceId, has_limit = has_limit, item_remain = item_remain, is_allow_reserve = is_allow_reserve)
     }
 
     // 최신(수정된) shop_item 정보 요청

@@ -66,7 +66,7 @@ class ItemRemainReserveViewModel : BaseViewModel() {
 
     fun getShopItemRequest(): ShopItemEditRequest {
         return ShopItemEditRequest(
-            quoteCategoryId, quoteServiceId, hasLimit = has_limit, itemRemain = item_remain, isOrderReservation = is_allow_reserve)
+            quoteCategoryId, quoteServiceId, has_limit = has_limit, item_remain = item_remain, is_allow_reserve = is_allow_reserve)
     }
 
     fun itemNewOrEdit(request: ShopItemEditRequest) {

@@ -20,6 +20,7 @@ import com.sydetec.pro_app.lib.model.shop.NshopOrder
 import com.sydetec.pro_app.lib.model.shop.NshopOrderItem
 import com.sydetec.pro_app.lib.model.shop.QuoteService
 import com.sydetec.pro_app.lib.model.shop.ShopOrderView
+import io.reactivex.functions.Consumer
 
 import java.text.DecimalFormat
 
@@ -41,6 +42,7 @@ import pro360.com.pro_app.ui.common.DialogGeneralText
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.shop.BannerColor
 import pro360.com.pro_app.ui.shop.PayMode
+import pro360.com.pro_app.ui.shop.openItemSnapshot
 import pro360.com.pro_app.ui.shop.order.adapter.OrderItemAdapter
 import pro360.com.pro_app.ui.shop.order.ui.OrderDetailPriceActivity.Companion.PayInfoKind
 import pro360.com.pro_app.ui.shop.order.viewmodel.OrderDetailViewModel
@@ -114,7 +116,7 @@ class OrderDetailActivity : BaseActivity() {
     viewModel = ViewModelProvider(this).get(OrderDetailViewModel::class.java)
     // A missing extra becomes an empty id instead of null, so the view model always receives a
     // String.
-    viewModel?.orderId = intent.getStringExtra(DATA_ORDER_ID) ?: ""
+    viewModel?.setOrderId(intent.getStringExtra(DATA_ORDER_ID) ?: "")
 
     binding = ActivityOrderDetailBinding.inflate(layoutInflater)
     val view = binding.root
@@ -195,9 +197,15 @@ class OrderDetailActivity : BaseActivity() {
       // does nothing.
       viewModel?.mldShopOrderResp?.value?.data?.nshopOrder?.id?.let {
         action = Action.CHAT_ROOM
-        viewModel?.orderChatByOrderId(it)
+        // A consumer the pro has blocked must be unblocked before the chat opens.
+        if (viewModel?.isBlockSelf == true) showGeneralDialog(getString(R.string.alert_check_unblock_user), getString(R.string.alert_unblock_message),
+            getString(R.string.action_confirm), getString(R.string.action_cancel), unblockListener(this@OrderDetailActivity))
+        else viewModel?.orderChatByOrderId(it)
       }
     }
+
+    val waiting = DialogManager.waitingDialog(this)
+    viewModel?.mldLoading?.observe(this) { if (it) waiting.show() else waiting.dismiss() }
 
     viewModel?.mldShopOrderResp?.observe(this, Observer {
       if (it.error == 0) {
@@ -529,3 +537,28 @@ class OrderDetailActivity : BaseActivity() {
     }
   }
 }
+
+private fun itemSnapshotClickHandler(activity: OrderDetailActivity, snapshotId: String) =
+  Consumer<String> { session -> openItemSnapshot(activity, snapshotId, session) }
+
+/** A dialog answer that runs [action] on the order's view model when confirmed. */
+private fun orderActionListener(activity: OrderDetailActivity, action: OrderDetailViewModel.() -> Unit) = object : DialogGeneralListener {
+  override fun onPositive() { activity.viewModel?.action() }
+}
+
+private fun confirmOrderListener(activity: OrderDetailActivity) = orderActionListener(activity) { orderConfirm() }
+private fun finishOrderListener(activity: OrderDetailActivity) = orderActionListener(activity) { orderApplyComplete() }
+// Agreeing to the consumer's refund request cancels the order, which refunds it.
+private fun agreeRefundListener(activity: OrderDetailActivity) = orderActionListener(activity) { orderCancel() }
+private fun rejectCancelListener(activity: OrderDetailActivity) = orderActionListener(activity) { orderRejectCancel() }
+private fun cancelOrderListener(activity: OrderDetailActivity) = orderActionListener(activity) { orderCancel() }
+private fun unblockListener(activity: OrderDetailActivity) = orderActionListener(activity) { unBlockUser() }
+
+/** After the unblock, the chat the pro asked for opens. */
+private fun OrderDetailActivity.unblockSuccessListener() = orderActionListener(this) {
+  mldShopOrderResp.value?.data?.nshopOrder?.id?.let { action = OrderDetailActivity.Action.CHAT_ROOM; orderChatByOrderId(it) }
+}
+
+/** Stages in the order the server numbers them. */
+private val stageComparator = compareBy<Event> { it.order?.toIntOrNull() }
+
