@@ -58,6 +58,8 @@ class ItemPriceFragment : BaseFragment() {
     private val PLAN_NAME_MAX = 15
     private val PLAN_DESC_MAX = 30
     private val PLAN_WORD_MIN = 5
+    /** The plan help, a new dialog each time it is asked for. */
+    private val showHelp: ShopTypeHelper? get() = ShopTypeHelper()
 
     override fun onCreateView(
         inflater: LayoutInflater,

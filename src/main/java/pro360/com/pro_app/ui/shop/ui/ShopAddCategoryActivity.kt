@@ -81,8 +81,8 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
             val quoteServiceId = service.quoteService.id.toIntOrNull() ?: 0
             selectviewModel.addCategory(
                 ShopCategoryAddRequest(
-                    categoryId = categoryId,
-                    quoteServiceId = quoteServiceId
+                    quote_category_id = categoryId,
+                    quote_service_id = quoteServiceId
                 )
             )
         }
@@ -115,8 +115,8 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
             val quoteServiceId = service.quoteService.id.toIntOrNull() ?: 0
             selectviewModel.addCategory(
                 ShopCategoryAddRequest(
-                    categoryId = categoryId,
-                    quoteServiceId = quoteServiceId
+                    quote_category_id = categoryId,
+                    quote_service_id = quoteServiceId
                 )
             )
         }
