@@ -62,7 +62,7 @@ fun calendarRoutes(r: Router) = with(r) {
         myService(c, c.p["quote_service_id"]) { s ->
             val months = Regex("\\d{6}").findAll(c.p["year_months"].orEmpty()).map { YearMonth.of(it.value.take(4).toInt(), it.value.drop(4).toInt()) }.toList()
             val week = s.getAsJsonObject("allow_week_time")
-            val orders = c.store.rows("shop_orders").filter { it.str("quote_service_id") == s.str("id") && it.str("order_status") != "5" }
+            val orders = c.store.rows("shop_orders").filter { it.str("quote_service_id") == s.str("id") && it.str("order_status") != "7" }
             el(months.flatMap { m -> (1..m.lengthOfMonth()).map { m.atDay(it) } }.associate { day: LocalDate ->
                 val d = day.toString()
                 d to obj("allow" to week?.getAsJsonArray(day.dayOfWeek.value.toString())?.mapIndexed { i, h -> obj("begin" to "$d ${h.asJsonObject.str("begin")}:00", "end" to "$d ${h.asJsonObject.str("end")}:00", "order" to i) }.orEmpty(),

@@ -1,8 +1,12 @@
 /*
  * Stand-in for the app's API server (see ../ApiServer.kt): the pro's shop (nshop): shop categories
- * per service, items (edit, publish, delete) and orders (list by tab, view, confirm, cancel).
- * Item status: 0 draft, 1 published, 2 unpublished, 3 in review. Order status: 1 paid, 2 confirmed,
- * 3 completion applied, 4 cancel requested, 5 cancelled.
+ * per service, the shop's job-preference and pricing forms per category, items (edit, publish,
+ * delete), keyword search, orders (list by tab, view, confirm, complete, cancel, refund) and the
+ * chat with an order's buyer.
+ * Item status (as the app reads it): 0 draft, 1 off shelf, 2 on shelf, 3 in review, 4 failed review,
+ * 9 deleted. Order status: 1 unpaid, 2 paid (to confirm), 3 confirmed, 4 completion applied,
+ * 5 completed, 6 refund asked, 7 cancelled, 8 in mediation. Errors: 801 item gone, 818 SafePay not
+ * set up (user's is_safepay_ready), 821 shop category gone.
  */
 package apistandin.routes
 
@@ -14,32 +18,99 @@ fun shopItemOut(c: Call, i: JsonObject) = i.copy().apply {
     val prices = i.getAsJsonArray("plans")?.map { it.asJsonObject.get("price").asInt }.orEmpty()
     addProperty("min_price", prices.minOrNull()?.toString()); addProperty("max_price", prices.maxOrNull()?.toString())
     addProperty("category_name", c.category(i.str("quote_category_id"))?.str("name"))
+    // review state: 0 waiting, 2 refused, 1 passed
+    addProperty("audit_status", when (i.str("item_status")) { "3" -> "0"; "4" -> "2"; else -> "1" })
 }
 
-fun shopOrderOut(c: Call, o: JsonObject) = obj("NshopOrder" to o.without("items", "provider_user_id", "quote_service_id"),
-    "NshopOrderItem" to o.get("items").asJsonArray.map { it.asJsonObject.copy().apply { addProperty("nshop_order_id", o.str("id")) } },
+/** The order tab (filter_id) each order status is listed under; "0" is every order. */
+val SHOP_ORDER_TABS = mapOf("1" to listOf("2"), "2" to listOf("3", "4", "6", "8"), "3" to listOf("5"), "4" to listOf("7"))
+
+/** The order's banner: (colour, text, sub text) by status. */
+fun shopOrderBanner(status: String?) = when (status) {
+    "1" -> obj("color" to "grey", "text" to "Waiting for payment")
+    "2" -> obj("color" to "blue", "text" to "Paid, please confirm the order")
+    "3" -> obj("color" to "blue", "text" to "Confirmed, in progress")
+    "4" -> obj("color" to "blue", "text" to "Waiting for the customer to accept completion")
+    "5" -> obj("color" to "green", "text" to "Completed")
+    "6" -> obj("color" to "red", "text" to "The customer asked to cancel", "sub_text" to "Agree to refund or reject the request")
+    "7" -> obj("color" to "grey", "text" to "Cancelled")
+    else -> obj("color" to "red", "text" to "In mediation")
+}
+
+fun shopOrderOut(c: Call, o: JsonObject) = obj("NshopOrder" to o.without("items", "provider_user_id", "quote_service_id", "quote_bid_id"),
+    "NshopOrderItem" to o.get("items").asJsonArray.map { it.asJsonObject.copy().apply {
+        addProperty("nshop_order_id", o.str("id"))
+        add("reserves", el(getAsJsonArray("reserves")?.map { r -> r.asJsonObject.let { obj("id" to it.str("id"), "begin_time" to it.str("begin"), "end_time" to it.str("end")) } }))
+    } },
     "ConsumerUser" to obj("user_photo" to c.store.row("users", o.str("consumer_user_id"))?.o("UserAvatar")?.str("amazon_s3_original_url")),
+    "Banner" to shopOrderBanner(o.str("order_status")),
     "QuoteService" to c.service(o.str("quote_service_id"))?.let { obj("id" to it.str("id"), "business_name" to it.str("business_name"), "service_photo" to it.get("Attachment")) })
+
+/** The order's stages: done ones in colour 1, the next one in 2, later ones in 3. */
+fun shopOrderEvents(o: JsonObject): List<JsonObject> {
+    val cancelled = o.str("cancelled_time")
+    val steps = listOf("order_created" to ("Ordered" to o.str("created")), "order_payment" to ("Paid" to o.str("paid_time")),
+        "order_confirm" to ("Confirmed" to o.str("confirmed_time")),
+        if (cancelled != null) "order_cancel" to ("Cancelled" to cancelled) else "order_complete" to ("Completed" to o.str("completed_time")))
+    val next = steps.indexOfFirst { it.second.second == null }
+    return steps.mapIndexed { i, (icon, textTime) ->
+        obj("order" to (i + 1).toString(), "icon" to icon, "icon_color" to if (textTime.second != null) "1" else if (i == next) "2" else "3",
+            "text" to textTime.first, "time" to textTime.second)
+    }
+}
 
 fun shopRoutes(r: Router) = with(r) {
     val myShop = { c: Call -> c.store.rows("shop_service_categories").filter { c.service(it.str("quote_service_id"))?.str("user_id") == c.myId } }
     val counted = { c: Call, sc: JsonObject -> sc.copy().apply {
-        val items = c.store.rows("shop_items").filter { it.str("quote_service_id") == sc.str("quote_service_id") && it.str("quote_category_id") == sc.str("quote_category_id") }
-        addProperty("published_count", items.count { it.str("item_status") == "1" }); addProperty("rejected_count", items.count { it.str("item_status") == "4" }); addProperty("total_count", items.size)
+        val items = c.store.rows("shop_items").filter { it.str("quote_service_id") == sc.str("quote_service_id") && it.str("quote_category_id") == sc.str("quote_category_id") && it.str("item_status") != "9" }
+        addProperty("published_count", items.count { it.str("item_status") == "2" }); addProperty("rejected_count", items.count { it.str("item_status") == "4" }); addProperty("total_count", items.size)
     } }
+    val myItem = { c: Call, id: String?, then: (JsonObject) -> Any? ->
+        val i = c.store.row("shop_items", id)
+        if (i == null || i.str("user_id") != c.myId || i.str("item_status") == "9") fail(801, "This item no longer exists") else then(i)
+    }
     get("new/v1/nshop_service_categories/index") { c -> el(myShop(c).filter { c.p["quote_service_id"] == null || it.str("quote_service_id") == c.p["quote_service_id"] }.map { counted(c, it) }) }
-    get("new/v1/nshop_service_categories/view") { c -> myShop(c).firstOrNull { it.str("id") == c.p["id"] }?.let { counted(c, it).apply { addProperty("error", 0) } } ?: fail(404, "Not found") }
+    get("new/v1/nshop_service_categories/view") { c -> myShop(c).firstOrNull { it.str("id") == c.p["id"] }?.let { counted(c, it).apply { addProperty("error", 0) } } ?: fail(821, "This shop category no longer exists") }
     post("new/v1/nshop_service_categories/add") { c ->
         myService(c, c.field("quote_service_id")) { s ->
-            val cat = c.category(c.field("quote_category_id")) ?: return@myService fail(404, "No such category")
+            val cat = c.category(c.field("quote_category_id"))?.takeIf { it.str("is_shop") == "1" } ?: return@myService fail(820, "This category is not sold in the shop")
             if (myShop(c).any { it.str("quote_service_id") == s.str("id") && it.str("quote_category_id") == cat.str("id") }) return@myService fail(15, "Already added")
             c.store.insert("shop_service_categories", obj("quote_service_id" to s.str("id"), "quote_category_id" to cat.str("id"), "business_name" to s.str("business_name"),
-                "category_name" to cat.str("name"), "service_notice" to "", "modified" to now())); ok()
+                "category_name" to cat.str("name"), "service_notice" to "", "fee_plan_min" to "100", "fee_plan_fee_rate" to "0.1", "created" to now(), "modified" to now())); ok()
         }
     }
-    post("new/v1/nshop_service_categories/delete") { c -> myShop(c).firstOrNull { it.str("id") == c.field("id") }?.let { c.store.remove("shop_service_categories", it.str("id")); ok() } ?: fail(404, "Not found") }
+    post("new/v1/nshop_service_categories/delete") { c ->
+        myShop(c).firstOrNull { it.str("id") == c.field("id") }?.let { sc ->
+            c.store.remove("shop_service_categories", sc.str("id"))
+            c.store.rows("shop_items").filter { it.str("quote_service_id") == sc.str("quote_service_id") && it.str("quote_category_id") == sc.str("quote_category_id") }
+                .forEach { it.addProperty("item_status", "9") }
+            ok()
+        } ?: fail(821, "This shop category no longer exists")
+    }
     post("new/v1/nshop_service_categories/sales_settings") { c ->
-        myShop(c).firstOrNull { it.str("id") == c.p["id"] }?.let { it.merge(c.body.without("id")); it.addProperty("modified", now()); ok() } ?: fail(404, "Not found")
+        val notice = c.field("service_notice").orEmpty()
+        if (notice.length > 500) return@post fail(1, "The notice is longer than 500 characters")
+        myShop(c).firstOrNull { it.str("id") == c.p["id"] }?.let { it.addProperty("service_notice", notice); it.addProperty("modified", now()); ok() } ?: fail(821, "This shop category no longer exists")
+    }
+    // keywords of items of a category that contain the typed text
+    get("new/v1/nshop_labels/search") { c ->
+        val q = c.p["keyword"].orEmpty()
+        val labels = c.store.rows("shop_labels").filter { c.p["quote_category_id"].isNullOrEmpty() || it.str("quote_category_id") == c.p["quote_category_id"] }
+            .mapNotNull { it.str("label") }.filter { it.contains(q, true) }
+        ok("labels" to labels)
+    }
+    // the shop's forms of a category: its questions (job preference) and its plan options (pricing)
+    val shopForm = { c: Call, part: String -> c.store.rows("shop_forms").firstOrNull { it.str("quote_category_id") == c.p["quote_category_id"] }?.get(part) ?: fail(404, "No shop form") }
+    get("new/v1/nshop_items/job_preference") { c -> shopForm(c, "job_preference") }
+    get("new/v1/nshop_items/pricing_form") { c -> shopForm(c, "pricing_form") }
+    // genres with their shop categories (is_shop:1), or every category
+    get("quote_category_subgenres/index", auth = false) { c ->
+        obj(*c.store.rows("quote_category_genres").mapNotNull { g ->
+            val cats = c.store.rows("quote_categories").filter { it.str("genre_id") == g.str("id") && (c.p["is_shop"] != "1" || it.str("is_shop") == "1") }
+                .map { obj("id" to it.str("id"), "slug" to it.str("slug"), "name" to it.str("name"), "image_url" to null) }
+            if (cats.isEmpty()) null else g.str("id")!! to obj("id" to g.str("id"), "name" to g.str("name"), "display_name" to g.str("name"), "slug" to g.str("slug"),
+                "sub_genres" to listOf(obj("id" to g.str("id"), "slug" to g.str("slug"), "name" to g.str("name"), "display_name" to g.str("name"), "categories" to cats)))
+        }.toTypedArray())
     }
 
     // items
@@ -52,24 +123,33 @@ fun shopRoutes(r: Router) = with(r) {
         ok("data" to items.map { shopItemOut(c, it) })
     }
     get("new/v1/nshop_items/view") { c ->
-        mineOr404(c, "shop_items", c.p["id"]) { i -> ok("data" to shopItemOut(c, i).apply { add("QuoteService", c.service(i.str("quote_service_id"))) }) }
+        myItem(c, c.p["id"]) { i -> ok("data" to shopItemOut(c, i).apply { add("QuoteService", c.service(i.str("quote_service_id"))) }) }
     }
     post("new/v1/nshop_items/edit") { c ->
         val fields = c.body.without("id", "user_id", "item_status")
         fields.entrySet().filter { it.value.isJsonPrimitive && it.key != "item_name" && it.key != "item_desc" }.forEach { (k, v) -> fields.addProperty(k, v.asString) }
+        fields.str("item_name")?.let { if (it.length !in 5..60) return@post fail(1, "An item's name has 5 to 60 characters") }
+        fields.getAsJsonArray("plans")?.forEach { p ->
+            val min = myShop(c).firstOrNull { it.str("quote_category_id") == (fields.str("quote_category_id") ?: c.store.row("shop_items", c.p["id"])?.str("quote_category_id")) }?.str("fee_plan_min")?.toIntOrNull() ?: 0
+            if (p.asJsonObject.get("price").asInt < min) return@post fail(1, "A plan's price is at least $min")
+        }
         val id = c.p["id"]
         if (id == null) {
             if (fields.str("item_name").isNullOrBlank()) return@post fail(1, "An item needs a name")
             myService(c, fields.str("quote_service_id")) {
-                val row = c.store.insert("shop_items", fields.apply { addProperty("user_id", c.myId); addProperty("item_status", "0"); addProperty("sell_count", "0"); addProperty("view_count", "0"); addProperty("modified", now()) })
+                val row = c.store.insert("shop_items", fields.apply { addProperty("user_id", c.myId); addProperty("item_status", "0"); addProperty("sell_count", "0"); addProperty("view_count", "0"); addProperty("created", now()); addProperty("modified", now()) })
                 obj("error" to 0, "message" to "OK", "id" to row.str("id")!!.toInt())
             }
-        } else mineOr404(c, "shop_items", id) { i -> i.merge(fields); i.addProperty("modified", now()); obj("error" to 0, "message" to "OK", "id" to id.toInt()) }
+        } else myItem(c, id) { i -> i.merge(fields); i.addProperty("modified", now()); obj("error" to 0, "message" to "OK", "id" to id.toInt()) }
     }
-    mapOf("publish" to "1", "unpublish" to "2", "delete" to "9", "apply_review" to "3").forEach { (action, status) ->
+    mapOf("publish" to "2", "unpublish" to "1", "delete" to "9", "apply_review" to "3").forEach { (action, status) ->
         post("new/v1/nshop_items/$action") { c ->
-            mineOr404(c, "shop_items", c.p["id"]) { i ->
-                if (action == "publish") i.addProperty("published_date", now())
+            myItem(c, c.p["id"]) { i ->
+                if (action == "publish") {
+                    if (c.me.str("is_safepay_ready") != "1") return@myItem fail(818, "Set up SafePay before selling")
+                    if (i.getAsJsonArray("plans")?.size() ?: 0 == 0) return@myItem fail(1, "An item needs a plan")
+                    i.addProperty("published_date", now())
+                }
                 i.addProperty("item_status", status); i.addProperty("modified", now()); ok()
             }
         }
@@ -79,33 +159,35 @@ fun shopRoutes(r: Router) = with(r) {
     get("new/v1/nshop_orders/index_pro") { c ->
         val mine = c.store.rows("shop_orders").filter { it.str("provider_user_id") == c.myId }
         val tab = c.p["filter_id"]
-        val list = mine.filter { tab.isNullOrEmpty() || tab == "0" || it.str("order_status") == tab }.sortedByDescending { it.str("created") }
+        val list = mine.filter { tab.isNullOrEmpty() || tab == "0" || it.str("order_status") in SHOP_ORDER_TABS[tab].orEmpty() }.sortedByDescending { it.str("created") }
         val size = c.int("page_size", 20).coerceAtLeast(1); val page = c.int("page", 1).coerceAtLeast(1)
         ok("data" to list.drop((page - 1) * size).take(size).map { shopOrderOut(c, it) }, "meta" to obj("page" to page, "total_count" to list.size, "total_page" to (list.size + size - 1) / size),
-            "tab_count" to (listOf("0") + (1..5).map { it.toString() }).associateWith { t -> mine.count { t == "0" || it.str("order_status") == t } })
+            "tab_count" to (listOf("0") + SHOP_ORDER_TABS.keys).associateWith { t -> mine.count { t == "0" || it.str("order_status") in SHOP_ORDER_TABS[t].orEmpty() } })
     }
     get("new/v1/nshop_orders/view") { c ->
         mineOr404(c, "shop_orders", c.p["id"], "provider_user_id") { o ->
             ok("data" to shopOrderOut(c, o).apply {
-                add("History", obj("events" to listOfNotNull(obj("order" to "1", "text" to "Paid", "time" to o.str("paid_time")),
-                    o.str("confirmed_time")?.let { obj("order" to "2", "text" to "Confirmed", "time" to it)  })))
+                add("History", obj("banner" to shopOrderBanner(o.str("order_status")), "events" to shopOrderEvents(o)))
                 add("NshopOrderFeedback", el(emptyList<Any>()))
             })
         }
     }
-    // order moves the pro may make: action -> (from states, to state)
-    mapOf("confirm" to (listOf("1") to "2"), "apply_complete" to (listOf("2") to "3"), "cancel" to (listOf("1", "2", "4") to "5"), "reject_cancel" to (listOf("4") to "2")).forEach { (action, move) ->
+    // order moves the pro may make: action -> (from states, to state, time field)
+    mapOf("confirm" to Triple(listOf("2"), "3", "confirmed_time"), "apply_complete" to Triple(listOf("3"), "4", "complete_applied_time"),
+        "cancel" to Triple(listOf("1", "2", "3", "6"), "7", "cancelled_time"), "reject_cancel" to Triple(listOf("6"), "3", null)).forEach { (action, move) ->
         post("new/v1/nshop_orders/$action") { c ->
             mineOr404(c, "shop_orders", c.p["id"], "provider_user_id") { o ->
                 if (o.str("order_status") !in move.first) fail(15, "Not possible in this state")
-                else { o.addProperty("order_status", move.second); if (action == "confirm") o.addProperty("confirmed_time", now()); o.addProperty("modified", now()); ok() }
+                else { o.addProperty("order_status", move.second); move.third?.let { o.addProperty(it, now()) }; o.addProperty("modified", now()); ok() }
             }
         }
     }
-    // the chat with the buyer of an order: the pro's bid room on the order's consumer, opened on first use
+    // the chat with the buyer of an order: a bid room of the pro's service with the buyer, opened on first use
     post("new/v1/nshop_orders/chat") { c ->
         val o = c.store.row("shop_orders", c.p["nshop_order_id"]) ?: c.store.rows("shop_orders").firstOrNull { o -> o.get("items").asJsonArray.any { it.asJsonObject.str("nshop_item_id") == c.p["nshop_item_id"] } }
         if (o == null || o.str("provider_user_id") != c.myId) return@post fail(404, "Not found")
-        ok("data" to obj("quote_bid_id" to null, "consumer_user_id" to o.str("consumer_user_id"), "quote_service_id" to o.str("quote_service_id")))
+        val bidId = o.str("quote_bid_id") ?: c.store.insert("quote_bids", obj("created" to now(), "quote_service_id" to o.str("quote_service_id"), "provider_user_id" to c.myId,
+            "consumer_user_id" to o.str("consumer_user_id"), "nshop_order_id" to o.str("id"), "quote_status_id" to "1", "provider_status_id" to "1")).str("id")!!.also { o.addProperty("quote_bid_id", it) }
+        ok("quote_bid_id" to bidId)
     }
 }
