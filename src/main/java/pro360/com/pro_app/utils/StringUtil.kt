@@ -49,5 +49,6 @@ fun String.highlightUpperLimit(context: Context, match: String, keyColor: Int):
 }
 
 /** The same, called with the text as the first argument. */
+@JvmName("highlightUpperLimitOf")
 fun highlightUpperLimit(text: String, context: Context, match: String, keyColor: Int) =
     text.highlightUpperLimit(context, match, keyColor)

@@ -140,7 +140,7 @@ class ProdMgmtFragment : Fragment() {
                 // A null category list or a null entry at this position makes the click do
                 // nothing.
                 viewModel.mldShopCategories.value?.get(selectPosition)?.let { category ->
-                    viewModel.setDataCategory(category)
+                    viewModel.dataCategory = category
                     ServiceCategoryItemsActivity.start(binding.root.context, category)
                 }
             }

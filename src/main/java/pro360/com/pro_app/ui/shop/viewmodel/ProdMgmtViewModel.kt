@@ -25,10 +25,6 @@ class ProdMgmtViewModel : BaseViewModel() {
     val mldOpenLink = SingleLiveEvent<String>()
     val mldToast = SingleLiveEvent<String>()
 
-    fun setDataCategory(category: ShopCategory) {
-        dataCategory = category
-    }
-
     /** The "buy detail" link: the shop's page of the web dashboard. */
     fun moveToMyClicheLink() {
         mldOpenLink.value = MY_SHOP_PATH
