@@ -164,7 +164,7 @@ open class CreateEditItemActivity : BaseActivity() {
             Application.instance.session()
                 .take(1)
                 .subscribe { _ ->
-                    MainSettingActivity.start(this, shortId)
+                    shortId.toIntOrNull()?.let { MainSettingActivity.start(this, WebUrlList.Type.ShopItemPreview(it).url) }
                 }
         }
 

@@ -133,10 +133,8 @@ class ServiceCategoryItemsActivity : BaseActivity() {
                     when (it.has_limit) {
                         "1" -> {
                             if (it.item_remain?.isNotEmpty() == true) {
-                                // toInt throws NumberFormatException on a non-numeric remain,
-                                // which would crash the observer. Only emptiness is checked before
-                                // the call.
-                                when (it.item_remain!!.toInt()) {
+                                // A non-numeric remain counts as sold out.
+                                when (it.item_remain!!.toIntOrNull() ?: 0) {
                                     0 -> 0
                                     in 1..10 -> 1
                                     else -> 2

@@ -48,9 +48,8 @@ class ShopItemFactory {
     }
 
     fun shopItemStatus(): ShopItemFactory.ItemStatus {
-        // Writes onto the shared FAILED constant, so the reason lingers for every later caller
-        // until another non-blank reason overwrites it.
-        if (reason.isNotBlank()) ShopItemFactory.ItemStatus.FAILED.reason = reason
+        // FAILED is one shared constant: it takes this item's reason (blank for none) on every call.
+        ShopItemFactory.ItemStatus.FAILED.reason = reason
         return if (itemStatus == ShopItemFactory.ItemStatus.DRAFT.itemStatus) ShopItemFactory.ItemStatus.DRAFT
         else if (itemStatus == ShopItemFactory.ItemStatus.OFF_SHELF.itemStatus) ShopItemFactory.ItemStatus.OFF_SHELF
         else if (itemStatus == ShopItemFactory.ItemStatus.ON_SHELF.itemStatus) {

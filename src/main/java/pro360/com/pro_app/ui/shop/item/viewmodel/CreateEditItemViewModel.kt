@@ -333,9 +333,8 @@ class CreateEditItemViewModel : BaseViewModel() {
 
                             // Stores the returned id before anything else, so a first save of a
                             // new item turns later calls into edits and enables publish,
-                            // unpublish, delete and review. A null id is stored as the text
-                            // "null", which those calls skip, because toIntOrNull gives null.
-                            itemId = data.id.toString()
+                            // unpublish, delete and review. A missing id keeps the one held.
+                            data.id?.let { itemId = it.toString() }
                             data.id?.let {
                                 loadingItemData(it)
                             }

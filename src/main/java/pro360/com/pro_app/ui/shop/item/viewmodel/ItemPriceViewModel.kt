@@ -158,8 +158,8 @@ class ItemPriceViewModel : BaseViewModel() {
     fun currentPlanPage(index: Int) {
         mldPlanAnswers.value?.let {
             if (it.isEmpty().not()) {
-                // The index is not bounds-checked against the list size.
-                mldSelectPlanAnswer.value = mldPlanAnswers.value?.get(index)
+                // An index past the list (a deleted plan) leaves the shown plan as it is.
+                mldPlanAnswers.value?.getOrNull(index)?.let { plan -> mldSelectPlanAnswer.value = plan }
             }
         }
     }

@@ -174,9 +174,9 @@ class MyOrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (reservePurchases.isNotEmpty()) {
                 binding.clReserves.visibility = View.VISIBLE
                 binding.tvReservesCount.text = holder.itemView.context.getString(R.string.shop_reserve_count, reservePurchases.size)
-                // The child list is filled only when quoteService has an id; otherwise it stays
+                // The child list is filled only when the order has an id; otherwise it stays
                 // empty even though the count shows.
-                item.quoteService?.id?.let { orderId ->
+                item.nshopOrder?.id?.let { orderId ->
                     shopOrderItemsAdapter.setData(reservePurchases, orderId)
                 }
                 shopItemListener?.let {

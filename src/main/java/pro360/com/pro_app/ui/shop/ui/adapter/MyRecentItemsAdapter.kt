@@ -74,7 +74,7 @@ class MyRecentItemsAdapter(val viewModel: ProdMgmtViewModel): RecyclerView.Adapt
             var price = pricePattern(item.min_price)
             // A range is shown only for more than one plan; with zero or one plan only the min
             // price is shown. A null plans list throws here.
-            if (item.plans?.size!! > 1) {
+            if ((item.plans?.size ?: 0) > 1) {
                 // The dash is added only when both ends are present; if either is missing, the
                 // remaining formatted value or values are joined without a separator.
                 val maxPrice = if (!item.min_price.isNullOrEmpty() && !item.max_price.isNullOrEmpty()) " - " else ""

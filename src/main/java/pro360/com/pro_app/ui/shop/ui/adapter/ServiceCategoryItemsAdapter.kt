@@ -127,8 +127,7 @@ class ServiceCategoryItemsAdapter(val viewModel: ServiceCategoryItemsViewModel, 
                 text += minPrice.pricePattern()
 
             }
-            // plans is asserted non-null here, so an item without plans throws.
-            if (item.plans!!.size > 1) {
+            if ((item.plans?.size ?: 0) > 1) {
                 if (!minPrice.isNullOrEmpty()) {
                     if (!maxPrice.isNullOrEmpty()) {
                         text += " - "
@@ -180,9 +179,8 @@ class ServiceCategoryItemsAdapter(val viewModel: ServiceCategoryItemsViewModel, 
         }
 
         checkList.forEach {
-            // The ItemAction objects in actionMap are shared across calls, so setting subText here
-            // mutates them for every later dialog until it is overwritten.
-            actionMap[it]?.apply {
+            // Each dialog gets its own copies, so a subText set here does not reach later dialogs.
+            actionMap[it]?.copy()?.apply {
                 // Keys 7 and 8 both read as "change quantity" and only differ in color; sold-out
                 // items use the highlighted one.
                 if (it == 7 || it == 8) {

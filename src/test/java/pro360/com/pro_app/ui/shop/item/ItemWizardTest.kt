@@ -1,0 +1,104 @@
+package pro360.com.pro_app.ui.shop.item
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiServerRule
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.JsonObject
+import com.sydetec.pro_app.lib.model.shop.ShopCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.shop.ShopTestSupport.app
+import pro360.com.pro_app.ui.shop.ShopTestSupport.follow
+import pro360.com.pro_app.ui.shop.ShopTestSupport.login
+import pro360.com.pro_app.ui.shop.ShopTestSupport.open
+import pro360.com.pro_app.ui.shop.ShopTestSupport.row
+import pro360.com.pro_app.ui.shop.ShopTestSupport.waitFor
+import pro360.com.pro_app.ui.shop.ui.SelectCategoryActivity
+import java.io.File
+
+/** The item wizard (J12): a new item from the category picker (J7), page by page, until the stand-in holds it on sale. */
+@RunWith(RobolectricTestRunner::class)
+class ItemWizardTest {
+    @get:Rule val api = ApiServerRule()
+
+    @Before
+    fun signIn() = login()
+
+    private fun newItems() = synchronized(api.store) { api.store.rows("shop_items").filter { it.get("id").asString != "911" }.map(JsonObject::deepCopy) }
+
+    private inline fun <reified F : Fragment> AddItemActivity.step(): F =
+        waitFor { supportFragmentManager.findFragmentById(R.id.fragment_container) as? F }.also { waitFor { it.view } }
+
+    /** Picks the row with that text in the app's single-choice list dialog. */
+    private fun pick(text: String) {
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.recyclerView != null } }
+        dialog.recyclerView.row(dialog.items!!.indexOfFirst { it.toString() == text }).performClick()
+    }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun newItemIsBuiltPageByPageAndPublished() {
+        val categories = open(SelectCategoryActivity::class.java, Intent().putExtra(SelectCategoryActivity.DATA_CATEGORIES,
+            SelectCategoryActivity.Companion.CategoriesData(listOf(ShopCategory(id = "901", quote_service_id = "11", quote_category_id = "1", category_name = "居家清潔")))))
+        categories.findViewById<RecyclerView>(R.id.list_view).row(0).performClick()
+        val wizard = follow(categories, AddItemActivity::class.java)
+
+        // info: nothing is saved while the name is missing
+        val info = wizard.step<ItemInfoFragment>()
+        waitFor { info.requireView().findViewById<View>(R.id.ll_job_type).takeIf { it.visibility == View.VISIBLE } }
+        info.click(R.id.btn_select_job_type); pick("Deep clean")
+        info.click(R.id.btn_select_travel); pick("Over the phone or online")
+        info.requireView().findViewById<RecyclerView>(R.id.rv_option).row(0).performClick()
+        info.click(R.id.btn_next_step)
+        assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.error_name).visibility)
+        assertTrue(newItems().isEmpty())
+        info.type(R.id.edit_name, "Deep clean for flats")
+        info.click(R.id.btn_next_step)
+        val item = waitFor { newItems().firstOrNull() }
+        assertEquals("deep", item.get("job_type").asString)
+        assertEquals("remote", item.get("travel_preference_type").asString)
+        assertEquals("apartment", item.getAsJsonArray("info_tags")[0].asJsonObject.get("tag_name").asString)
+
+        // plans
+        val plans = wizard.step<ItemPriceFragment>()
+        plans.type(R.id.edit_name, "Basic plan")
+        plans.type(R.id.edit_description, "Two hours for two rooms")
+        waitFor { plans.requireView().findViewById<View>(R.id.btn_select) }.performClick(); pick("2 hours")
+        plans.type(R.id.edit_price, "1500")
+        plans.click(R.id.btn_next_step)
+        waitFor { newItems()[0].getAsJsonArray("plans")?.takeIf { it.size() == 1 } }
+        assertEquals(1500, newItems()[0].getAsJsonArray("plans")[0].asJsonObject.get("price").asInt)
+
+        // description and a photo (as the photo picker hands it over)
+        val description = wizard.step<ItemDescriptionFragment>()
+        description.type(R.id.edit_description, "Kitchen, bathroom and two rooms.")
+        val photo = File(app.cacheDir, "photo.jpg").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        description.onGetImage.onNext(Uri.fromFile(photo))
+        waitFor { description.requireView().findViewById<View>(R.id.error_photos).takeIf { description.viewModel?.mldErrorPhoto?.value == false } }
+        description.click(R.id.btn_next_step)
+        waitFor { newItems()[0].getAsJsonArray("photos")?.takeIf { it.size() == 1 } }
+
+        // publish
+        val publish = wizard.step<ItemPublishFragment>()
+        publish.click(R.id.btn_next_step)
+        waitFor { newItems()[0].get("item_status").asString.takeIf { it == "2" } }
+        val success = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_desc) != null } }
+        assertTrue(success.findViewById<TextView>(R.id.tv_desc).text.contains("居家清潔"))
+    }
+}
