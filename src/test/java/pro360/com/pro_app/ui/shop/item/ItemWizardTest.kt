@@ -41,7 +41,7 @@ class ItemWizardTest {
     private fun newItems() = synchronized(api.store) { api.store.rows("shop_items").filter { it.get("id").asString != "911" }.map(JsonObject::deepCopy) }
 
     private inline fun <reified F : Fragment> AddItemActivity.step(): F =
-        waitFor { supportFragmentManager.findFragmentById(R.id.fragment_container) as? F }.also { waitFor { it.view } }
+        waitFor { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.view != null } }
 
     /** Picks the row with that text in the app's single-choice list dialog. */
     private fun pick(text: String) {

@@ -32,8 +32,10 @@ class OrderDetailTest {
 
     private fun detail(orderId: String) = open(OrderDetailActivity::class.java, Intent().putExtra(OrderDetailActivity.DATA_ORDER_ID, orderId))
     private fun status(orderId: String) = api.row("shop_orders", orderId).get("order_status").asString
-    private fun OrderDetailActivity.confirmText(expected: Int) =
-        waitFor { findViewById<TextView>(R.id.tv_confirm).text.toString().takeIf { it == getString(expected) } }
+    /** Waits for the loaded order's main button (enabled, with that word). */
+    private fun OrderDetailActivity.confirmText(expected: Int) = waitFor {
+        findViewById<TextView>(R.id.tv_confirm).text.toString().takeIf { it == getString(expected) && findViewById<View>(R.id.btn_confirm).isEnabled }
+    }
 
     @Test
     fun paidOrderIsConfirmedThenItsCompletionApplied() {
