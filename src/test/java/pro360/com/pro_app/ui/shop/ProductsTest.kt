@@ -117,7 +117,8 @@ class ProductsTest {
 
         notice.setText("x".repeat(501))
         edit.findViewById<View>(R.id.btn_finish).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val refusal = waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("The notice is longer than 500 characters", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Book two days ahead.", api.row("shop_service_categories", "901").get("service_notice").asString)
 
         notice.setText("Book three days ahead.")

@@ -37,6 +37,8 @@ object ShopTestSupport {
     fun login() {
         val response = app.authManager.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()
         check(app.authManager.checkAndSetupAuthByUsersValidateUserResponse(response))
+        // what the main screen loads on its start (the pro's services, among others)
+        app.authManager.reloadAll()
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
