@@ -27,6 +27,7 @@ import pro360.com.pro_app.ui.shop.ShopTestSupport.page
 import pro360.com.pro_app.ui.shop.ShopTestSupport.row
 import pro360.com.pro_app.ui.shop.ShopTestSupport.shopTab
 import pro360.com.pro_app.ui.shop.ShopTestSupport.waitFor
+import pro360.com.pro_app.ui.shop.ui.MyOrderFragment
 import pro360.com.pro_app.ui.shop.ui.ProdMgmtFragment
 import pro360.com.pro_app.ui.shop.ui.SalesSettingsActivity
 import pro360.com.pro_app.ui.shop.ui.SalesSettingsEditActivity
@@ -65,8 +66,10 @@ class ProductsTest {
 
     @Test
     fun productsPageShowsRecentItemsAndCategoriesAndOpensACategory() {
-        val products = shopTab().apply { requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select() }
-            .page<ProdMgmtFragment>()
+        val tab = shopTab()
+        tab.page<MyOrderFragment>()
+        tab.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val products = tab.page<ProdMgmtFragment>()
         val recent = products.requireView().findViewById<RecyclerView>(R.id.rv_recent_items)
         waitFor { recent.adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals("Three-hour deep clean", recent.row(0).findViewById<TextView>(R.id.tv_item_name).text.toString())

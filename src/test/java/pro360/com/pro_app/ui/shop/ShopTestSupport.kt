@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.block.BlockRepository
+import sun.misc.Unsafe
 import pro360.com.pro_app.ui.shop.ui.ShopMainPagerFragment
 
 /** Shared steps of the shop's tests: the signed-in pro, the main looper, started screens, dialogs, rows. */
@@ -37,8 +39,24 @@ object ShopTestSupport {
     fun login() {
         val response = app.authManager.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()
         check(app.authManager.checkAndSetupAuthByUsersValidateUserResponse(response))
-        // what the main screen loads on its start (the pro's services, among others)
-        app.authManager.reloadAll()
+        // the pro's services, as the main screen loads them on its start
+        app.authManager.reloadService()
+        pointRepositoriesAtThisApp()
+    }
+
+    /**
+     * ShopRepository and BlockRepository take the Application's web service once, on first use;
+     * Robolectric makes a new Application for every test while those objects live on, so each test
+     * hands them its own (Android itself keeps one Application for the whole process).
+     */
+    private fun pointRepositoriesAtThisApp() {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        listOf(ShopRepository::class.java, BlockRepository::class.java).forEach { repository ->
+            mapOf("webService" to app.provideWebService(), "authManager" to app.provideAuthManager()).forEach { (name, value) ->
+                val field = repository.getDeclaredField(name)
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+            }
+        }
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()

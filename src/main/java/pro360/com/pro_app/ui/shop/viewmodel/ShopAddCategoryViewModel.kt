@@ -16,7 +16,7 @@ import retrofit2.Response
 class ShopAddCategoryViewModel : AddCategoryViewModel() {
     val mldLoading = MutableLiveData<Boolean>()
     /** The category picked in the list, or null. */
-    val mldSelect = MutableLiveData<CategoryItem?>()
+    val mldSelect = MutableLiveData<CategoryItem?>(null)
     val mldGeneralResponse = MutableLiveData<GeneralResponse>()
 
     private val shopGenres: Observable<List<QuoteCategorySubGenreGenreData>> by lazy {

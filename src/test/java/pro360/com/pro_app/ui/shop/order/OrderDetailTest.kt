@@ -30,7 +30,10 @@ class OrderDetailTest {
     @Before
     fun signIn() = login()
 
-    private fun detail(orderId: String) = open(OrderDetailActivity::class.java, Intent().putExtra(OrderDetailActivity.DATA_ORDER_ID, orderId))
+    /** The order's detail once the stand-in's order is shown (its number). */
+    private fun detail(orderId: String) = open(OrderDetailActivity::class.java, Intent().putExtra(OrderDetailActivity.DATA_ORDER_ID, orderId)).also { screen ->
+        waitFor<String> { screen.findViewById<TextView>(R.id.tv_order_number).text.toString().takeIf { it == "S$orderId" } }
+    }
     private fun status(orderId: String) = api.row("shop_orders", orderId).get("order_status").asString
     /** Waits for the loaded order's main button (enabled, with that word). */
     private fun OrderDetailActivity.confirmText(expected: Int) = waitFor {
