@@ -98,7 +98,7 @@ class ItemWizardTest {
         val publish = wizard.step<ItemPublishFragment>()
         publish.click(R.id.btn_next_step)
         waitFor { newItems()[0].get("item_status").asString.takeIf { it == "2" } }
-        val success = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_desc) != null } }
+        val success = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_desc) != null } }
         assertTrue(success.findViewById<TextView>(R.id.tv_desc).text.contains("居家清潔"))
     }
 }
