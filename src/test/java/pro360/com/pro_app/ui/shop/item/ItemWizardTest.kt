@@ -101,4 +101,17 @@ class ItemWizardTest {
         val success = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_desc) != null } }
         assertTrue(success.findViewById<TextView>(R.id.tv_desc).text.contains("居家清潔"))
     }
+
+    @Test
+    fun editedItemsOverviewTakesItOffShelf() {
+        val screen = open(ServiceItemActivity::class.java, Intent().putExtra("SHOP_QUOTE_SERVICE_ID", "11").putExtra("SHOP_QUOTE_CATEGORY_ID", "1")
+            .putExtra("SHOP_ITEM_ID", "911").putExtra("SHOP_STATUS", CreateEditItemActivity.ItemStatus.EDIT))
+        val overview = waitFor { (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ItemEditMainFragment)?.takeIf { it.view != null } }
+        waitFor { overview.requireView().findViewById<TextView>(R.id.tv_item_name).text.toString().takeIf { it == "Three-hour deep clean" } }
+        assertEquals(app.getString(R.string.shop_action_off_shelf), overview.requireView().findViewById<TextView>(R.id.btn_left).text.toString())
+        overview.click(R.id.btn_left)
+        pro360.com.pro_app.ui.shop.ShopTestSupport.confirmGeneralDialog()
+        waitFor { synchronized(api.store) { api.store.row("shop_items", "911")!!.get("item_status").asString }.takeIf { it == "1" } }
+        waitFor { screen.isFinishing.takeIf { it } }
+    }
 }
