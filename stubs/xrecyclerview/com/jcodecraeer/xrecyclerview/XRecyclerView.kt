@@ -35,6 +35,9 @@ open class XRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         isLoadingData = false
     }
 
+    /** A refresh has ended; with no refresh header there is nothing to hide. */
+    fun refreshComplete() {}
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         val listener = loadingListener ?: return

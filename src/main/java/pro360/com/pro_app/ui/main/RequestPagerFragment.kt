@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -118,7 +119,7 @@ class RequestPagerFragment : BaseFragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // make the tab selected text to bold
                 if (tab?.position == 0) {
-                    tab.customView?.findViewById<TextView?>(R.id.tab_title_name)?.typeface =
+                    tab.customView?.findViewById<TextView?>(R.id.tab_title)?.typeface =
                         Typeface.DEFAULT_BOLD
                 } else {
                     tab?.customView?.findViewById<TextView?>(R.id.tab_title)?.typeface =
@@ -137,7 +138,7 @@ class RequestPagerFragment : BaseFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab?.position == 0) {
-                    tab.customView?.findViewById<TextView?>(R.id.tab_title_name)?.typeface =
+                    tab.customView?.findViewById<TextView?>(R.id.tab_title)?.typeface =
                         Typeface.DEFAULT
                 } else {
                     tab?.customView?.findViewById<TextView?>(R.id.tab_title)?.typeface =
@@ -150,7 +151,9 @@ class RequestPagerFragment : BaseFragment() {
             }
         })
 
-        mainViewModel.mldRequestPager.observe(viewLifecycleOwner) { requestPager(it) }
+        if (isMainViewModelInitialized()) mainViewModel.mldRequestPager.observe(viewLifecycleOwner) { requestPager(it) }
+        // A filter asked for before the pages existed is applied once they do.
+        pendingFilter?.let { action -> pendingFilter = null; binding.pager.post { if (_binding != null) requestFilter(action) } }
     }
 
     override fun onStart() {
@@ -165,18 +168,19 @@ class RequestPagerFragment : BaseFragment() {
             dialog.subscription.add(dialog.adapter.onItemClick()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe { position ->
-                    viewModel.updateSelectedBusiness(position)
+                    pageAdapter.selectedBusiness(viewModel.selectedCompany(position))
                     dialog.dismiss()
                 })
             dialog.show()
         })
 
-        subscriptions.add(viewModel.services.subscribe { data ->
+        subscriptions.add(viewModel.getServices().subscribe { data ->
             binding.btnSelectedBusiness.visibility = if (data.size < 2) GONE else VISIBLE
-            adapter.setData(data.map { it.first })
+            // Row 0 is "all businesses", as selectedCompany counts.
+            adapter.setData(listOf(getString(R.string.all_business)) + data.map { it.first })
         })
 
-        subscriptions.add(viewModel.avatar.subscribe { avatarURL ->
+        subscriptions.add(viewModel.getAvatar().subscribe { avatarURL ->
             RoundImageLoader(imageURL = avatarURL, placeholderId = R.drawable.ic_business_placeholder)
                 .load(requireActivity(), binding.imageBusinessThumbnail)
         })
@@ -219,6 +223,10 @@ class RequestPagerFragment : BaseFragment() {
      * the visible list.
      */
     fun requestFilter(action: String) {
+        if (_binding == null) {
+            pendingFilter = action
+            return
+        }
         val bundle = Bundle().apply {
             putString(action, "")
         }
@@ -243,7 +251,9 @@ class RequestPagerFragment : BaseFragment() {
         refreshRequestList = true
     }
 
-    fun getCurrentService() = viewModel.getCurrentService()
+    private var pendingFilter: String? = null
+
+    fun getCurrentService() = viewModel.currentService
 
     /**
      * The three tutorial dialogs chain through back and next; each opens the next dialog before
@@ -336,6 +346,7 @@ class RequestPagerFragment : BaseFragment() {
             .clicks()
             .subscribe {
                 // Last step: dismissing ends the tutorial without opening another dialog.
+                if (v.findViewById<CheckBox>(R.id.cb_hide_forever).isChecked) Application.getInstance().hideJobCenterTutorial()
                 dialog.dismiss()
             })
         dialog.setOnDismissListener {

@@ -23,7 +23,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lokalise.sdk.LokaliseResources
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
@@ -47,6 +47,7 @@ import pro360.com.pro_app.ui.common.IAlertDialogListener
 import pro360.com.pro_app.ui.common.WebViewActivity
 import pro360.com.pro_app.utils.DateUtilsHelper
 import pro360.com.pro_app.utils.prefixDollarSymbol
+import pro360.com.pro_app.ui.verify.VerifyPhoneActivity
 
 class JobCenterDetailActivity : ActionBarActivity() {
 
@@ -77,7 +78,8 @@ class JobCenterDetailActivity : ActionBarActivity() {
             intent.getSerializableExtra(BUNDLE_SERVICE_NAME) as? Pair<*, *>
         }
         serviceName?.let {
-            viewModel.setCurrentService(it)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.currentService = it as Pair<String, String>
         }
         val jobInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(BUNDLE_JOB_INFO, JobCenterResponseData::class.java)
@@ -87,7 +89,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
         }
         // The job extra is required. A missing or mistyped BUNDLE_JOB_INFO throws here, before
         // super.onCreate runs.
-        viewModel.selectedJob = jobInfo!!
+        viewModel.setSelectedJob(jobInfo!!)
 
         // The binding is created only after the view model has its selected job, so onStart can
         // read both.
@@ -106,7 +108,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
         viewModel.checkQualification()
         // Nothing is bound if no job is selected. With the non-null assignment in onCreate, this
         // return is not reached through normal entry.
-        val info = viewModel.selectedJob ?: return
+        val info = viewModel.getSelectedJob() ?: return
         // A NullPointerException or JSONException anywhere in binding is only printed. Any views
         // not yet filled stay in their previous state and later listeners are not attached.
         try {
@@ -255,7 +257,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
                     }
                 }
             subscriptions.add(
-                RxView.clicks(binding.btnFeeInfo).subscribe {
+                binding.btnFeeInfo.clicks().subscribe {
                     MaterialDialog.Builder(this)
                         .customView(R.layout.dialog_variablefee_info, false)
                         .positiveText(getString(R.string.action_understand))
@@ -264,7 +266,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
             )
 
             subscriptions.add(
-                RxView.clicks(binding.btnContactChargeQuestion).subscribe {
+                binding.btnContactChargeQuestion.clicks().subscribe {
                     MaterialDialog.Builder(this)
                         .title(getString(R.string.contact_charge_fee_info_title))
                         .content(getString(R.string.contact_charge_fee_info_description))
@@ -273,7 +275,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
                 }
             )
             subscriptions.add(
-                RxView.clicks(binding.btnMark).buffer(1).subscribe {
+                binding.btnMark.clicks().buffer(1).subscribe {
                     // Marking clears matchedAndQuote so that getQuoteView takes the marked path
                     // rather than opening the quote detail.
                     matchedAndQuote = false
@@ -282,7 +284,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
             )
             // 按鈕: 馬上詢問
             subscriptions.add(
-                RxView.clicks(binding.btnRequestQuote).buffer(1).subscribe {
+                binding.btnRequestQuote.clicks().buffer(1).subscribe {
                     // Quoting is ignored until the qualification check has produced a value.
                     viewModel.mldCheckQualification.value ?: return@subscribe
                     matchedAndQuote = true
@@ -307,6 +309,8 @@ class JobCenterDetailActivity : ActionBarActivity() {
                     }
                 }
             )
+            // One observer each: onStart runs again after each stop.
+            viewModel.matchResult().removeObservers(this)
             viewModel.matchResult().observe(this) { dialogMessage ->
                 if (dialogMessage == "") {
                     viewModel.quoteViewInfo()
@@ -322,6 +326,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
                     )
                 }
             }
+            viewModel.markedResult().removeObservers(this)
             viewModel.markedResult().observe(this) {
                 if (it) {
                     binding.btnMark.setImageResource(R.drawable.ic_mark_selected)
@@ -369,12 +374,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
                                 this, title, message, null, getString(R.string.action_setting_now),
                                 object : IAlertDialogListener {
                                     override fun runOnOk() {
-                                        val intent =
-                                            Intent(
-                                                baseContext,
-                                                PhoneNumberEditActivity::class.java
-                                            )
-                                        startActivity(intent)
+                                        VerifyPhoneActivity.start(this@JobCenterDetailActivity, false)
                                     }
                                 }
                             )
@@ -416,7 +416,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
         menu.findItem(R.id.menu_case_report)
             .setOnMenuItemClickListener {
                 // A report is opened only when the selected job has an id.
-                viewModel.selectedJob?.id?.also {
+                viewModel.getSelectedJob()?.id?.also {
                     ChatReportActivity.start(this, null, ReportType.PRO_NEW, it, true)
                 }
                 true
@@ -440,12 +440,12 @@ class JobCenterDetailActivity : ActionBarActivity() {
         // text.
         companySelectionDialogBinding.spinnerCompany.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, serviceList.map { it.first })
         disposable.add(
-            RxView.clicks(companySelectionDialogBinding.btnCancel).subscribe {
+            companySelectionDialogBinding.btnCancel.clicks().subscribe {
                 dialog.dismiss()
             }
         )
         disposable.add(
-            RxView.clicks(companySelectionDialogBinding.btnNext).subscribe {
+            companySelectionDialogBinding.btnNext.clicks().subscribe {
                 // This throws if no pair's first value matches the selected text. Duplicate names
                 // resolve to the first match.
                 viewModel.selectedCompany(serviceList.firstOrNull {
@@ -478,19 +478,19 @@ class JobCenterDetailActivity : ActionBarActivity() {
                 viewModel.matchData.companyName, viewModel.matchData.title
             )
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.btnAddCategory).subscribe {
+            subGenreDialogBinding.btnAddCategory.clicks().subscribe {
                 viewModel.matchCaseAndAddCategory()
                 dialog.dismiss()
             }
         )
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.btnNext).subscribe {
+            subGenreDialogBinding.btnNext.clicks().subscribe {
                 viewModel.matchCaseOnly()
                 dialog.dismiss()
             }
         )
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.imageCancel).subscribe {
+            subGenreDialogBinding.imageCancel.clicks().subscribe {
                 dialog.dismiss()
             }
         )
@@ -522,19 +522,19 @@ class JobCenterDetailActivity : ActionBarActivity() {
         subGenreDialogBinding.textCompany.text = viewModel.matchData.companyName
         subGenreDialogBinding.textCategory.text = viewModel.matchData.title
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.btnNext).subscribe {
+            subGenreDialogBinding.btnNext.clicks().subscribe {
                 viewModel.matchCaseOnly()
                 dialog.dismiss()
             }
         )
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.btnEditCategory).subscribe {
+            subGenreDialogBinding.btnEditCategory.clicks().subscribe {
                 viewModel.matchCaseAndAddCategory()
                 dialog.dismiss()
             }
         )
         disposable.add(
-            RxView.clicks(subGenreDialogBinding.imageCancel).subscribe {
+            subGenreDialogBinding.imageCancel.clicks().subscribe {
                 dialog.dismiss()
             }
         )
@@ -564,21 +564,20 @@ class JobCenterDetailActivity : ActionBarActivity() {
         val disposable = CompositeDisposable()
 
         disposable.add(
-            RxView.clicks(dialogViewDataBinding.btnFilterMarked).subscribe {
+            dialogViewDataBinding.btnFilterMarked.clicks().subscribe {
                 // Ticking the checkbox before either button stops this dialog from appearing after
                 // future marks.
                 if (checkBox.isChecked) {
                     Application.instance.setShowJobCenterMatchedAndMarked(false)
                 }
                 dialog.dismiss()
-                // RESULT_FIRST_USER lets the caller tell the "filter marked" choice apart from a
-                // plain finish, which returns RESULT_OK.
-                setResult(Activity.RESULT_FIRST_USER)
+                // The extra tells the caller to show the marked requests; a plain finish has none.
+                setResult(Activity.RESULT_OK, Intent().putExtra(MainRequestListFragment.ACTION_FILTER_MARKED, true))
                 finish()
             }
         )
         disposable.add(
-            RxView.clicks(dialogViewDataBinding.btnFinish).subscribe {
+            dialogViewDataBinding.btnFinish.clicks().subscribe {
                 if (checkBox.isChecked) {
                     Application.instance.setShowJobCenterMatchedAndMarked(false)
                 }

@@ -5,8 +5,8 @@ import io.reactivex.subjects.BehaviorSubject
 
 class JobCenterFilterType {
     val filterDiscount: BehaviorSubject<DiscountType> = BehaviorSubject.createDefault(DiscountType.ALL)
-    val filterArea: BehaviorSubject<Map<String, Set<Pair<String, String>>>> = BehaviorSubject.create()
-    val filterCategory: BehaviorSubject<Map<String, Set<QuoteCategorySubGenreData.Category>>> = BehaviorSubject.create()
+    val filterArea: BehaviorSubject<MutableMap<String, MutableSet<Pair<String, String>>>> = BehaviorSubject.create()
+    val filterCategory: BehaviorSubject<MutableMap<String, MutableSet<QuoteCategorySubGenreData.Category>>> = BehaviorSubject.create()
 
 
     // Discount as a price multiplier; empty means no discount filter

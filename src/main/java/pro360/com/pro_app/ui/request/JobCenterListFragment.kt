@@ -83,7 +83,7 @@ class JobCenterListFragment: Fragment() {
         viewModel.create()
         // Assumes the parent is always a RequestPagerFragment; set before refresh so the first
         // load uses the current service.
-        viewModel.currentService = (parentFragment as RequestPagerFragment).currentService
+        viewModel.currentService = (parentFragment as RequestPagerFragment).getCurrentService()
         viewModel.refresh()
 
         adapter = JobCenterListAdapter(object : JobCenterListAdapter.Companion.IJobCenterAdapter {
@@ -108,21 +108,20 @@ class JobCenterListFragment: Fragment() {
             }
         })
 
-        // Observed with the activity as owner, so these observers outlive this view; a callback
-        // arriving after onDestroyView would reach the nulled binding and throw.
-        viewModel.jobList.observe(requireActivity(), Observer { it ->
+        // Observed with the view as owner, so no callback reaches the binding after onDestroyView.
+        viewModel.jobList.observe(viewLifecycleOwner, Observer { it ->
             adapter.setData(it)
             binding.noListPanel.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.listJobCenterData.refreshComplete()
         })
 
-        viewModel.loadMoreComplete.observe(requireActivity(), Observer {
+        viewModel.loadMoreComplete.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.listJobCenterData.loadMoreComplete()
                 binding.listJobCenterData.refreshComplete()
             }
         })
-        viewModel.noMorePage.observe(requireActivity(), Observer {
+        viewModel.noMorePage.observe(viewLifecycleOwner, Observer {
             binding.listJobCenterData.setLoadingMoreEnabled(!it)
         })
 
@@ -135,7 +134,7 @@ class JobCenterListFragment: Fragment() {
         // 優惠過濾
         subscription.add(binding.btnFilterDiscount.clicks().subscribe {
             val data = resources.getStringArray(R.array.request_filter_discount).toList()
-            val adapter = JobCenterFilterAdapter(FilterType.DISCOUNT, viewModel, data)
+            val adapter = JobCenterFilterAdapter(FilterType.DISCOUNT, viewModel, data.toMutableList())
             BottomSheetJobCenterFilterDialog(requireContext(), adapter).show()
         })
         // 地區過濾
@@ -204,7 +203,7 @@ class JobCenterListFragment: Fragment() {
         )
         // 開啟接單 dialog
         subscription.add(
-            viewModel.isNewSubGenre_2().subscribe {
+            viewModel.isNewSubGenre().subscribe {
                 if (it) showNewSubGenreDialog() else showSameSubGenreDialog()
             }
         )
@@ -241,8 +240,9 @@ class JobCenterListFragment: Fragment() {
                 }
             }
         )
-        // 媒合結果
-        viewModel.matchResult().observe(this, Observer {
+        // 媒合結果 (one observer per view: onStart runs again after each stop)
+        viewModel.matchResult().removeObservers(viewLifecycleOwner)
+        viewModel.matchResult().observe(viewLifecycleOwner, Observer {
             // An empty message means the match succeeded; any other text is the failure message
             // and is shown as a toast.
             if (it == "") {
@@ -251,7 +251,7 @@ class JobCenterListFragment: Fragment() {
                 }
                 // The matched job is removed locally and the parent list refreshed so the job does
                 // not stay visible until the next reload.
-                viewModel.selectedJob?.let {
+                viewModel.getSelectedJob()?.let {
                     viewModel.removeItem(it)
                 }
                 (parentFragment as? RequestPagerFragment)?.refreshRequestList()
@@ -393,7 +393,7 @@ class JobCenterListFragment: Fragment() {
         // quote was sent, so the job is removed.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // 詳細頁報價後，移除項目
-            viewModel.selectedJob?.let {
+            viewModel.getSelectedJob()?.let {
                 viewModel.removeItem(it)
             }
             (parentFragment as? RequestPagerFragment)?.refreshRequestList()

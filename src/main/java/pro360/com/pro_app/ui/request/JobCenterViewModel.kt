@@ -94,7 +94,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
                 .subscribe {
                     categoriesOfServices.onNext(it)
                 })
-        createSubscription.add(repository.getJobList()
+        createSubscription.add(repository.jobListObservable()
                 .subscribe {
                     jobList.value = it
                 })
@@ -106,7 +106,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
                 .subscribe {
                     noMorePage.value = it
                 })
-        createSubscription.add(repository.getCheckQualification()
+        createSubscription.add(repository.checkQualificationObservable()
                 .subscribe {
                     mldCheckQualification.value = it
                 })
@@ -196,7 +196,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
         val map = filterType.filterCategory.value ?: mutableMapOf()
         getAllCategoryList().subscribe { genreList: List<QuoteCategorySubGenreGenreData> ->
             genreList.forEach {
-                it.sub_genres.forEach { sub ->
+                it.sub_genres.orEmpty().forEach { sub ->
                     sub.categories.forEach category@{ cate ->
                         if (cate.id == categoryId) {
                             val set = map[sub.display_name]
@@ -387,9 +387,9 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
                                     matchResult.value = it.message
                                 })
                     } else {
-                        // An empty matchResult is the success signal, so a failed edit with no
-                        // message looks like a success.
-                        matchResult.value = it.message ?: ""
+                        // An empty matchResult is the success signal, so a failed edit without a
+                        // message reports the general failure text.
+                        matchResult.value = it.message ?: Application.instance.getString(R.string.dialog_appointment_failure)
                     }
                 }, {
                     it.printStackTrace()
@@ -426,16 +426,13 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
         matchData.requestId = jobInfo.id
         subscriptions.add(webService.quoteCategoriesService.hasSameList(matchData.serviceId, matchData.categoryId)
                 .subscribe({
-                    if (it.result == "0") {
+                    if (it?.result == "0") {
                         isNewSubGenre.onNext(true)
                     } else {
                         isNewSubGenre.onNext(false)
                     }
                 }, {
                     it.printStackTrace()
-                    // Rethrowing inside the error callback sends the error on to RxJava's global
-                    // error handler rather than to this screen.
-                    throw it
                 }))
     }
 
@@ -465,7 +462,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
      * total_remain wins over the expiry text and reports remain, name and count, e.g. 2 remaining
      * of "Spring" with 3 coupons.
      */
-    fun couponText(context: Context, data: MutableList<CouponIndexResponse.Data>?, meta: CouponIndexResponse.QuoteCouponMeta?): StringResUtils {
+    fun couponText(context: Context, data: List<CouponIndexResponse.Data>?, meta: CouponIndexResponse.QuoteCouponMeta?): StringResUtils {
         val couponTotal: Int = data?.size ?: 0
         var couponName = ""
 
@@ -476,7 +473,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
             if (meta != null && meta.total_remain > 0) {
                 return StringResUtils.StringResource(
                     R.string.coupon_package_total_name_today,
-                    arrayOf<Any>(meta.total_remain, couponName, couponTotal)
+                    *arrayOf<Any>(meta.total_remain, couponName, couponTotal)
                 )
             }
             // expired_date is read as "yyyy-MM-dd HH:mm:ss" in GMT, so a device in GMT+8 shows
@@ -488,7 +485,7 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
 
             return StringResUtils.StringResource(
                 R.string.coupons_name_expire_on,
-                arrayOf<Any>(
+                *arrayOf<Any>(
                     couponName,
                     DateUtilsHelper().bestFormatForLocale(expireDate, DateUtilsHelper.DateFormats.YEAR_MONTH_DAY) +
                         " " +

@@ -73,7 +73,7 @@ class MainRequestListFragment : MainQuoteBidListAbstractFragment() {
 
     private val listViewModel by viewModel<RequestListViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    override val viewModel get() = listViewModel
+    override val viewModel: RequestListViewModel get() = listViewModel
     private var firstTime = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class MainRequestListFragment : MainQuoteBidListAbstractFragment() {
             // looked up in each and scrolled to when found.
             listViewModel.getbidList().take(2).subscribe { bidList ->
                 // scroll back to the request that was opened last
-                val position = bidList.indexOfFirst { it.id == bid_id }
+                val position = bidList.indexOfFirst { it.quoteBid?.id == bid_id }
                 if (position >= 0) {
                     listView().scrollVerticallyToPosition(position)
                 }
@@ -473,10 +473,10 @@ class MainRequestListFragment : MainQuoteBidListAbstractFragment() {
             .subscribe { dialog.dismiss() })
         compositeDisposable.add(binding.textClear.clicks()
             .subscribe {
-                (binding.listArea.adapter as FilterAreaAdapter).clearSelected()
+                (binding.listArea.adapter as FilterAreaAdapter).clear()
             })
         compositeDisposable.add(binding.btnApply.clicks().subscribe {
-            listViewModel.filterArea((binding.listArea.adapter as FilterAreaAdapter).selectedArea)
+            listViewModel.filterArea((binding.listArea.adapter as FilterAreaAdapter).getSelectedArea())
             dialog.dismiss()
         })
         dialog.setOnDismissListener { compositeDisposable.clear() }

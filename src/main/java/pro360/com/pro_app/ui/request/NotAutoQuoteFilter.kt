@@ -20,7 +20,7 @@ class NotAutoQuoteFilter(
                 page,
                 checkFilters.filterUnread(),
                 checkFilters.filterCategories(),
-                "",
+                it,
                 checkFilters.filterArea(),
                 checkFilters.filterPhone(),
                 checkFilters.filterDiscount(),

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.chat.ChatActivity
@@ -21,14 +21,14 @@ class QuoteViewRequestDetailActivity : RequestDetailActivity() {
 
     init {
         // Set in init so the adapter exists before the base onCreate builds the pager.
-        setRequestDetailAdapter(QuoteViewRequestDetailAdapter(supportFragmentManager, lifecycle))
+        requestDetailAdapter = QuoteViewRequestDetailAdapter(supportFragmentManager, lifecycle)
     }
 
     override fun nextButtonAction() {
         binding.btnNext.text = getString(R.string.go_to_chat_room)
         binding.btnNext.isEnabled = true
         val v = findViewById<View>(R.id.btn_next)
-        subscriptions.add(RxView.clicks(v)
+        subscriptions.add(v.clicks()
             .subscribe {
                 // When opened from chat, finishing returns to that chat rather than stacking a
                 // second one.

@@ -33,11 +33,11 @@ class RequestCloseActivity : ActionBarActivity() {
         binding = ActivityRequestCloseBinding.inflate(layoutInflater)
         val view = binding.root
         // 1. SETUP BEFORE SET VIEW
-        extSetupWindowBeforeSetContentView(this)
+        extSetupWindowBeforeSetContentView()
         // 2. SET VIEW
         setContentView(view)
         // 3. SETUP AFTER SET VIEW
-        extSetupWindowAfterSetContentView(view = view)
+        extSetupWindowAfterSetContentView(rootView = view)
         // The toolbar from the inflated layout becomes the action bar, so it must run after
         // setContentView.
         setSupportActionBar(binding.toolbar)

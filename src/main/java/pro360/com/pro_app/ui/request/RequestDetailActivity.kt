@@ -47,6 +47,7 @@ import pro360.com.pro_app.ui.common.DialogGeneralListener
 import pro360.com.pro_app.ui.common.DialogGeneralText
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.common.IAlertDialogListener
+import pro360.com.pro_app.ui.common.WebViewActivity
 import pro360.com.pro_app.ui.payment.CreditCardSettingActivity
 import pro360.com.pro_app.ui.request.reject.RejectRequestActivity
 import pro360.com.pro_app.ui.service.addcategory.EditServiceCategoryViewRequest
@@ -119,12 +120,12 @@ open class RequestDetailActivity : ActionBarActivity() {
         // When opened with the qualification flag, the quote flow starts at once without waiting
         // for a tap.
         if (intent.getBooleanExtra(EXTRA_IS_CHECK_QUALIFICATION, false)) {
-            startQuote(false)
+            startQuote(isJobCenterCase(intent))
         }
     }
 
     open fun nextButtonAction() {
-        viewModel.isEnableQuoteButtonEvent()
+        viewModel.isEnableQuoteButtonEvent
                 .subscribe {
                     if (it) {
                         binding.btnNext.isEnabled = true
@@ -136,7 +137,7 @@ open class RequestDetailActivity : ActionBarActivity() {
 
         findViewById<View>(R.id.btn_next).clicks()
                 .subscribe {
-                    startQuote(false)
+                    startQuote(isJobCenterCase(intent))
                 }
                 .addTo(subscriptions)
     }
@@ -145,7 +146,7 @@ open class RequestDetailActivity : ActionBarActivity() {
      * Waiting-task cases switch to manual quoting instead of opening the quote manager.
      */
     private fun startQuote(isJobCenterCase: Boolean = false) {
-        if (viewModel.isWaitingTask()) {
+        if (viewModel.isWaitingTask) {
             showSwitchToManualDialog()
         } else {
             RequestQuoteManageActivity.start(this, viewModel.quoteBid, isJobCenterCase)
@@ -193,7 +194,7 @@ open class RequestDetailActivity : ActionBarActivity() {
                             viewModel.quoteBid)
                     EditBudgetActivity.start(this@RequestDetailActivity,
                             EditServiceCategoryViewRequest(
-                                    response.data.quoteServiceCategory,
+                                    response.data?.quoteServiceCategory ?: return@subscribe,
                                     pair.second.quoteService,
                                     pair.first),
                             false,
@@ -318,7 +319,7 @@ open class RequestDetailActivity : ActionBarActivity() {
         binding.btnAccept.clicks()
                 .subscribe {
                     //if is blocked, ask to unblock first
-                    val isLock = viewModel.isBlockSelf().value!!
+                    val isLock = viewModel.isBlockSelf.value!!
                     if (isLock) {
                         showGeneralDialog(
                                 getString(R.string.alert_check_unblock_user),
@@ -327,7 +328,7 @@ open class RequestDetailActivity : ActionBarActivity() {
                                 getString(R.string.action_cancel),
                                 object : DialogGeneralListener {
                                     override fun onPositiveClicked() {
-                                        ChatActivity.start(this@RequestDetailActivity, viewModel.quoteBid)
+                                        viewModel.unBlockUser()
                                     }
 
                                     override fun onNegativeClicked() {
@@ -396,7 +397,7 @@ open class RequestDetailActivity : ActionBarActivity() {
                 }
                 .addTo(subscriptions)
 
-        viewModel.isTheCaseClosed()
+        viewModel.isTheCaseClosed
                 .subscribe {
                     if (it) {
                         RequestCloseActivity.start(this)
@@ -455,6 +456,7 @@ open class RequestDetailActivity : ActionBarActivity() {
 
         binding.btnMark.isChecked = data.quoteBid?.isFavorite == true
 
+        viewModel.creditCardInvalid.removeObservers(this) // onStart runs again after each stop
         viewModel.creditCardInvalid.observe(this, Observer {
             if (it) {
                 // The creditCardInvalid observer can emit true repeatedly. This guard keeps the
@@ -469,7 +471,8 @@ open class RequestDetailActivity : ActionBarActivity() {
 
         nextButtonAction()
 
-        viewModel.isUnlock().observe(this, Observer {
+        viewModel.isUnlock.removeObservers(this) // onStart runs again after each stop
+        viewModel.isUnlock.observe(this, Observer {
             if (it) {
                 showConfirmDialog(
                         getString(R.string.unblock_success),
@@ -523,15 +526,15 @@ open class RequestDetailActivity : ActionBarActivity() {
                         getString(R.string.action_setting_now),
                         object : IAlertDialogListener {
                             override fun onPositiveClicked() {
-                                subscriptions.add(Application.instance.session()
+                                subscriptions.add(Application.instance.authManager.userData()
                                         .take(1)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({
                                             // Only unverified accounts are sent to the phone
-                                            // binding page. An already verified session does
+                                            // verification page. An already verified account does
                                             // nothing.
-                                            if (!it.isPhoneVerified) {
-                                                WebUrlList.getContent(this@RequestDetailActivity, WebUrlList.Type.PhoneBinding.url)?.run {
+                                            if (it.orNull()?.user?.is_phone_confirmed != "1") {
+                                                WebUrlList.getContent(this@RequestDetailActivity, WebUrlList.Type.Verification.url)?.run {
                                                     showWebViewPage(this)
                                                 }
                                             }
@@ -693,7 +696,7 @@ open class RequestDetailActivity : ActionBarActivity() {
 
         // Delete is hidden for new-customer and waiting-task cases. Its click listener is still
         // attached, but a hidden item cannot be clicked.
-        if (viewModel.quoteBid.quoteBid?.isNewCustomer == true || viewModel.isWaitingTask()) {
+        if (viewModel.quoteBid.quoteBid?.isNewCustomer == true || viewModel.isWaitingTask) {
             menuDelete.isVisible = false
         }
 
@@ -883,14 +886,14 @@ open class RequestDetailActivity : ActionBarActivity() {
                 .build()
 
         binding.btnCreditCardSetting.setOnClickListener {
-            CreditCardSettingActivity.startForResult(this, 0, updateStatus = true)
+            CreditCardSettingActivity.startForResult(this, 0, isAutoChargeFailed = true)
             dialog.dismiss()
         }
         binding.btnDeposit.setOnClickListener {
             showWebViewPage(WebUrlList.getContent(this, WebUrlList.Type.Pricing.url), true)
         }
         binding.ivClose.setOnClickListener {
-            CreditCardSettingActivity.startForResult(this, 0, updateStatus = true)
+            CreditCardSettingActivity.startForResult(this, 0, isAutoChargeFailed = true)
             dialog.dismiss()
         }
         // The dialog cannot be cancelled by an outside touch, so a cancel here comes from back or
@@ -905,7 +908,7 @@ open class RequestDetailActivity : ActionBarActivity() {
     }
 
     /**
-     * Waits for one session value and then opens the page with that session's id. A null content
+     * Waits for one session value and then opens the page in the web view with that session. A null content
      * does nothing.
      */
     private fun showWebViewPage(content: WebUrlList.Content?, stripe: Boolean = false) {
@@ -913,10 +916,8 @@ open class RequestDetailActivity : ActionBarActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     content?.run {
-                        ChatReportActivity.start(
-                                this@RequestDetailActivity,
-                                this, ReportType.POINT,
-                                it.id.toString(), false, stripe)
+                        WebViewActivity.start(this@RequestDetailActivity,
+                                Application.instance.webConfig.DOMAIN + url, title, it, stripe)
                     }
                 })
     }

@@ -218,7 +218,7 @@ open class RequestDetailFragment : Fragment() {
 
         // Only an explicit false counts as unpaid; a null bid leaves the expired panel as laid
         // out.
-        if (quoteBid.quoteBid?.isIndirectFeePaid() == false) {
+        if (quoteBid.quoteBid?.isIndirectFeePaid == false) {
             binding.clExpired.visibility=View.VISIBLE
             if(isExpired){
                 binding.txtMail.isEnabled=false
@@ -303,7 +303,7 @@ open class RequestDetailFragment : Fragment() {
 
         // A paid fee shows either a paid badge or, when refunded, a refund badge with the fee line
         // hidden; both cases show the total site fee, defaulting to "0".
-        if (quoteBid.quoteBid?.isIndirectFeePaid() == true) {
+        if (quoteBid.quoteBid?.isIndirectFeePaid == true) {
             if(quoteBid.quoteBid?.isRefunded == false) {
                 binding.txtIsPaid.text = getString(R.string.paid)
                 binding.txtIsPaid.setTextColor(Color.parseColor("#4A90E2"))
@@ -333,8 +333,8 @@ open class RequestDetailFragment : Fragment() {
 
         // Contact charge wording applies only to unpaid, non auto quote, non new customer bids
         // whose category supports contact charge; any other unpaid bid shows the plain fee value.
-        if ( quoteBid.quoteBid?.isIndirectFeePaid() == false &&
-            request?.quoteCategory?.is_support_contact_charge() == "1" && quoteBid.quoteBid?.isAutoQuote() == false && quoteBid.quoteBid?.isNewCustomer  == false) {
+        if ( quoteBid.quoteBid?.isIndirectFeePaid == false &&
+            request?.quoteCategory?.is_support_contact_charge() == "1" && quoteBid.quoteBid?.isAutoQuote == false && quoteBid.quoteBid?.isNewCustomer  == false) {
             // With contact charge already chosen only that fee is shown; otherwise the manual fee
             // is shown with the contact charge as an extra line.
             if (quoteBid.quoteBid?.isContactCharge == true) {
@@ -346,7 +346,7 @@ open class RequestDetailFragment : Fragment() {
                 binding.txtExtendFee.text = getString(R.string.require_detail_contact_charge, quoteBid.quoteRequest?.contact_charge_fee)
                 binding.txtExtendFee.visibility = View.VISIBLE
             }
-        } else if (quoteBid.quoteBid?.isIndirectFeePaid() == false){
+        } else if (quoteBid.quoteBid?.isIndirectFeePaid == false){
             binding.txtFee.text =
                 getString(R.string.contact_fee_colon) + getString(R.string.string_value_cost, quoteBid.feeValue)
             binding.txtExtendFee.visibility = View.GONE
@@ -356,7 +356,7 @@ open class RequestDetailFragment : Fragment() {
         var hintIsAvailable = false
         // isIndirectFeePaid() != false is also true when it returns null, so a missing bid still
         // reaches the icon checks.
-        if (quoteBid.quoteBid?.isIndirectFeePaid() != false && quoteBid.quoteBid?.isNewCustomer != true) {
+        if (quoteBid.quoteBid?.isIndirectFeePaid != false && quoteBid.quoteBid?.isNewCustomer != true) {
             binding.imgFeeType.visibility = View.VISIBLE
             // The checks run in priority order: contact charge, then match_type "4", then auto
             // quote; the first match wins the icon and hint.
@@ -368,7 +368,7 @@ open class RequestDetailFragment : Fragment() {
                 binding.imgFeeType.setImageResource(R.drawable.ic_fee_reserve)
                 hintText = getString(R.string.match_with_direct_reserve)
                 hintIsAvailable = true
-            } else if (quoteBid.quoteBid?.isAutoQuote() == true) {
+            } else if (quoteBid.quoteBid?.isAutoQuote == true) {
                 binding.imgFeeType.setImageResource(R.drawable.ic_fee_auto)
                 hintText = getString(R.string.match_with_auto_quote)
                 hintIsAvailable = true
@@ -421,12 +421,13 @@ open class RequestDetailFragment : Fragment() {
             binding.txtDiscountReason.visibility = View.GONE
         }
 
+        // The auto-quote setting page of this bid's service and category, with the session.
         subscriptions.add(
             binding.btnAutoQuoteSetting.clicks().flatMap {
-                pro360.com.pro_app.utils.helper.FeatureRouteFactory.routeToQuoteSetup(
-                    viewModel.quoteServiceCategory
-                )
-            }.subscribe())
+                Application.getInstance().session().take(1)
+            }.subscribe { session ->
+                WebViewActivity.start(requireContext(), viewModel.autoQuoteSettingURL(), "", session)
+            })
 
         // The safe call suggests this view exists only in some layout variants.
         binding.txtAddress?.text = request?.address
@@ -457,7 +458,7 @@ open class RequestDetailFragment : Fragment() {
             binding.panelPhone.clicks().filter { binding.txtPhone.isEnabled }.subscribe {
                 // The !! requires the block state to be loaded before the panel can be tapped;
                 // when blocked, the user confirms unblocking before the quote dialog opens.
-                if (viewModel.isBlockSelf().value!!) {
+                if (viewModel.isBlockSelf.value!!) {
                     showGeneralDialog(
                         getString(R.string.alert_check_unblock_user),
                         getString(R.string.alert_unblock_message),
@@ -465,7 +466,7 @@ open class RequestDetailFragment : Fragment() {
                         getString(R.string.action_cancel),
                         object : DialogGeneralListener {
                             override fun onPositive() {
-                                showConfirmQuoteToViewPhoneDialog(quoteBid)
+                                viewModel.unBlockUser()
                             }
                         }
                     )
@@ -476,7 +477,7 @@ open class RequestDetailFragment : Fragment() {
 
         subscriptions.add(
             binding.panelMail.clicks().filter { binding.txtMail.isEnabled }.subscribe {
-                if (viewModel.isBlockSelf().value!!) {
+                if (viewModel.isBlockSelf.value!!) {
                     showGeneralDialog(
                         getString(R.string.alert_check_unblock_user),
                         getString(R.string.alert_unblock_message),
@@ -484,7 +485,7 @@ open class RequestDetailFragment : Fragment() {
                         getString(R.string.action_cancel),
                         object : DialogGeneralListener {
                             override fun onPositive() {
-                                showConfirmQuoteToViewEmailDialog(quoteBid)
+                                viewModel.unBlockUser()
                             }
                         }
                     )
@@ -505,7 +506,7 @@ open class RequestDetailFragment : Fragment() {
             })
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.isUnlock().observe(viewLifecycleOwner){
+        viewModel.isUnlock.observe(viewLifecycleOwner){
             if(it){
                showConfirmDialog(
                     getString(R.string.unblock_success),
@@ -560,7 +561,7 @@ open class RequestDetailFragment : Fragment() {
      * A waiting task redirects to the switch to manual dialog instead of opening the quote screen.
      */
     private fun startQuote(isJobCenterCase: Boolean = false) {
-        if (viewModel.isWaitingTask()) {
+        if (viewModel.isWaitingTask) {
             showSwitchToManualDialog()
         } else {
             RequestQuoteManageActivity.start(
@@ -619,7 +620,7 @@ open class RequestDetailFragment : Fragment() {
                         requireContext(), quoteDialogData, getString(R.string.request_new_customer_accept_narrow_match_title), null, false,
                         getString(R.string.action_determine)
                     ).subscribe {
-                        showSwitchToManualDialog(it)
+                        viewModel.acceptNarrowMatch(it)
                     }
                 }
         )
@@ -633,7 +634,7 @@ open class RequestDetailFragment : Fragment() {
             return
         }
 
-        if (viewModel.isWaitingTask()) {
+        if (viewModel.isWaitingTask) {
             showSwitchToManualDialog()
             return
         }
@@ -655,7 +656,7 @@ open class RequestDetailFragment : Fragment() {
             return
         }
 
-        if (viewModel.isWaitingTask()) {
+        if (viewModel.isWaitingTask) {
             showSwitchToManualDialog()
             return
         }
@@ -808,21 +809,27 @@ open class RequestDetailFragment : Fragment() {
             if (isAutoQuote) {
                 binding.autoQuotePanel.visibility = View.VISIBLE
                 subscriptions.add(viewModel.quoteServiceCategoryResponse.subscribe { myServices ->
-                    binding.autoQuoteConstraint.setOnClickListener {
-                        EditBudgetActivity.start(
-                            requireContext(),
-                            myServices,
-                            quoteBid,
-                            false,
-                            false,
-                            false
-                        )
-                        // This screen closes once the budget editor is opened.
-                        activity?.finish()
+                    binding.autoQuotePanel.setOnClickListener {
+                        // The budget editor of this bid's service and category.
+                        val category = myServices.map { it.quoteServiceCategory }.firstOrNull {
+                            it.quote_service_id == quoteBid.quoteService?.id && it.quote_category_id == quoteBid.quoteRequest?.quote_category_id
+                        } ?: return@setOnClickListener
+                        subscriptions.add(Singles.zip(Application.getInstance().webServiceManager.quoteCategoriesService
+                            .jobPreference(category.quote_category_id), viewModel.quoteService().firstOrError()).subscribe({ (preference, service) ->
+                                EditBudgetActivity.start(
+                                    requireContext(),
+                                    EditServiceCategoryViewRequest(category, service.quoteService, preference),
+                                    false,
+                                    false,
+                                    false
+                                )
+                                // This screen closes once the budget editor is opened.
+                                activity?.finish()
+                            }, { it.printStackTrace() }))
                     }
                 })
                 subscriptions.add(viewModel.userData.subscribe { user ->
-                    if (!user.isBoss) {
+                    if (user.orNull()?.isBoss != true) {
                         binding.autoQuotePanel.visibility = View.GONE
                     }
                 })
@@ -914,7 +921,7 @@ open class RequestDetailFragment : Fragment() {
                 EditBudgetActivity.start(
                     requireContext(),
                     EditServiceCategoryViewRequest(
-                        response.data.quoteServiceCategory,
+                        response.data?.quoteServiceCategory ?: return@subscribe,
                         pair.second.quoteService,
                         pair.first
                     ),
@@ -930,7 +937,7 @@ open class RequestDetailFragment : Fragment() {
     private fun showHintDialogAtPosition(text: String, attachedView: View) {
         val dynamicLayout = LayoutInflater.from(context).inflate(R.layout.layout_tip_text, null)
         dynamicLayout.findViewById<TextView>(R.id.text_view).text = text
-        EasyDialog(context)
+        EasyDialog(requireContext())
             .setLayout(dynamicLayout)
             .setBackgroundColor(android.graphics.Color.parseColor("#4A4A4A"))
             .setLocationByAttachedView(attachedView)
@@ -947,7 +954,7 @@ open class RequestDetailFragment : Fragment() {
     fun isHasPhone(context: Context, quoteBid: MyBidsResponseQuoteBid): Boolean {
         return quoteBid.quoteRequest != null &&
                 !quoteBid.quoteRequest?.phone_no.isNullOrEmpty() &&
-                quoteBid.quoteRequest?.is_show_phone_to_providers() == "1"
+                quoteBid.quoteRequest?.is_show_phone_to_providers == "1"
     }
 
     /**

@@ -21,6 +21,7 @@ import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceCategoryResponse
 import com.sydetec.pro_app.lib.model.user.CouponIndexResponse
 import com.sydetec.pro_app.lib.model.user.DetailUserResponse
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,6 +42,7 @@ import pro360.com.pro_app.manager.QuoteCategoryManager
 import pro360.com.pro_app.ui.block.BlockRepository
 import pro360.com.pro_app.ui.chat.DialContent
 import pro360.com.pro_app.ui.request.data.QuoteDialogData
+import pro360.com.pro_app.ui.request.data.quoteDialogDataFrom
 import pro360.com.pro_app.utils.DateUtilsHelper
 import pro360.com.pro_app.utils.DateUtilsHelper.DateFormats.HOUR_MINUTES
 import pro360.com.pro_app.utils.DateUtilsHelper.DateFormats.YEAR_MONTH_DAY
@@ -116,7 +118,7 @@ class RequestDetailViewModel : BaseViewModel() {
         // The case is reported closed only for a new customer whose request is closed; every other
         // combination emits false.
         if (quoteBidResponse.value!!.quoteBid?.isNewCustomer == true) {
-            if (quoteBidResponse.value!!.quoteRequest?.isClosed == true) {
+            if (quoteBidResponse.value!!.quoteRequest?.isClosed() == true) {
                 caseClosed.onNext(true)
             } else {
                 caseClosed.onNext(false)
@@ -191,12 +193,14 @@ class RequestDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * Emits null when none of the user's services matches this bid's service id.
+     * Emits nothing for a services list in which none matches this bid's service id.
      */
-    fun quoteService(): Observable<MyServicesResponseQuoteService?> {
-        return authManager.services().map { response ->
-            response.quote_services.firstOrNull {
-                quoteBid.quoteService!!.id == it.quoteService.id
+    fun quoteService(): Observable<MyServicesResponseQuoteService> {
+        return authManager.services().flatMapMaybe { response ->
+            Maybe.fromCallable<MyServicesResponseQuoteService> {
+                response.quote_services.firstOrNull {
+                    quoteBid.quoteService!!.id == it.quoteService.id
+                }
             }
         }
     }
@@ -250,12 +254,12 @@ class RequestDetailViewModel : BaseViewModel() {
             val quoteCategory =
                 it[quoteBidResponse.value!!.quoteRequest?.quote_category_id]
             // Only the string "1" enables auto quote; an unknown category yields false.
-            quoteCategory?.is_support_auto_quote() == "1"
+            quoteCategory?.is_support_auto_quote == "1"
         }
     }
 
     fun autoQuoteSettingURL(): String {
-        val domain = Application.instance.webConfig.dOMAIN
+        val domain = Application.instance.webConfig.DOMAIN
         val serviceId = quoteBidResponse.value!!.quoteService!!.id
         val quoteCategoryId = quoteBidResponse.value!!.quoteRequest!!.quote_category_id
 
@@ -344,7 +348,7 @@ class RequestDetailViewModel : BaseViewModel() {
 
                 return StringResUtils.StringResource(
                     resId = R.string.coupon_package_total_name_today,
-                    formatArgs = arrayOf(
+                    args = *arrayOf(
                         quoteCouponMeta.total_remain,
                         couponName,
                         totalCoupon
@@ -361,7 +365,7 @@ class RequestDetailViewModel : BaseViewModel() {
                 )
                 return StringResUtils.StringResource(
                     resId = R.string.coupons_name_expire_on,
-                    formatArgs = arrayOf(
+                    args = *arrayOf(
                         couponName, DateUtilsHelper().bestFormatForLocale(
                             datetimeFormat, YEAR_MONTH_DAY
                         ) + " " + DateUtilsHelper().bestFormatForLocale(
@@ -405,11 +409,8 @@ class RequestDetailViewModel : BaseViewModel() {
      */
     fun newLeadQuoteDataPreview(hasPhone: Boolean): Single<QuoteDialogData> {
         val quoteBidId = quoteBidResponse.value!!.quoteBid!!.id
-        return webService.quoteBidsService.previewQuoteFee(
-            quoteBidId = quoteBidId,
-            followUpForm = true
-        ).map {
-            QuoteDialogData(it, hasPhone)
+        return webService.quoteBidsService.previewQuoteFee(quoteBidId, true).map {
+            it.quoteDialogDataFrom(hasPhone)
         }
 
     }

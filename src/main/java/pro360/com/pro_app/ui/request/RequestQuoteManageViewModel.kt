@@ -31,6 +31,7 @@ import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.payment.CreditCardStatus
 import pro360.com.pro_app.ui.request.data.BlockedUserAction
 import pro360.com.pro_app.ui.request.data.QuoteDialogData
+import pro360.com.pro_app.ui.request.data.quoteDialogDataFrom
 import pro360.com.pro_app.ui.setting.template.TemplateEditViewModel
 import pro360.com.pro_app.utils.DateUtilsHelper
 import pro360.com.pro_app.utils.StringResUtils

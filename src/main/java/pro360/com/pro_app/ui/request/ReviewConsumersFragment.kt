@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.michael.easydialog.EasyDialog
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
 import com.sydetec.pro_app.lib.model.quote_request.QuoteRequest
@@ -154,7 +154,7 @@ class ReviewConsumersFragment : Fragment() {
             .circleCrop()
             .into(binding.imgRequestor)
 
-        val subscription = RxView.clicks(binding.imgFeeInfo).subscribe {
+        val subscription = binding.imgFeeInfo.clicks().subscribe {
             val text = getString(R.string.recommendation_fee_info)
             showHintDialog(text, binding.imgFeeInfo)
         }

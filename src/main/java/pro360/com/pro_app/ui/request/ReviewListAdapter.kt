@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.sydetec.pro_app.lib.model.quote_review_consumers.Reviews
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +52,7 @@ class ReviewListAdapter(var list: MutableList<Reviews>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
         holder.tvCategoryName.text = item.title
-        holder.tvRatingDate.text = convert(holder.itemView.context, item.created)
+        holder.tvRatingDate.text = convert(holder.itemView.context, item.created ?: "")
         // Both branches set visibility because holders are recycled and may carry the previous
         // item's state.
         if (item.note.isNullOrEmpty()) {
@@ -82,9 +83,8 @@ class ReviewListAdapter(var list: MutableList<Reviews>) :
 
     private fun convert(context: Context, date: String): String {
         val originalFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        // The date must start with a yyyy-MM-dd value; parse throws ParseException on anything it
-        // cannot read, which would fail the bind.
-        val targetDate: Date = originalFormat.parse(date)
+        // The date must start with a yyyy-MM-dd value; anything else is shown as it came.
+        val targetDate: Date = try { originalFormat.parse(date) } catch (e: ParseException) { null } ?: return date
 
         val utilsHelper = DateUtilsHelper()
         return utilsHelper.formatyyyyMMdd(context, targetDate)

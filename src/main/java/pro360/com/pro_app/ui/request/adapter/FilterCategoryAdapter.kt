@@ -31,7 +31,7 @@ class FilterCategoryAdapter(
      * Keyed by sub-genre display name; each value is the collection of categories selected under
      * that sub-genre.
      */
-    val selectedList = viewModel.selectedCategory
+    val selectedList = viewModel.getSelectedCategory()
     /**
      * Display names of sub-genres whose category grid the user opened, so the open state survives
      * rebinding and recycling.

@@ -56,6 +56,7 @@ class JobCenterFilterAdapter(
                             )
                         }
                     }
+                    else -> {}
                 }
                 // Runs after every tap, whether or not a filter matched.
                 listener?.dismissDialog()

@@ -59,6 +59,9 @@ class RequestFilterAdapter(val filterType: FilterType,
                         context.getString(R.string.auto_quote_contact) -> {
                             viewModel.filterType(RequestType.AUTO_QUOTE)
                         }
+                        context.getString(R.string.contact_charge) -> {
+                            viewModel.filterType(RequestType.CONTACT_CHARGE)
+                        }
                         else -> {
                         }
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -60,6 +60,7 @@ class RejectRequestActivity : BaseActivity(), IRejectReason {
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
         }
+        viewModel.exitEvent.observe(this) { finish() }
 
         // Added to createSubscriptions in onCreate, while the click and state streams in onStart
         // go to subscriptions.
@@ -119,15 +120,15 @@ class RejectRequestActivity : BaseActivity(), IRejectReason {
     override fun onStart() {
         super.onStart()
 
-        subscriptions.add(RxView.clicks(toolbarBinding.btnBack)
+        subscriptions.add(toolbarBinding.btnBack.clicks()
             .subscribe { onBackPressed() })
 
-        subscriptions.add(RxView.clicks(toolbarBinding.btnClose)
+        subscriptions.add(toolbarBinding.btnClose.clicks()
             .subscribe {
                 finish()
             })
 
-        subscriptions.add(RxView.clicks(binding.btnNext)
+        subscriptions.add(binding.btnNext.clicks()
             .subscribe {
                 viewModel.nextPage()
             })
@@ -153,8 +154,8 @@ class RejectRequestActivity : BaseActivity(), IRejectReason {
     }
 
     /**
-     * Back never finishes the activity here; the view model decides which page comes before the
-     * current one.
+     * The view model decides which page comes before the current one; on the first page it asks
+     * the screen to close (exitEvent).
      */
     override fun onBackPressed() {
         Timber.d("onBackPressed: ${fm.backStackEntryCount}")
