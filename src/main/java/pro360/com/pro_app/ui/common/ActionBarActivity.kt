@@ -1,0 +1,29 @@
+package pro360.com.pro_app.ui.common
+
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * A screen with a toolbar: once the subclass sets its support action bar, the bar shows
+ * actionBarTitle() and an up arrow that acts as back.
+ */
+abstract class ActionBarActivity : BaseActivity() {
+
+    abstract fun actionBarTitle(): String
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        super.setSupportActionBar(toolbar)
+        supportActionBar?.apply {
+            title = actionBarTitle()
+            setDisplayHomeAsUpEnabled(true)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}
