@@ -27,4 +27,5 @@ class FileUploader {
 /** A readable file path for this uri (content is copied to a file when needed); null if unreadable. */
 fun Uri.getFilePath(context: Context): String? = toFile(context)?.absolutePath
 
+@JvmName("filePathOf")
 fun getFilePath(uri: Uri, context: Context): String? = uri.getFilePath(context)
