@@ -86,7 +86,13 @@ class Application : MultiDexApplication(),
     var inAppEventTrigger: String = ""
     var categoryLimitation: List<BlockedUserConfigResponse.CategoryLimitation> = mutableListOf()
         private set
+    @set:JvmName("setIsFromProfilePage")
     var isFromProfilePage = false
+    @JvmName("checkFromProfilePage")
+    fun isFromProfilePage() = isFromProfilePage
+    @set:JvmName("setFromProfilePageValue")
+    var fromProfilePage by this::isFromProfilePage
+    fun setFromProfilePage(value: Boolean) { isFromProfilePage = value }
 
     lateinit var mPrefs: SharedPreferences //Application's preference
     lateinit var mPrefsByUser: SharedPreferences  //User Preference
@@ -104,13 +110,17 @@ class Application : MultiDexApplication(),
 
     val analyticsManger: AnalyticsManger by lazy { AnalyticsManger(this) }
 
-    private val sessionHolder = object : SessionHolder {
+    @get:JvmName("sessionHolderOf")
+    val sessionHolder = object : SessionHolder {
         override fun session() = Session(this@Application.session)
     }
 
     fun getSessionHolder(): SessionHolder {
         return sessionHolder
     }
+
+    @JvmName("analyticsMangerOf")
+    fun getAnalyticsManger() = analyticsManger
 
     fun session(): Observable<String> {
         return session.hide().observeOn(AndroidSchedulers.mainThread())
@@ -241,7 +251,8 @@ class Application : MultiDexApplication(),
     }
 
     fun optOutTokenOfMoe() {
-        // Throws if initMoE never built the builder, which happens when no country was saved.
+        // Nothing to opt out of when initMoE never built the builder (no country was saved).
+        if (!::moEngageBuilder.isInitialized) return
         val moEngage = moEngageBuilder.configureFcm(FcmConfig(false)).build()
         MoEngage.initialiseDefaultInstance(moEngage)
     }
@@ -293,6 +304,8 @@ class Application : MultiDexApplication(),
     fun provideAreaCode(): AreaCodeManager {
         return areaCodeManager
     }
+
+    fun provideAreaCode(viewModel: BaseViewModel): AreaCodeManager = areaCodeManager
 
     //======== Rate us Related ========
 
@@ -372,6 +385,10 @@ class Application : MultiDexApplication(),
             .apply()
     }
 
+    fun setShowJobCenterMatchedAndMarked(show: Boolean) {
+        mPrefsByUser.edit().putBoolean(PREF_JOB_CENTER_MATCHED_AND_MARKED + authManager.currentUserID, show).apply()
+    }
+
 
     //======== Pay Related ========
 
@@ -408,6 +425,9 @@ class Application : MultiDexApplication(),
 
         lateinit var instance: Application
             internal set
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
 
         private const val PREF_SHOWCASE_PROFILE = "SHOWCASE_PROFILE_"
 
@@ -620,4 +640,7 @@ class Application : MultiDexApplication(),
      */
     var mldAcceptLanguage: MutableLiveData<String> = MutableLiveData("")
     lateinit var webConfig: WebConfig
+
+    @JvmName("webConfigOf")
+    fun getWebConfig() = webConfig
 }

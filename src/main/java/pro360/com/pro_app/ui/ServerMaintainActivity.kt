@@ -51,8 +51,9 @@ class ServerMaintainActivity : BaseActivity() {
 
         fun start(context: Context) {
             val intent = Intent(context, ServerMaintainActivity::class.java)
-            // NEW_TASK is required because start may be called with a non-Activity context.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // NEW_TASK is required because start may be called with a non-Activity context;
+            // SINGLE_TOP keeps the screen's own check, answered 299 again, from stacking another.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             context.startActivity(intent)
         }
     }

@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pro360.com.pro_app.Application
+import pro360.com.pro_app.BuildConfig
 import pro360.com.pro_app.R
 import pro360.com.pro_app.databinding.ActivitySplashBinding
 import pro360.com.pro_app.databinding.DialogBulletinBinding
@@ -76,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
         val last_version = settings.getInt(FIRST_LAUNCH_VERSION, -1)
         // commit() writes at once, so the value is stored before checkTipsData can lead to
         // finish().
-        settings.edit().putInt(FIRST_LAUNCH_VERSION, 158).commit()
+        settings.edit().putInt(FIRST_LAUNCH_VERSION, BuildConfig.VERSION_CODE).commit()
     }
 
     internal fun launchActivity() {
@@ -98,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
             }
         } else {
             //not logined yet ->
-            if (Application.instance.isOnboardFlow) {
+            if (Application.instance.isOnboardFlow()) {
                 startActivity(Intent(this, OnboardActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             } else {
@@ -134,7 +135,7 @@ class SplashActivity : AppCompatActivity() {
                 if (it) {
                     val settings = getSharedPreferences("PREF", 0)
                     val lastCheckVersionCode = settings.getInt(FIRST_LAUNCH_VERSION, -1)
-                    if (lastCheckVersionCode == 158) checkVersion()
+                    if (lastCheckVersionCode == BuildConfig.VERSION_CODE) checkVersion()
                 }
                 Observable.just(true)
             }
@@ -300,7 +301,7 @@ class SplashActivity : AppCompatActivity() {
         val savedLast = tipsPreferences.getString("last_modified", "")
 
         // The launch waits until the tips are fetched and stored, then a further one-second timer.
-        // Both are in subscriptions, so onStop cancels them.
+        // Both are in subscriptions, so onStop cancels them. Unchanged tips launch at once.
         if (lastModified != savedLast) {
             subscriptions.add(fetchTips().subscribe {
                 subscriptions.add(
@@ -309,7 +310,7 @@ class SplashActivity : AppCompatActivity() {
                         .subscribe({ launchActivity() }, { it.printStackTrace() })
                 )
             })
-        }
+        } else launchActivity()
     }
 
     private fun fetchTips(): Observable<Boolean> {
@@ -326,7 +327,7 @@ class SplashActivity : AppCompatActivity() {
 
             // Written after the entries, so the stored marker only changes once the content has
             // been saved.
-            preferences.edit().putString("last_modified", lastModified.toString()).apply()
+            preferences.edit().putString("last_modified", lastModified.asString).apply()
             return@map true
         }.toObservable()
     }
@@ -339,7 +340,8 @@ class SplashActivity : AppCompatActivity() {
         subscriptions.add(checkUpdatedVersion().subscribe {
             checkVersion()
             saveCurrentVersion()
-            checkTipsData()
+            // A first launch has already gone to the login entry and finished.
+            if (!isFinishing) checkTipsData()
         }
         )
     }

@@ -26,7 +26,7 @@ class SplashViewModel : BaseViewModel() {
                 if (!task.isSuccessful) {
                     return@OnCompleteListener
                 }
-                Timber.d("Updated FCM Token: ${task}.result")
+                Timber.d("Updated FCM Token: ${task.result}")
 
                 saveRegisterToken(task.result)
             })

@@ -36,7 +36,7 @@ class WebConfig (context: Context, fileName:String) {
         API_KEY = properties.getProperty("apikey", "");
         DOMAIN = properties.getProperty("domain", "");
         ws = properties.getProperty("ws", "")
-        profile_get_id = properties.getProperty("profile_get_id", "")
+        profile_get_id = properties.getProperty("profile_get_id", WebUrlList.Type.Identity.url)
         webDataConfig = WebDataConfig(HOST, API_KEY, DOMAIN, ws)
     }
 

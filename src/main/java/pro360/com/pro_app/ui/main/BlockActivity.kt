@@ -24,11 +24,10 @@ class BlockActivity : BaseActivity() {
 
     companion object {
         /**
-         * Builds an explicit intent with no extra flags, so a non-activity context may need a
-         * new-task flag from the caller.
+         * NEW_TASK lets the Application context start it.
          */
         fun start(context: Context) {
-            context.startActivity(Intent(context, BlockActivity::class.java))
+            context.startActivity(Intent(context, BlockActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }
