@@ -41,7 +41,7 @@ import timber.log.Timber
 
 class AndroidAuthManager : KoinComponent {
 
-    private lateinit var context: Context
+    private val context: Context get() = Application.instance
 
     companion object {
         val ERRORCODE_EMAIL_TAKEN = 2
@@ -114,7 +114,7 @@ class AndroidAuthManager : KoinComponent {
         // returns. An absent value is also what clearSessionData pushes on logout.
         detailUserData.onNext(Optional.absent())
         subscriptions.add(
-            webServiceManager.userService.detailMe.subscribe { response: DetailUserResponse?, e: Throwable? ->
+            webServiceManager.userService.getDetailMe().subscribe { response: DetailUserResponse?, e: Throwable? ->
                 if (e?.message != null && e.message.toString().contains("401")) {
                     logout()
                     LoginEntryActivity.start(context)
