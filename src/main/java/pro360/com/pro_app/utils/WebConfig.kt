@@ -37,7 +37,7 @@ class WebConfig (context: Context, fileName:String) {
         DOMAIN = properties.getProperty("domain", "");
         ws = properties.getProperty("ws", "")
         profile_get_id = properties.getProperty("profile_get_id", WebUrlList.Type.Identity.url)
-        webDataConfig = WebDataConfig(HOST, API_KEY, DOMAIN, ws)
+        webDataConfig = WebDataConfig(HOST, API_KEY)
     }
 
 }
