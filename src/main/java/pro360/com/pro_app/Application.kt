@@ -90,8 +90,9 @@ class Application : MultiDexApplication(),
     var isFromProfilePage = false
     @JvmName("checkFromProfilePage")
     fun isFromProfilePage() = isFromProfilePage
-    @set:JvmName("setFromProfilePageValue")
-    var fromProfilePage by this::isFromProfilePage
+    var fromProfilePage: Boolean
+        get() = isFromProfilePage
+        @JvmName("setFromProfilePageValue") set(value) { isFromProfilePage = value }
     fun setFromProfilePage(value: Boolean) { isFromProfilePage = value }
 
     lateinit var mPrefs: SharedPreferences //Application's preference

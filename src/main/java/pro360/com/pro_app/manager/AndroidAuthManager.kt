@@ -193,7 +193,7 @@ class AndroidAuthManager : KoinComponent {
         return userData().map {
             // False when no user is loaded (absent) and whenever the flag is anything other than
             // "1".
-            it.orNull()?.user?.auto_charge_fail == "1"
+            it.orNull()?.user?.is_auto_quote_charge_fail == "1"
         }
     }
 

@@ -18,7 +18,7 @@ class QuoteCategoryManager {
 
     private val categories: Observable<Map<String, QuoteCategory>> by lazy {
         webService.quoteCategoriesService.index()
-            .map { response -> response.quote_categories.associate { it.QuoteCategory.id to it.QuoteCategory } }
+            .map { response -> response.quote_categories.associate { it.quoteCategory.id to it.quoteCategory } }
             .toObservable().replay(1).autoConnect()
     }
 
@@ -44,7 +44,7 @@ class QuoteCategoryManager {
     /** The vendor category that holds this category. */
     fun findVendorCategory(categoryId: String): Observable<MyCategoriesResponseQuoteVendorCategory> =
         vendorCategories.take(1).flatMap { list ->
-            list.firstOrNull { vendor -> vendor.quoteCategories.any { it.id == categoryId } }
+            list.firstOrNull { vendor -> vendor.quoteCategories.any { it.quoteCategory.id == categoryId } }
                 ?.let { Observable.just(it) } ?: Observable.empty()
         }
 
