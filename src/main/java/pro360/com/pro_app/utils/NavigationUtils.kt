@@ -24,7 +24,7 @@ object NavigationHelper {
     /** Opens the profile of the user's service with this id. */
     fun navigateToProfile(context: Context, serviceId: String) {
         Application.instance.authManager.services().take(1).subscribe({ services ->
-            val position = services.quote_services.indexOfFirst { it.QuoteService.id == serviceId }
+            val position = services.quote_services.indexOfFirst { it.quoteService.id == serviceId }
             ProfileActivity.start(context, position.takeIf { it >= 0 })
         }, { it.printStackTrace() })
     }
