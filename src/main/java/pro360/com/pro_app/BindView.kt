@@ -12,5 +12,6 @@ fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<Recyc
 /** The fragment's view with this id; read it only while the fragment has a view. */
 fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> = bindView(this, id)
 
+@JvmName("bindFragmentView")
 fun <V : View> bindView(fragment: Fragment, id: Int): ReadOnlyProperty<Any?, V> =
     ReadOnlyProperty { _, _ -> fragment.requireView().findViewById(id) }

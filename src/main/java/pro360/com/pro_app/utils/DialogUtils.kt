@@ -14,8 +14,10 @@ object DialogUtils {
         .cancelable(false)
         .build()
 
+    @JvmName("safeShowThis")
     fun MaterialDialog?.safeShow() = safeShow(this)
 
+    @JvmName("safeHideThis")
     fun MaterialDialog?.safeHide() = safeHide(this)
 
     fun safeShow(dialog: MaterialDialog?) {
