@@ -46,7 +46,7 @@ class DateUtilsHelper {
     /** "yyyy-MM-dd" (a LocalDate's text) in the device's time zone. */
     fun convertDate(date: String): Date = parse(SimpleDateFormat("yyyy-MM-dd", Locale.US), date)
 
-    fun convertUTCTime(time: String): Date = parse(format, time)
+    fun convertUTCTime(time: String?): Date = parse(format, time.orEmpty())
 
     fun convertUTCTimeWithoutSS(time: String): Date =
         parse(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }, time)

@@ -51,6 +51,9 @@ object WebUrlList {
      * request path.
      */
     sealed class Type(val url: String) {
+        @JvmName("urlOf")
+        fun getUrl() = url
+
         object IBonOrder: Type("/dashboard/ibon-orders")
         object Verification: Type("/dashboard/settings/verification")
         object Identity: Type("/dashboard/settings/identity")
@@ -70,6 +73,7 @@ object WebUrlList {
         object Page_Profile: Type("/dashboard/profiles")
         object Page_Setting: Type("/dashboard/settings")
         object FreeCredit: Type("/dashboard/free-credits")
+        class ShopItemPreview(itemId: Int): Type("/dashboard/shop/items/$itemId/preview")
     }
 
     data class Content(val title: String, val url: String)

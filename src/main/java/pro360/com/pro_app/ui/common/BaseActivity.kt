@@ -135,8 +135,10 @@ open class BaseActivity : AppCompatActivity() {
         }.show()
     }
 
-    fun showKeyBoard() {
-        (getSystemService(Service.INPUT_METHOD_SERVICE) as? InputMethodManager)?.toggleSoftInput(0, 0)
+    /** Shows the keyboard, for the given field when there is one. */
+    fun showKeyBoard(v: View? = null) {
+        val imm = getSystemService(Service.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        if (v == null) imm.toggleSoftInput(0, 0) else if (v.requestFocus()) imm.showSoftInput(v, 0)
     }
 
     fun closeKeyboard() {

@@ -10,6 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.disposables.CompositeDisposable
 import pro360.com.pro_app.R
 
+/** A sheet of plain text rows. */
+fun BottomSheetListDialog(context: Context, @LayoutRes layoutRes: Int = R.layout.dialog_simple_list) =
+    BottomSheetListDialog<String>(context, layoutRes, SimpleListAdapter())
+
 /**
  * A bottom sheet with a list and a cancel button. Item clicks come from adapter.onItemClick();
  * subscriptions added to `subscription` end when the sheet is dismissed.

@@ -32,7 +32,7 @@ object DialogManager {
         activity: Context, title: String? = null, message: String = "", cancelText: String? = null,
         confirmText: String? = null, listener: IAlertDialogListener? = null, cancelBtnText: String? = null,
         doneBtnText: String? = null, doneBtnClick: IAlertDialogListener? = null
-    ): MaterialDialog {
+    ) {
         val answer = listener ?: doneBtnClick
         val cancel = cancelText ?: cancelBtnText
         val builder = MaterialDialog.Builder(activity)
@@ -42,7 +42,7 @@ object DialogManager {
             .onPositive { _, _ -> answer?.positive() }
         if (!title.isNullOrEmpty()) builder.title(title)
         if (!cancel.isNullOrEmpty()) builder.negativeText(cancel).onNegative { _, _ -> answer?.onNegativeClicked() }
-        return builder.show()
+        builder.show()
     }
 
     /** A message with one confirm button. */
@@ -50,7 +50,7 @@ object DialogManager {
         context: Context, title: String? = null, message: String = "", confirmText: String? = null,
         cancelable: Boolean = true, listener: IAlertDialogListener? = null, content: String? = null,
         positiveButtonText: String? = null, buttonText: String? = null, btnCaption: String? = null
-    ): MaterialDialog {
+    ) {
         val builder = MaterialDialog.Builder(context)
             .content(content ?: message)
             .cancelable(cancelable)
@@ -58,7 +58,7 @@ object DialogManager {
                 ?: context.getString(R.string.action_confirm))
             .onPositive { _, _ -> listener?.positive() }
         if (!title.isNullOrEmpty()) builder.title(title)
-        return builder.show()
+        builder.show()
     }
 
     /** Title, description and a positive and (unless its text is empty) a negative button. */
@@ -125,7 +125,7 @@ object DialogManager {
         .cancelable(false)
         .build()
 
-    fun unsavedChangesDialog(activity: Context, listener: IUnsavedChangesListener): MaterialDialog =
+    fun unsavedChangesDialog(activity: Context, listener: IUnsavedChangesListener) {
         MaterialDialog.Builder(activity)
             .title(activity.getString(R.string.not_saved))
             .positiveText(activity.getString(R.string.action_save))
@@ -133,4 +133,5 @@ object DialogManager {
             .onPositive { _, _ -> listener.save() }
             .onNegative { _, _ -> listener.discard() }
             .show()
+    }
 }
