@@ -8,9 +8,11 @@ import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.Application
@@ -19,6 +21,12 @@ import pro360.com.pro_app.Application
 class AndroidAuthManagerTest {
     @get:Rule val api = ApiServerRule()
     private val app: Application get() = RuntimeEnvironment.getApplication() as Application
+
+    /** Android creates the manifest's providers at process start; Robolectric only on first use. */
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "pro360.com.pro_app.FacebookInitProvider")
+    }
 
     private fun tokens() = synchronized(api.store) { api.store.rows("push_tokens").map { it["token"].asString } }
 
