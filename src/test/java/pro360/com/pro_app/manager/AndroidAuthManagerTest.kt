@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.Application
+import pro360.com.pro_app.notification.FCMMessageService
 
 @RunWith(RobolectricTestRunner::class)
 class AndroidAuthManagerTest {
@@ -40,8 +41,7 @@ class AndroidAuthManagerTest {
     }
 
     @Test
-    fun loginRegistersPushTokenAndLogoutClearsSessionAndDeletesIt() {
-        Prefs.putString("PREF_TOKEN", "fcm-token-1")
+    fun loginThenNewPushTokenIsRegisteredAndLogoutClearsSessionAndDeletesIt() {
         val auth = app.authManager
         // a wrong password is refused and leaves the user signed out
         assertFalse(auth.checkAndSetupAuthByUsersValidateUserResponse(
@@ -51,6 +51,9 @@ class AndroidAuthManagerTest {
         assertTrue(auth.checkAndSetupAuthByUsersValidateUserResponse(
             auth.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()))
         assertEquals(ApiServerRule.PRO_ID, auth.currentUserID)
+        // Firebase hands the app a token: kept, and sent on since the user is signed in
+        Robolectric.buildService(FCMMessageService::class.java).create().get().onNewToken("fcm-token-1")
+        assertEquals("fcm-token-1", Prefs.getString("PREF_TOKEN", ""))
         waitUntil { tokens() == listOf("fcm-token-1") }
 
         auth.logout()
