@@ -8,6 +8,7 @@ import apistandin.ApiServerRule
 import apistandin.await
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,6 +22,7 @@ import pro360.com.pro_app.Application
 import pro360.com.pro_app.BuildConfig
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.main.BlockActivity
+import pro360.com.pro_app.ui.main.MainActivity
 import pro360.com.pro_app.ui.register.LoginEntryActivity
 import pro360.com.pro_app.utils.DeviceIdContentProvider
 
@@ -69,6 +71,17 @@ class SplashActivityTest {
         assertTrue(tips.getString("tip_start", "")!!.contains("{"))
         // the stamp has not changed: no new fetch, the splash still moves on
         assertEquals(LoginEntryActivity::class.java.name, nextStarted(launch()).component!!.className)
+    }
+
+    @Test
+    fun signedInLaunchGoesToMainAndRefreshesBlockedUserConfig() {
+        // Android creates these manifest providers at process start; Robolectric only on first use.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "pro360.com.pro_app.firebaseinitprovider")
+        val login = app.authManager.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()
+        assertTrue(app.authManager.checkAndSetupAuthByUsersValidateUserResponse(login))
+        app.getSharedPreferences("PREF", 0).edit().putInt("FIRST_LAUNCH_VERSION", BuildConfig.VERSION_CODE).commit()
+        assertEquals(MainActivity::class.java.name, nextStarted(launch()).component!!.className)
+        waitFor { app.categoryLimitation.takeIf { it.isNotEmpty() } }
     }
 
     @Test
