@@ -7,7 +7,7 @@ import java.io.IOException
 import java.util.Properties
 
 /**
- * Reads host, API key, domain and web socket host from a properties file in the app's assets; a
+ * Reads host, API key, domain and WebSocket URL from a properties file in the app's assets; a
  * missing file or key leaves that value empty.
  */
 class WebConfig (context: Context, fileName:String) {
@@ -16,8 +16,6 @@ class WebConfig (context: Context, fileName:String) {
     val API_KEY: String
     val DOMAIN: String
     val ws: String
-    val profile_get_id: String
-    val webDataConfig: WebDataConfig
     @get:JvmName("domainValue")
     val dOMAIN get() = DOMAIN
 
@@ -36,8 +34,12 @@ class WebConfig (context: Context, fileName:String) {
         API_KEY = properties.getProperty("apikey", "");
         DOMAIN = properties.getProperty("domain", "");
         ws = properties.getProperty("ws", "")
-        profile_get_id = properties.getProperty("profile_get_id", WebUrlList.Type.Identity.url)
-        webDataConfig = WebDataConfig(HOST, API_KEY)
     }
+
+    /** The site's page where the pro has the identity checked. */
+    val profile_get_id: WebUrlList.Content = WebUrlList.getContent(context, WebUrlList.Type.Identity.url)
+
+    /** What WebServiceManager needs of this config. */
+    val webDataConfig: WebDataConfig get() = WebDataConfig(HOST, API_KEY)
 
 }

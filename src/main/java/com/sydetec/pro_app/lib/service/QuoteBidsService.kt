@@ -186,16 +186,16 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
         return api.generalQuoteList(
             page = page,
-            quoteBidId = filterID.toString(),
-            is_provider_readed_filter = unread_filter,
-            category_ids_filter = category_ids_filter,
-            searchKeyword = searchKeyword,
-            zip_code_filter = zip_code_filter,
-            has_phone_filter = has_phone_filter,
-            discounted = discounted,
-            tag_filter = tag_filter,
+            filter_id = filterID.toString(),
+            unread = unread_filter,
+            category_ids = category_ids_filter,
+            keyword = searchKeyword,
+            zip_codes = zip_code_filter,
+            has_phone = has_phone_filter,
+            discount = discounted,
+            filter_favorite = tag_filter,
             quote_service_id = quote_service_id,
-            discount_amount_filter = discount_amount_filter
+            discount_upper_bound = discount_amount_filter
         ).compose(applyRequestProcess())
     }
 
@@ -271,27 +271,28 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
 
     /**
-     * prime goes in the request body while the decision and reason go as separate parameters.
+     * The payment nonce (prime) goes in the request body while the decision and reason go as
+     * separate parameters.
      */
     fun acceptNarrowMatch(
-        quoteBidID: String,
-        accept: Boolean,
-        prime: String?,
-        reason: String? = null
+        quoteBidId: String,
+        isAcceptFlow: Boolean,
+        paymentNonce: String?,
+        cancelReason: String? = null
     ): Single<AcceptNarrowMatchResponse> {
         // Decision codes are "2" to accept and "3" to decline.
-        val select_quote_range_decision = if (accept) "2" else "3"
+        val select_quote_range_decision = if (isAcceptFlow) "2" else "3"
         // A decline with no reason still sends "reason:null", because a null String interpolates
         // as "null".
-        val decline_reason = if (accept) "" else "reason:$reason"
+        val decline_reason = if (isAcceptFlow) "" else "reason:$cancelReason"
 
 
 
         return api.acceptNarrowMatch(
-            quoteBidID = quoteBidID,
-            select_quote_range_decision = select_quote_range_decision,
-            decline_reason = decline_reason,
-            requestBody = PrimeRequest(prime)
+            quoteBidID = quoteBidId,
+            narrow_status_id = select_quote_range_decision,
+            reason = decline_reason,
+            request = PrimeRequest(paymentNonce)
         ).compose(applyRequestProcess())
     }
 
@@ -305,7 +306,7 @@ class QuoteBidsService(private val retrofit: Retrofit) : RequestProcessService()
 
         return api.previewQuoteFee(
             quoteBidID = quoteBidID,
-            is_manual = is_manual
+            isAutoQuote = is_manual
         ).compose(applyRequestProcess())
     }
 

@@ -19,3 +19,7 @@ fun getPaymentAction(key: String?): PaymentAction {
         else -> PaymentAction.Unknown
     }
 }
+
+/** The action this payment_action key names; same as getPaymentAction. */
+val String?.paymentAction: PaymentAction
+    @JvmName("paymentActionOf") get() = getPaymentAction(this)
