@@ -10,23 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import pro360.com.pro_app.Application
-import pro360.com.pro_app.ui.profile.ProfileActivity
 
 object NavUtils {
     /** Shows every item's title and icon, however many items the menu has. */
     fun forceShowTitleAndIcon(view: BottomNavigationView) {
         view.labelVisibilityMode = BottomNavigationView.LABEL_VISIBILITY_LABELED
-    }
-}
-
-object NavigationHelper {
-    /** Opens the profile of the user's service with this id. */
-    fun navigateToProfile(context: Context, serviceId: String) {
-        Application.instance.authManager.services().take(1).subscribe({ services ->
-            val position = services.quote_services.indexOfFirst { it.quoteService.id == serviceId }
-            ProfileActivity.start(context, position.takeIf { it >= 0 })
-        }, { it.printStackTrace() })
     }
 }
 
