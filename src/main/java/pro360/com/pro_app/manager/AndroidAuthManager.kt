@@ -114,7 +114,7 @@ class AndroidAuthManager : KoinComponent {
         // returns. An absent value is also what clearSessionData pushes on logout.
         detailUserData.onNext(Optional.absent())
         subscriptions.add(
-            webServiceManager.userService.getDetailMe().subscribe { response: DetailUserResponse?, e: Throwable? ->
+            webServiceManager.userService.detailMe.subscribe { response: DetailUserResponse?, e: Throwable? ->
                 if (e?.message != null && e.message.toString().contains("401")) {
                     logout()
                     LoginEntryActivity.start(context)

@@ -12,10 +12,10 @@ class QuoteTemplateHandle(val context: Context, val quoteTemplate: QuoteTemplate
         when {
             // Flat rate is checked first, so it wins when both flags are set. This order must
             // match quotePrice().
-            quoteTemplate.isFlatRateAt() -> {
+            quoteTemplate.isFlatRateAt -> {
                 context.getString(R.string.template_flat_rate_price)
             }
-            quoteTemplate.isHourlyRateAt() -> {
+            quoteTemplate.isHourlyRateAt -> {
                 context.getString(R.string.template_hourly_price)
             }
             else -> {
@@ -35,11 +35,11 @@ class QuoteTemplateHandle(val context: Context, val quoteTemplate: QuoteTemplate
 
     fun quotePrice(): String =
         when {
-            quoteTemplate.isFlatRateAt() -> {
+            quoteTemplate.isFlatRateAt -> {
                 // A missing amount gives "", so priceText() yields just "$" or "$/unit".
                 quoteTemplate.flat_rate_at?.formatNumber() ?: ""
             }
-            quoteTemplate.isHourlyRateAt() -> {
+            quoteTemplate.isHourlyRateAt -> {
                 quoteTemplate.hourly_rate_at?.formatNumber() ?: ""
             }
             else -> {
@@ -56,7 +56,7 @@ class QuoteTemplateHandle(val context: Context, val quoteTemplate: QuoteTemplate
             }
             // When more information is required only the amount is shown, e.g. "$" plus the price,
             // with no "/unit" suffix.
-            quoteTemplate.is_more_information_required() == "1" -> {
+            quoteTemplate.is_more_information_required == "1" -> {
                 "$${quotePrice()}"
             }
             else -> {

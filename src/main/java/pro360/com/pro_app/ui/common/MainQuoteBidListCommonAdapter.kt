@@ -80,7 +80,7 @@ open class MainQuoteBidListCommonAdapter : UltimateViewAdapter<RecyclerView.View
             address.text = quoteRequest?.address
             // Contact-charge bids hide the remaining-count text.
             request_quotes.text =
-                if (quoteBid?.quoteBid?.isContactCharge() == true)
+                if (quoteBid?.quoteBid?.isContactCharge == true)
                     ""
                 else
                     String.format(
@@ -88,15 +88,15 @@ open class MainQuoteBidListCommonAdapter : UltimateViewAdapter<RecyclerView.View
                         quoteRequest?.remain_quote_count
                     )
             credits.text =
-                "$" + formatter.format(quoteBid?.getFeeValue()?.toDouble())
+                "$" + formatter.format(quoteBid?.feeValue?.toDouble())
 
             // Any discount label other than the empty string, null included, shows the price in
             // red and the discount line.
             credits.setTextColor(
-                if (quoteBid?.getDiscountLabel() != "") Color.parseColor("#FFF10000") else Color.parseColor("#FF000000")
+                if (quoteBid?.discountLabel != "") Color.parseColor("#FFF10000") else Color.parseColor("#FF000000")
             )
-            discount.text = context.getString(R.string.limited_time_discount, quoteBid?.getDiscountLabel())
-            discount.visibility = if (quoteBid?.getDiscountLabel() != "") View.VISIBLE else View.GONE
+            discount.text = context.getString(R.string.limited_time_discount, quoteBid?.discountLabel)
+            discount.visibility = if (quoteBid?.discountLabel != "") View.VISIBLE else View.GONE
 
             // A missing modified time is passed as an empty string to the parser.
             created.text = DateUtilsHelper().formatIntervalAgo(
