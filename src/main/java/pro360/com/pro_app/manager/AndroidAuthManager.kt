@@ -41,7 +41,7 @@ import timber.log.Timber
 
 class AndroidAuthManager : KoinComponent {
 
-    private lateinit var context: Context
+    private val context: Context get() = Application.instance
 
     companion object {
         val ERRORCODE_EMAIL_TAKEN = 2
@@ -193,7 +193,7 @@ class AndroidAuthManager : KoinComponent {
         return userData().map {
             // False when no user is loaded (absent) and whenever the flag is anything other than
             // "1".
-            it.orNull()?.user?.auto_charge_fail == "1"
+            it.orNull()?.user?.is_auto_quote_charge_fail == "1"
         }
     }
 

@@ -1,9 +1,11 @@
 package com.sydetec.pro_app.lib.model.quote_services
 
+import com.google.gson.annotations.SerializedName
+
 import com.sydetec.pro_app.lib.model.QuoteServiceMedia
 
 data class EditServicePhotoRequest(
-    val QuoteServicePhoto: List<RequestQuotePhoto>
+    @SerializedName("QuoteServicePhoto") val quoteServicePhoto: List<RequestQuotePhoto>
 ) {
 
     /**
@@ -60,3 +62,6 @@ data class EditServicePhotoRequest(
         }
     }
 }
+
+/** Wraps one photo change into a request. */
+fun EditServicePhotoRequest.RequestQuotePhoto.build() = EditServicePhotoRequest.RequestQuotePhoto.build(this)
