@@ -32,6 +32,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::categoriesRoutes,
     ::vendorCategoryRoutes,
     ::requestsRoutes,
+    ::requestAreaRoutes,
     ::consumerReviewRoutes,
     ::calendarRoutes,
     ::templatesRoutes,
@@ -107,7 +108,8 @@ class ApiServer(val port: Int = Asset.host.port) {
         if (maintenance) return json(fail(503, "Server maintenance"), 299)
         val c = Call(this, r)
         val (route, caps) = router.find(c.method, c.seg) ?: return json(fail(404, "No route ${c.method} ${url.encodedPath}"), 404)
-        c.p.putAll(caps)
+        // an optional capture left empty keeps a named segment of the same name (reason:...)
+        caps.forEach { (k, v) -> if (v.isNotEmpty() || k !in c.p) c.p[k] = v }
         if (route.auth && c.user == null) return json(fail(401, "Please log in again"), 401)
         if (route.auth && c.me.str("is_blocked") == "1") return json(obj("error" to "5", "message" to "Account blocked"), 403)
         return try {

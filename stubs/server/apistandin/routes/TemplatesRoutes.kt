@@ -33,6 +33,8 @@ fun templatesRoutes(r: Router) = with(r) {
     post("new/v1/quote_bid_checks/before_quote") { c ->
         if (c.me.str("is_phone_confirmed") != "1") fail(8, "Verify your phone before quoting", "is_invalid" to "1")
         else if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") fail(690, "0", "is_invalid" to "1")
+        // contact details (a phone number, an e-mail or a link) may not go out before the lead is paid
+        else if (Regex("\\d{8,}|\\S+@\\S+\\.\\S+|https?://", RegexOption.IGNORE_CASE).containsMatchIn(c.field("status").orEmpty().replace(Regex("[ -]"), ""))) ok("is_invalid" to "1")
         else ok("is_invalid" to "0")
     }
 }

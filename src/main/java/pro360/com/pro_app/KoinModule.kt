@@ -7,6 +7,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pro360.com.pro_app.ui.ServerMaintainViewModel
 import pro360.com.pro_app.ui.SplashViewModel
+import pro360.com.pro_app.ui.request.JobCenterFilterType
+import pro360.com.pro_app.ui.request.JobCenterViewModel
+import pro360.com.pro_app.ui.request.RequestDetailViewModel
+import pro360.com.pro_app.ui.request.RequestListViewModel
+import pro360.com.pro_app.ui.request.reject.RejectRequestViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -21,4 +26,10 @@ val appModule = module {
     // view models here with the constructors they have.
     factory { SplashViewModel() }
     factory { ServerMaintainViewModel() }
+    // Requests area: the job center's filters are one per app, shared by its list, detail and repository.
+    single { JobCenterFilterType() }
+    factory { RequestListViewModel() }
+    factory { RequestDetailViewModel() }
+    factory { JobCenterViewModel() }
+    factory { RejectRequestViewModel() }
 }

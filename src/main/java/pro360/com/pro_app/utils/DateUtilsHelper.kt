@@ -58,6 +58,8 @@ class DateUtilsHelper {
 
     fun formatHHmm(date: Date?): String = bestFormatForLocale(date, DateFormats.HOUR_MINUTES)
 
+    fun formatyyyyMMdd(context: Context, date: Date?): String = bestFormatForLocale(date, DateFormats.YEAR_MONTH_DAY)
+
     fun formatyyyyMMddHHmm(context: Context, date: Date?): String =
         bestFormatForLocale(date, DateFormats.DAY_WHOLE_SHORT_WITHOUT_SECOND)
 
