@@ -70,9 +70,9 @@ class RequestQuoteManageActivity : ActionBarActivity() {
             .subscribe { if (it) showWaitingDialog() else hideWaitingDialog() }.addTo(createSubscriptions)
         viewModel.blockedUserEvent().subscribe { Application.instance.requestQuoteHandler.blockingUser(this, it) }
             .addTo(createSubscriptions)
-        viewModel.enterSaveAsNewEvent().subscribe { askToSaveTemplate(R.string.quote_template_save_as_new) }.addTo(createSubscriptions)
+        viewModel.enterSaveAsNewEvent().subscribe { askToSaveTemplate(R.string.quote_template_save_as_new, true) }.addTo(createSubscriptions)
         viewModel.enterUpdateFlowEvent().subscribe { modified ->
-            if (modified) askToSaveTemplate(R.string.quote_template_update) else showChat()
+            if (modified) askToSaveTemplate(R.string.quote_template_update, false) else showChat()
         }.addTo(createSubscriptions)
         viewModel.getQuoteView_2().subscribe {
             ChatActivity.start(this, it.quote_bid)
@@ -161,19 +161,26 @@ class RequestQuoteManageActivity : ActionBarActivity() {
             }).addTo(createSubscriptions)
     }
 
-    /** Asks whether to keep the sent price and note as a template, then opens the chat. */
-    private fun askToSaveTemplate(question: Int) {
-        MaterialDialog.Builder(this)
+    /**
+     * Asks whether to keep the sent price and note as a template (a new one needs a name), then
+     * opens the chat.
+     */
+    private fun askToSaveTemplate(question: Int, named: Boolean) {
+        val save = {
+            viewModel.editViewModel.save().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ showChat() }, { showChat() }).addTo(createSubscriptions)
+        }
+        val builder = MaterialDialog.Builder(this)
             .content(question)
             .positiveText(R.string.action_confirm)
             .negativeText(R.string.action_cancel)
             .cancelable(false)
-            .onPositive { _, _ ->
-                viewModel.editViewModel.save().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ showChat() }, { showChat() }).addTo(createSubscriptions)
-            }
             .onNegative { _, _ -> showChat() }
-            .show()
+        if (named) builder.input(getString(R.string.quote_template_name_hint), "", false) { _, name ->
+            viewModel.editViewModel.titleChanges(name.toString())
+            save()
+        } else builder.onPositive { _, _ -> save() }
+        builder.show()
     }
 
     /** The sent quote's bid, loaded again, opens in the chat. */
