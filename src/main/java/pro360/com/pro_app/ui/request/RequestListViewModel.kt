@@ -61,11 +61,16 @@ class RequestListViewModel : AbstractQuoteListViewModel() {
     }
 
     // filters
-    fun filterMark(mark: Boolean) = checkFilters.filterMark.onNext(mark).also { showFiltered() }
-    fun filterUnread(unread: Boolean) = checkFilters.filterUnread.onNext(unread).also { showFiltered() }
-    fun filterPhone(phone: Boolean) = checkFilters.filterPhone.onNext(phone).also { showFiltered() }
-    fun filterDiscount(type: DiscountType) = checkFilters.filterDiscount.onNext(type).also { showFiltered() }
-    fun filterBusiness(serviceId: String) = checkFilters.filterBusiness.onNext(serviceId).also { showFiltered() }
+    private fun <T : Any> filter(subject: BehaviorSubject<T>, value: T) {
+        subject.onNext(value)
+        showFiltered()
+    }
+
+    fun filterMark(mark: Boolean) = filter(checkFilters.filterMark, mark)
+    fun filterUnread(unread: Boolean) = filter(checkFilters.filterUnread, unread)
+    fun filterPhone(phone: Boolean) = filter(checkFilters.filterPhone, phone)
+    fun filterDiscount(type: DiscountType) = filter(checkFilters.filterDiscount, type)
+    fun filterBusiness(serviceId: String) = filter(checkFilters.filterBusiness, serviceId)
 
     fun filterType(type: RequestType) = load(when (type) {
         RequestType.ALL -> AllFilter(webService, checkFilters, query)
