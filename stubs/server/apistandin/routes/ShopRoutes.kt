@@ -103,15 +103,7 @@ fun shopRoutes(r: Router) = with(r) {
     val shopForm = { c: Call, part: String -> c.store.rows("shop_forms").firstOrNull { it.str("quote_category_id") == c.p["quote_category_id"] }?.get(part) ?: fail(404, "No shop form") }
     get("new/v1/nshop_items/job_preference") { c -> shopForm(c, "job_preference") }
     get("new/v1/nshop_items/pricing_form") { c -> shopForm(c, "pricing_form") }
-    // genres with their shop categories (is_shop:1), or every category
-    get("quote_category_subgenres/index", auth = false) { c ->
-        obj(*c.store.rows("quote_category_genres").mapNotNull { g ->
-            val cats = c.store.rows("quote_categories").filter { it.str("genre_id") == g.str("id") && (c.p["is_shop"] != "1" || it.str("is_shop") == "1") }
-                .map { obj("id" to it.str("id"), "slug" to it.str("slug"), "name" to it.str("name"), "image_url" to null) }
-            if (cats.isEmpty()) null else g.str("id")!! to obj("id" to g.str("id"), "name" to g.str("name"), "display_name" to g.str("name"), "slug" to g.str("slug"),
-                "sub_genres" to listOf(obj("id" to g.str("id"), "slug" to g.str("slug"), "name" to g.str("name"), "display_name" to g.str("name"), "categories" to cats)))
-        }.toTypedArray())
-    }
+    // the genres of the shop's categories: quote_category_subgenres/index/is_shop:1 (RequestAreaRoutes)
 
     // items
     get("new/v1/nshop_items/index") { c ->
