@@ -21,7 +21,7 @@ class BeamerViewModel : BaseViewModel() {
 
 
     fun homePage(context: Context) {
-        val sessionObserver = Application.instance.sessionHolder.session().session
+        val sessionObserver = Application.instance.getSessionHolder().session().session
         // An empty session emits nothing, so no URL is set until a non-empty token arrives.
         subscriptions.add(sessionObserver.subscribe { session ->
             if (session.length > 0) {

@@ -50,6 +50,7 @@ import pro360.com.pro_app.ui.PushNotificationModel
 import pro360.com.pro_app.ui.SplashActivity
 import pro360.com.pro_app.ui.chat.ChatActivity
 import pro360.com.pro_app.ui.common.BaseActivity
+import pro360.com.pro_app.ui.common.WebViewActivity
 import pro360.com.pro_app.ui.login_new.ResetPasswordActivity
 import pro360.com.pro_app.ui.payment.CreditCardSettingActivity
 import pro360.com.pro_app.ui.register.LoginEntryActivity
@@ -228,7 +229,7 @@ class MainActivity : BaseActivity(),
             adapter = mAdapter
             // The adapter list comes from the menu ids that getOptionsMenuCount passed in. That
             // call has to happen before this line, after the shop item has been removed.
-            mAdapter.list = viewModel.getCurrentMenuList()
+            mAdapter.setList(viewModel.getCurrentMenuList())
             registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {// 设置ViewPager的切换监听器
                 private var prevMenuItem: MenuItem? = null
@@ -242,16 +243,15 @@ class MainActivity : BaseActivity(),
                         positionOffset,
                         positionOffsetPixels)
                     // positionOffset is 0 only once the pager has settled on a page, so the stored
-                    // in-app event fires only after a tab is fully shown. The pages are matched by
-                    // fixed index here, so if a tab is removed (the shop tab in Hong Kong) the
-                    // later names point at different pages.
-                    val triggerSuccess = positionOffset == 0.0F && when (position) {
-                        0 -> "chatroom" == Application.instance.inAppEventTrigger
-                        1 -> "new_request" == Application.instance.inAppEventTrigger
-                        2 -> "service" == Application.instance.inAppEventTrigger
-                        3 -> "shop" == Application.instance.inAppEventTrigger
-                        4 -> "profile" == Application.instance.inAppEventTrigger
-                        5 -> "setting" == Application.instance.inAppEventTrigger
+                    // in-app event fires only after a tab is fully shown. Pages are matched by their
+                    // menu item, so a removed tab (the shop tab in Hong Kong) shifts nothing.
+                    val triggerSuccess = positionOffset == 0.0F && when (viewModel.getCurrentMenuList().getOrNull(position)) {
+                        R.id.action_works -> "chatroom" == Application.instance.inAppEventTrigger
+                        R.id.action_request -> "new_request" == Application.instance.inAppEventTrigger
+                        R.id.action_service -> "service" == Application.instance.inAppEventTrigger
+                        R.id.action_shop -> "shop" == Application.instance.inAppEventTrigger
+                        R.id.action_profiles -> "profile" == Application.instance.inAppEventTrigger
+                        R.id.action_beamer -> "setting" == Application.instance.inAppEventTrigger
                         else -> false
                     }
                     if (triggerSuccess) {
@@ -735,15 +735,18 @@ class MainActivity : BaseActivity(),
         viewModel.restrictedQuoteNextAction(condition)
 
     /**
-     * The link opens only after the session emits once, and on the main thread. The triggerDeposit
-     * argument is not used in the body.
+     * The link opens only after the session emits once, and on the main thread: a dashboard path
+     * in the web view with the session, a full URL in the browser. The triggerDeposit argument is
+     * not used in the body.
      */
     private fun showWebViewPage(content: WebUrlList.Content, triggerDeposit: Boolean = false) {
         subscriptions += Application.instance.session()
             .take(1)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { _ ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.url)))
+            .subscribe { session ->
+                if (content.url.startsWith("/"))
+                    WebViewActivity.start(this, Application.instance.webConfig.DOMAIN + content.url, content.title, session)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.url)))
             }
 
     }

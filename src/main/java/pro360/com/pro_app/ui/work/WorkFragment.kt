@@ -44,8 +44,6 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
 
     private val workViewModel: WorkViewModel by viewModel()
 
-    lateinit var activity: Activity
-
     private var mainActivity: MainActivity? = null
     lateinit var mainViewModel: MainViewModel
 
@@ -85,7 +83,6 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
         super.onAttach(context)
         if (context is MainActivity) {
             mainViewModel = context.viewModel
-            activity = context
             mainActivity = context
         }
     }
@@ -325,7 +322,7 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
             binding.viewCategoryLimitation.root.visibility = View.GONE
         }
 
-        setKeyboardListener(activity)
+        setKeyboardListener(requireActivity())
 
         // Unlike the Rx subscriptions, this LiveData observer is not cleared in onStop; each
         // onStart adds another observer, and a true value resets the list to all work.
@@ -405,13 +402,11 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
         subscriptions.add(subscription)
     }
 
-    override fun getViewModel(): AbstractQuoteListViewModel {
-        return workViewModel
-    }
+    override val viewModel: AbstractQuoteListViewModel get() = workViewModel
 
 
     override fun getAdapter(): MainQuoteBidListCommonAdapter {
-        return WorkListAdapter(activity, workViewModel, this)
+        return WorkListAdapter(requireActivity(), workViewModel, this)
     }
 
     private fun search(query: String) {
@@ -428,7 +423,7 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
 
     private fun showFilterTabDialog() {
         val dialogBinding = DialogFilterTabBinding.inflate(layoutInflater)
-        val alertDialog = FilterTabDialog(activity)
+        val alertDialog = FilterTabDialog(requireActivity())
         alertDialog.setContentView(dialogBinding.root)
         dialogBinding.btnFilterAll.setOnClickListener {
             alertDialog.dismiss()
