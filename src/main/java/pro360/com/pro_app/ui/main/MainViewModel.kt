@@ -91,7 +91,7 @@ class MainViewModel : BaseViewModel() {
     fun start() {
         webService.quoteBidsService.unreadCount()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ unreadDiscussion.onNext(it.unread_count) }, { Timber.e(it) })
+            .subscribe({ unreadDiscussion.onNext(it.count ?: 0) }, { Timber.e(it) })
             .addTo(subscriptions)
         beamerApi.postCount(authManager.currentUserID ?: "")
             .observeOn(AndroidSchedulers.mainThread())
