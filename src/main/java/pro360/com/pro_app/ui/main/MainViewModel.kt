@@ -127,11 +127,11 @@ class MainViewModel : BaseViewModel() {
     fun currentTabPosition(): Observable<Int> = tabPosition.hide()
 
     fun requestPager(page: Int) {
-        mldRequestPager.value = page
+        mldRequestPager.setValue(page)
     }
 
     fun refreshData(refresh: Boolean) {
-        refreshData.value = refresh
+        refreshData.setValue(refresh)
     }
 
     fun toService(): Observable<MainDialogModel> = toService.hide()
@@ -149,37 +149,37 @@ class MainViewModel : BaseViewModel() {
         when {
             model.nshop_order_id.isNotEmpty() -> {
                 selectPage(R.id.action_shop)
-                toOrderDetail.value = model.nshop_order_id
+                toOrderDetail.setValue(model.nshop_order_id)
             }
             model.nshop_item_id.isNotEmpty() -> {
                 selectPage(R.id.action_shop)
-                toShopProdMgmt.value = Unit
-                toEditItem.value = CreateEditItemActivity.EditItemData(model.service_id, model.category_id, model.nshop_item_id)
+                toShopProdMgmt.setValue(Unit)
+                toEditItem.setValue(CreateEditItemActivity.EditItemData(model.service_id, model.category_id, model.nshop_item_id))
             }
             model.quoteBidID.isNotEmpty() -> openQuoteBid(model.quoteBidID)
             model.service_id.isNotEmpty() && model.category_id.isNotEmpty() -> {
                 selectPage(R.id.action_service)
-                serviceFilter.value = Pair(model.service_id, model.category_id)
+                serviceFilter.setValue(Pair(model.service_id, model.category_id))
             }
             model.quote_service_id.isNotEmpty() -> {
                 selectPage(R.id.action_profiles)
-                profileFilter.value = model.quote_service_id
+                profileFilter.setValue(model.quote_service_id)
             }
         }
     }
 
     /** A bid the pro has not quoted on opens its request detail, any other its chat. */
     private fun openQuoteBid(quoteBidId: String) {
-        mldLoading.value = true
+        mldLoading.setValue(true)
         webService.quoteBidsService.quoteBidView(quoteBidId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                mldLoading.value = false
+                mldLoading.setValue(false)
                 val bid = response.quote_bid
                 if (bid.quoteBid?.isNewCustomer == true || bid.notQuoted()) toRequestDetailScreen.onNext(bid)
                 else toChatScreen.onNext(bid)
             }, {
-                mldLoading.value = false
+                mldLoading.setValue(false)
                 Timber.e(it)
             })
             .addTo(createSubscription)
@@ -189,8 +189,8 @@ class MainViewModel : BaseViewModel() {
     fun handleMoePush(payload: Bundle) {
         payload.getString("web")?.takeIf { it.isNotEmpty() }?.let { routeDashboardPath(it) }
         when (payload.getString("setting")) {
-            "safepay" -> toSettingScreen.value = WebUrlList.Type.SafePay.url
-            "identity" -> toSettingScreen.value = WebUrlList.Type.Identity.url
+            "safepay" -> toSettingScreen.setValue(WebUrlList.Type.SafePay.url)
+            "identity" -> toSettingScreen.setValue(WebUrlList.Type.Identity.url)
         }
     }
 
@@ -212,20 +212,20 @@ class MainViewModel : BaseViewModel() {
             WebUrlList.Type.Page_Request.url -> {
                 selectPage(R.id.action_request)
                 if (url == WebUrlList.Type.Page_Request_Discount.url)
-                    requestActionFilter.value = MainRequestListFragment.ACTION_FILTER_DISCOUNT
+                    requestActionFilter.setValue(MainRequestListFragment.ACTION_FILTER_DISCOUNT)
             }
             WebUrlList.Type.Page_Service.url -> selectPage(R.id.action_service)
             WebUrlList.Type.Page_Profile.url -> selectPage(R.id.action_profiles)
-            WebUrlList.Type.Page_Calendar.url -> toCalendar.value = true
+            WebUrlList.Type.Page_Calendar.url -> toCalendar.setValue(true)
             WebUrlList.Type.Page_Setting.url -> {
                 selectPage(R.id.action_profiles)
-                jumpToPage.value = "goto_setting_page"
+                jumpToPage.setValue("goto_setting_page")
             }
             WebUrlList.Type.Verification.url, WebUrlList.Type.Identity.url,
             WebUrlList.Type.Certification.url, WebUrlList.Type.Link.url,
             WebUrlList.Type.Notification.url, WebUrlList.Type.Transaction.url,
-            WebUrlList.Type.Invoice.url, WebUrlList.Type.SafePay.url -> toSettingScreen.value = url
-            else -> toWebViewUrl.value = url
+            WebUrlList.Type.Invoice.url, WebUrlList.Type.SafePay.url -> toSettingScreen.setValue(url)
+            else -> toWebViewUrl.setValue(url)
         }
         return true
     }
@@ -235,7 +235,7 @@ class MainViewModel : BaseViewModel() {
 
     /** The restricted-quote bar leads to the setting that lifts the restriction. */
     fun restrictedQuoteNextAction(condition: QuoteRestrictedCondition) {
-        toSettingScreen.value = null
+        toSettingScreen.setValue(null)
     }
 
     /** A system row of the request list shows its message. */

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
 import com.sydetec.pro_app.lib.model.quote_request.QuoteBid
 import com.sydetec.pro_app.lib.utils.StringUtils
@@ -195,11 +195,11 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
             holder.btn_mark.setBackgroundColor(Color.parseColor("#fcc50a"))
             // Each bind subscribes a new click stream for the holder's button. The favourite flag
             // sent is the opposite of the state shown at bind time.
-            RxView.clicks(holder.btn_mark).subscribe { viewModel.markFavorite(quoteID, false) }
+            holder.btn_mark.clicks().subscribe { viewModel.markFavorite(quoteID, false) }
         } else {
             holder.btn_mark.text = context.getString(R.string.mark)
             holder.btn_mark.setBackgroundColor(Color.parseColor("#9b9b9b"))
-            RxView.clicks(holder.btn_mark).subscribe { viewModel.markFavorite(quoteID, true) }
+            holder.btn_mark.clicks().subscribe { viewModel.markFavorite(quoteID, true) }
         }
 
         holder.btn_archive.visibility = View.VISIBLE
@@ -213,13 +213,13 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
             if (isFavoriteArchive) {
                 holder.btn_archive.text = context.getString(R.string.cancel_archive)
                 holder.btn_archive.setBackgroundColor(Color.parseColor("#6fb1ff"))
-                RxView.clicks(holder.btn_archive).subscribe { viewModel.markUnArchive(quoteID) }
+                holder.btn_archive.clicks().subscribe { viewModel.markUnArchive(quoteID) }
             } else {
                 holder.btn_archive.text = context.getString(R.string.archive)
                 holder.btn_archive.setBackgroundColor(Color.parseColor("#4a90e2"))
                 // Archiving goes through a confirmation dialog, while unarchiving above calls the
                 // view model directly.
-                RxView.clicks(holder.btn_archive).subscribe { showArchiveDialog(context, quoteID) }
+                holder.btn_archive.clicks().subscribe { showArchiveDialog(context, quoteID) }
             }
         }
 
