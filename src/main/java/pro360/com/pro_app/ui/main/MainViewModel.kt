@@ -3,6 +3,7 @@ package pro360.com.pro_app.ui.main
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.google.common.base.Optional
 import com.sydetec.pro_app.lib.api.BeamerApi
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
@@ -12,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.launch
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.PushNotificationModel
@@ -19,6 +21,7 @@ import pro360.com.pro_app.ui.request.MainRequestListFragment
 import pro360.com.pro_app.ui.request.data.QuoteRestrictedCondition
 import pro360.com.pro_app.ui.service.edit.EditCategoryMainActivity
 import pro360.com.pro_app.ui.shop.item.CreateEditItemActivity
+import pro360.com.pro_app.ui.shop.ui.MyOrderFragment
 import pro360.com.pro_app.utils.SingleLiveEvent
 import pro360.com.pro_app.utils.WebUrlList
 import pro360.com.pro_app.viewmodel.BaseViewModel
@@ -29,6 +32,9 @@ import timber.log.Timber
 
 /** Title and text of a dialog MainActivity shows. */
 data class MainDialogModel(val title: String, val description: String)
+
+/** The shop badge's count: the orders waiting for the pro's confirmation. */
+data class ShopUnreadCount(val total: Int?)
 
 /**
  * State of the main screen: which tab shows, the badge counts, and the screens that pushes, app
@@ -106,6 +112,18 @@ class MainViewModel : BaseViewModel() {
     fun unreadDiscussionCount(): Observable<Int> = unreadDiscussion.hide()
 
     fun unreadBeamerArticleCount(): Observable<Int> = unreadBeamer.hide()
+
+    fun unreadShopCount(): Observable<ShopUnreadCount> = Observable.create { emitter ->
+        val job = viewModelScope.launch {
+            try {
+                val orders = webService.shopOrdersService.orderList(1, 1, MyOrderFragment.StatusFilter.CONFIRM.id).await()
+                emitter.onNext(ShopUnreadCount(orders.body()?.meta?.totalCount))
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+        emitter.setCancellable { job.cancel() }
+    }
 
     // ---- pages: positions of the pager follow the bottom menu's item ids
 
