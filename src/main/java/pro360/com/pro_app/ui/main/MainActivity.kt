@@ -480,7 +480,7 @@ class MainActivity : BaseActivity(),
                         Application.instance.authManager.services()
                             .take(1)
                             .subscribe { services ->
-                                if (services.size < 3) {
+                                if (services.quote_services.size < 3) {
                                     startActivity(Intent(this, ProfileOnboardActivity::class.java).apply {
                                         putExtra("BUNDLE_PHONE", it.user.phone)
                                         putExtra("BUNDLE_SERVICE_ID", "")
