@@ -389,7 +389,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
         }
 
         // 3.Watting Replay
-        if (quoteBid.quoteBid?.isContactCharge() == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
+        if (quoteBid.quoteBid?.isContactCharge == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
             // isClosed() != false is true when the request is closed and also when the request or
             // its closed state is null. In those cases, or when contact_call_status is "2",
             // nothing returns here and the check falls through to WAITING_FOR_REPLY below.
@@ -404,7 +404,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
         }
 
         // 4.Watting for your replay
-        if (quoteBid.quoteBid?.isContactCharge() == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
+        if (quoteBid.quoteBid?.isContactCharge == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
             return BadgeStatus.WAITING_FOR_REPLY
         }
 
