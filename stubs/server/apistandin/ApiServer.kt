@@ -103,6 +103,7 @@ class ApiServer(val port: Int = Asset.host.port) {
             return store.files[url.pathSegments.last()]?.let { (type, bytes) ->
                 MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
             } ?: json(fail(404, "Not found"), 404)
+        beamerCall(store, r)?.let { return it }
         if (r.getHeader(API_KEY_HEADER) != Asset.apiKey) return json(fail(99999, "API key does not exist"))
         if (maintenance) return json(fail(503, "Server maintenance"), 299)
         val c = Call(this, r)

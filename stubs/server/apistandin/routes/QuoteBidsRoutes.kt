@@ -106,9 +106,10 @@ fun quoteBidsRoutes(r: Router) = with(r) {
     get("quote_bids/work_requirement/{id}") { c -> myBid(c) { ok("forms_field_lists" to c.request(it).get("forms")) } }
     get("quote_bids/unread_count") { c ->
         val mine = c.store.rows("quote_bids").filter { it.str("provider_user_id") == c.myId && it.str("is_provider_archived") != "1" }
-        val requests = mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" }
-        ok("count" to requests, "request_unread_count" to mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" },
-            "work_unread_count" to mine.filter { it.str("quote_status_id") != "1" }.sumOf { bidOut(c, it).get("unread_count").asInt })
+        // count: the unread messages in the works (the work tab's badge)
+        val works = mine.filter { it.str("quote_status_id") != "1" }.sumOf { bidOut(c, it).get("unread_count").asInt }
+        ok("count" to works, "request_unread_count" to mine.count { it.str("quote_status_id") == "1" && it.str("is_provider_readed") == "0" },
+            "work_unread_count" to works)
     }
 
     // status changes
