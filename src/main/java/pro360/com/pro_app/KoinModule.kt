@@ -7,6 +7,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pro360.com.pro_app.ui.ServerMaintainViewModel
 import pro360.com.pro_app.ui.SplashViewModel
+import pro360.com.pro_app.ui.main.MainViewModel
+import pro360.com.pro_app.ui.tips.TipsViewModel
+import pro360.com.pro_app.ui.work.WorkViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -21,4 +24,7 @@ val appModule = module {
     // view models here with the constructors they have.
     factory { SplashViewModel() }
     factory { ServerMaintainViewModel() }
+    factory { MainViewModel() }
+    factory { WorkViewModel() }
+    factory { TipsViewModel() }
 }
