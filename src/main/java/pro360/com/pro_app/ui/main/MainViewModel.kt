@@ -251,9 +251,14 @@ class MainViewModel : BaseViewModel() {
     /** The empty request list sends the pro to the service tab to add categories. */
     fun needCategoryManagement() = selectPage(R.id.action_service)
 
-    /** The restricted-quote bar leads to the setting that lifts the restriction. */
+    /** The restricted-quote bar leads to the setting page that lifts the restriction, where there is one. */
     fun restrictedQuoteNextAction(condition: QuoteRestrictedCondition) {
-        toSettingScreen.setValue(null)
+        when (condition) {
+            QuoteRestrictedCondition.NeedIdentity -> toSettingScreen.setValue(WebUrlList.Type.Identity.url)
+            QuoteRestrictedCondition.NeedSafePay -> toSettingScreen.setValue(WebUrlList.Type.SafePay.url)
+            QuoteRestrictedCondition.BeforeFulfill -> toSettingScreen.setValue(WebUrlList.Type.Transaction.url)
+            else -> {}
+        }
     }
 
     /** A system row of the request list shows its message. */
