@@ -120,7 +120,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
         }
 
         val fileExtractionModel = if (list.quoteActivity != null) {
-            list.quoteActivity!!.getIfAttachmentActivity()
+            getIfAttachmentActivity(list.quoteActivity!!)
         } else null
 
         val activityType = list.quoteActivity?.quote_activity_type_id?.toInt()
@@ -148,7 +148,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
                         }
                 }
                 else -> holder.textLastActivity.text =
-                    if (list.quoteActivity != null) list.quoteActivity!!.activityToMessage(context, list.quoteBid!!.is_auto_quote() == "1", list) else null
+                    if (list.quoteActivity != null) activityToMessage(list.quoteActivity!!, context, list.quoteBid!!.is_auto_quote() == "1", list) else null
             }
         } else {
             // Activity types 94 to 97 are order events and pass param2 into their format string.
@@ -161,7 +161,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
                 97 -> holder.textLastActivity.text = context.getString(R.string.order_canceled_activity, param2)
                 else -> {
                     holder.textLastActivity.text =
-                        if (list.quoteActivity != null) list.quoteActivity!!.activityToMessage(context, list.quoteBid!!.is_auto_quote() == "1", list) else null
+                        if (list.quoteActivity != null) activityToMessage(list.quoteActivity!!, context, list.quoteBid!!.is_auto_quote() == "1", list) else null
                 }
             }
         }
