@@ -13,12 +13,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import kotlin.math.abs
 
-/** The main screen's bottom menu: labels always shown, whatever the number of items. */
+/** The main screen's bottom menu: six tabs (five where the shop tab is removed), labels always shown. */
 class CustomXBottomNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BottomNavigationView(context, attrs) {
     init {
         labelVisibilityMode = LABEL_VISIBILITY_LABELED
     }
+
+    override fun getMaxItemCount() = 6
 }
 
 /** A load-more list as laid out in the app's layouts. */
