@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import kotlin.math.abs
@@ -21,6 +22,19 @@ class CustomXBottomNavigationView @JvmOverloads constructor(context: Context, at
     }
 
     override fun getMaxItemCount() = 6
+
+    /** The material menu view measures at most five items; this one shares the width among all. */
+    override fun createNavigationBarMenuView(context: Context) = object : BottomNavigationMenuView(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            val width = MeasureSpec.getSize(widthMeasureSpec)
+            val height = resources.getDimensionPixelSize(com.google.android.material.R.dimen.design_bottom_navigation_height)
+            val items = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+            items.forEach {
+                it.measure(MeasureSpec.makeMeasureSpec(width / items.size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            }
+            setMeasuredDimension(width, height)
+        }
+    }
 }
 
 /** A load-more list as laid out in the app's layouts. */
