@@ -12,6 +12,9 @@ import pro360.com.pro_app.ui.request.JobCenterViewModel
 import pro360.com.pro_app.ui.request.RequestDetailViewModel
 import pro360.com.pro_app.ui.request.RequestListViewModel
 import pro360.com.pro_app.ui.request.reject.RejectRequestViewModel
+import pro360.com.pro_app.ui.main.MainViewModel
+import pro360.com.pro_app.ui.tips.TipsViewModel
+import pro360.com.pro_app.ui.work.WorkViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -32,4 +35,7 @@ val appModule = module {
     factory { RequestDetailViewModel() }
     factory { JobCenterViewModel() }
     factory { RejectRequestViewModel() }
+    factory { MainViewModel() }
+    factory { WorkViewModel() }
+    factory { TipsViewModel() }
 }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
 import com.sydetec.pro_app.lib.model.quote_request.QuoteBid
 import com.sydetec.pro_app.lib.utils.StringUtils
@@ -60,9 +60,9 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
         val context = holder.itemView.context
-        val itemObject = getList()!![position]
+        val itemObject = list!![position]
         val quoteID = itemObject.quoteBid!!.id
-        val list = getList()!![position]
+        val list = list!![position]
         val quoteRequestTemp = list.quoteRequest
         val quoteActivity = list.quoteActivity
         val user = quoteRequestTemp?.user
@@ -195,11 +195,11 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
             holder.btn_mark.setBackgroundColor(Color.parseColor("#fcc50a"))
             // Each bind subscribes a new click stream for the holder's button. The favourite flag
             // sent is the opposite of the state shown at bind time.
-            RxView.clicks(holder.btn_mark).subscribe { viewModel.markFavorite(quoteID, false) }
+            holder.btn_mark.clicks().subscribe { viewModel.markFavorite(quoteID, false) }
         } else {
             holder.btn_mark.text = context.getString(R.string.mark)
             holder.btn_mark.setBackgroundColor(Color.parseColor("#9b9b9b"))
-            RxView.clicks(holder.btn_mark).subscribe { viewModel.markFavorite(quoteID, true) }
+            holder.btn_mark.clicks().subscribe { viewModel.markFavorite(quoteID, true) }
         }
 
         holder.btn_archive.visibility = View.VISIBLE
@@ -213,13 +213,13 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
             if (isFavoriteArchive) {
                 holder.btn_archive.text = context.getString(R.string.cancel_archive)
                 holder.btn_archive.setBackgroundColor(Color.parseColor("#6fb1ff"))
-                RxView.clicks(holder.btn_archive).subscribe { viewModel.markUnArchive(quoteID) }
+                holder.btn_archive.clicks().subscribe { viewModel.markUnArchive(quoteID) }
             } else {
                 holder.btn_archive.text = context.getString(R.string.archive)
                 holder.btn_archive.setBackgroundColor(Color.parseColor("#4a90e2"))
                 // Archiving goes through a confirmation dialog, while unarchiving above calls the
                 // view model directly.
-                RxView.clicks(holder.btn_archive).subscribe { showArchiveDialog(context, quoteID) }
+                holder.btn_archive.clicks().subscribe { showArchiveDialog(context, quoteID) }
             }
         }
 
@@ -389,7 +389,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
         }
 
         // 3.Watting Replay
-        if (quoteBid.quoteBid?.isContactCharge() == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
+        if (quoteBid.quoteBid?.isContactCharge == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
             // isClosed() != false is true when the request is closed and also when the request or
             // its closed state is null. In those cases, or when contact_call_status is "2",
             // nothing returns here and the check falls through to WAITING_FOR_REPLY below.
@@ -404,7 +404,7 @@ class WorkListAdapter(val activity: Activity, val viewModel: WorkViewModel, val 
         }
 
         // 4.Watting for your replay
-        if (quoteBid.quoteBid?.isContactCharge() == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
+        if (quoteBid.quoteBid?.isContactCharge == true && quoteBid.quoteBid?.is_want_to_contact_provider() != "1") {
             return BadgeStatus.WAITING_FOR_REPLY
         }
 
