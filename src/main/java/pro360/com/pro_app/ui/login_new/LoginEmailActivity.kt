@@ -97,10 +97,10 @@ class LoginEmailActivity : AppCompatActivity() {
         binding.editEmail.afterTextChangeEvents().subscribe {
             // The view model's email and password are replaced after every text change, so
             // signInWithEmail reads the latest input.
-            viewModel.email = it.editable.toString()
+            viewModel.setEmail(it.editable.toString())
         }.addTo(createSubscription)
         binding.editPassword.afterTextChangeEvents().subscribe {
-            viewModel.password = it.editable.toString()
+            viewModel.setPassword(it.editable.toString())
         }.addTo(createSubscription)
 
         //Click Registration button

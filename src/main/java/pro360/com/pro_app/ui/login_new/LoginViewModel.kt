@@ -71,7 +71,7 @@ class LoginViewModel() : BaseViewModel() {
             .subscribe({
                 // Codes 1 and 2 also mark the password or email field invalid; codes 4, 5 and any
                 // unknown code are ignored silently.
-                when (it.getError()) {
+                when (it.error) {
                     0 -> {
                         if (Application.instance.authManager.checkAndSetupAuthByUsersValidateUserResponse(it)) {
                             // An empty message signals success to the observer; it is sent only
@@ -105,8 +105,8 @@ class LoginViewModel() : BaseViewModel() {
                     else -> {}
                 }
             }, {
-                // A throwable without a message posts null rather than skipping the event.
-                signInMessage.value = it.message?.let { message -> StringResUtils.StringData(message) }
+                // A throwable without a message shows its class name, since an empty text means success.
+                signInMessage.value = StringResUtils.StringData(it.message ?: it.toString())
                 it.printStackTrace()
             }).addTo(subscriptions)
     }

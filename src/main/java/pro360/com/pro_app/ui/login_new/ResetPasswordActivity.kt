@@ -9,8 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.lokalise.sdk.LokaliseContextWrapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -74,7 +75,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
         binding.editFirstPwd
             .run {
-                RxTextView.afterTextChangeEvents(this)
+                afterTextChangeEvents()
             }
             .subscribe {
                 viewModel.setFirstPassword(it.editable.toString())
@@ -82,7 +83,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
         binding.editSecondPwd
             .run {
-                RxTextView.afterTextChangeEvents(this)
+                afterTextChangeEvents()
             }
             .subscribe {
                 viewModel.setSecondPassword(it.editable.toString())
@@ -90,7 +91,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
         binding.btnNext
             .run {
-                RxView.clicks(this)
+                clicks()
             }
             .subscribe {
                 // Submission is always allowed; checking the two passwords is left to the view
@@ -100,7 +101,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
         binding.btnBack
             .run {
-                RxView.clicks(this)
+                clicks()
             }
             .retry()
             .subscribe {
@@ -109,7 +110,18 @@ class ResetPasswordActivity : AppCompatActivity() {
                 finish()
             }.addTo(subscription)
 
-        viewModel.resetSuccess.observe(this) {
+        viewModel.resetSuccess.observe(this) { isSuccessful ->
+            MaterialDialog.Builder(this)
+                .title(getString(R.string.reset_password))
+                .content(getString(if (isSuccessful) R.string.reset_password_success else R.string.reset_password_failed))
+                .positiveText(getString(R.string.action_determine))
+                .onPositive { dialog, _ ->
+                    dialog.dismiss()
+                    if (isSuccessful) {
+                        startActivity(Intent(this, LoginEmailActivity::class.java))
+                        finish()
+                    }
+                }.show()
         }
 
     }

@@ -64,7 +64,7 @@ class ChangeLanguageActivity : BaseActivity() {
         binding.llLocation.clicks().subscribe {
             val currentDatas = arrayListOf<SelectData.CurrentData>()
             selectData.regionItems.forEach {
-                currentDatas.add(it.getData())
+                currentDatas.add(it.data)
             }
             // The shown text is passed so the picker opens on the current choice.
             showPickerDialog(currentDatas, binding.tvLocation.text.toString(), true)
@@ -75,10 +75,10 @@ class ChangeLanguageActivity : BaseActivity() {
             // Language choices come only from the region matching the selected location; with no
             // match the list stays empty and the picker is hidden.
             selectData.regionItems.find {
-                it.getData().id == viewModel.mldLocation.value?.id
+                it.data.id == viewModel.mldLocation.value?.id
             }?.let { regionItem ->
                 regionItem.languageItems?.forEach {
-                    currentDatas.add(it.getData())
+                    currentDatas.add(it.data)
                 }
             }
             showPickerDialog(currentDatas, binding.tvLanguage.text.toString(), false)
@@ -94,7 +94,7 @@ class ChangeLanguageActivity : BaseActivity() {
             if (PrefsManager.getValue(
                     this,
                     PrefsLangType.COUNTRY
-                ) == SelectData.RegionType.HONG_KONG.getValue()
+                ) == SelectData.RegionType.HONG_KONG.value
                 && PrefsManager.getValue(
                     this,
                     PrefsLangType.LANGUAGE
@@ -168,8 +168,8 @@ class ChangeLanguageActivity : BaseActivity() {
                 // Choosing a location also replaces the language with that region's first
                 // language.
                 viewModel.mldLanguage.value = selectData.regionItems.find {
-                    it.getData().id == items[myPicker.value].id
-                }?.languageItems?.get(0)?.getData()
+                    it.data.id == items[myPicker.value].id
+                }?.languageItems?.get(0)?.data
             } else {
                 viewModel.mldLanguage.value = items[myPicker.value]
             }

@@ -159,7 +159,7 @@ class OnboardCategoryFirstFragment : OnboardAbstractFragment(), CategoryAddAdapt
             onBoardPrefs.edit().putString(PREF_CATEGORY_NAME,item.quoteCategory.display_name).apply()
             onBoardPrefs.edit().putString(PREF_CATEGORY_INFO, Gson().toJson(item.quoteCategory).toString()).apply()
             // Flags that a category has been stored.
-            ready = true
+            isReady = true
         }
     }
 }

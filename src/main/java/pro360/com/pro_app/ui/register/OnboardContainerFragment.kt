@@ -17,7 +17,6 @@ import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceTravelPref
 import com.sydetec.pro_app.lib.utils.StringUtils
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
-import pro360.com.pro_app.bindView
 import pro360.com.pro_app.component.instantiate
 import pro360.com.pro_app.databinding.FragmentOnboardContainerBinding
 
@@ -95,7 +94,7 @@ class OnboardContainerFragment : Fragment(), OnboardAbstractFragment.Companion.L
         _binding = null
     }
 
-    private val imbBack: ImageButton by bindView(R.id.imb_back)
+    private val imbBack: ImageButton get() = binding.imbBack
 
     /**
      * All ten child pages are created here, and the order they are added to slideShowPage must
@@ -116,63 +115,63 @@ class OnboardContainerFragment : Fragment(), OnboardAbstractFragment.Companion.L
             childFragmentManager,
             OnboardCategoryFirstFragment::class.java.name
         ) as OnboardCategoryFirstFragment
-        onboardCategoryFirstFragment.setListener(listener)
+        onboardCategoryFirstFragment.listener = listener
         slideShowPage.add(onboardCategoryFirstFragment)
         onboardCategoryOthersFragment = instantiate(
             childFragmentManager,
             OnboardCategoryOthersFragment::class.java.name
         ) as OnboardCategoryOthersFragment
 
-        onboardCategoryOthersFragment.setListener(listener)
+        onboardCategoryOthersFragment.listener = listener
         slideShowPage.add(onboardCategoryOthersFragment);
         onboardTravelFragment = instantiate(
             childFragmentManager,
             OnboardTravelFragment::class.java.name
         ) as OnboardTravelFragment
-        onboardTravelFragment.setListener(listener)
+        onboardTravelFragment.listener = listener
         slideShowPage.add(onboardTravelFragment);
         onboardAreaFragment = instantiate(
             childFragmentManager,
             OnboardAreaFragment::class.java.name
         ) as OnboardAreaFragment
-        onboardAreaFragment.setListener(listener)
+        onboardAreaFragment.listener = listener
         slideShowPage.add(onboardAreaFragment);
         onboardRegisterPageFragment = instantiate(
             childFragmentManager,
             OnboardRegisterPageFragment::class.java.name
         ) as OnboardRegisterPageFragment
-        onboardRegisterPageFragment.setListener(listener)
+        onboardRegisterPageFragment.listener = listener
         slideShowPage.add(onboardRegisterPageFragment)
         onboardRegisterEmailFragment = instantiate(
             childFragmentManager,
             OnboardRegisterEmailFragment::class.java.name
         ) as OnboardRegisterEmailFragment
-        onboardRegisterEmailFragment.setListener(listener)
+        onboardRegisterEmailFragment.listener = listener
         slideShowPage.add(onboardRegisterEmailFragment)
 
         onboardPasswordFragment = instantiate(
             childFragmentManager,
             OnboardPasswordFragment::class.java.name
         ) as OnboardPasswordFragment
-        onboardPasswordFragment.setListener(listener)
+        onboardPasswordFragment.listener = listener
         slideShowPage.add(onboardPasswordFragment)
         onboardVerifyEmailFragment = instantiate(
             childFragmentManager,
             OnboardVerifyEmailFragment::class.java.name
         ) as OnboardVerifyEmailFragment
-        onboardVerifyEmailFragment.setListener(listener)
+        onboardVerifyEmailFragment.listener = listener
         slideShowPage.add(onboardVerifyEmailFragment)
         onboardUserNameFragment = instantiate(
             childFragmentManager,
             OnboardUserNameFragment::class.java.name
         ) as OnboardUserNameFragment
-        onboardUserNameFragment.setListener(listener)
+        onboardUserNameFragment.listener = listener
         slideShowPage.add(onboardUserNameFragment)
         onboardBudgetFragment = instantiate(
             childFragmentManager,
             OnboardBudgetFragment::class.java.name
         ) as OnboardBudgetFragment
-        onboardBudgetFragment.setListener(listener)
+        onboardBudgetFragment.listener = listener
         slideShowPage.add(onboardBudgetFragment)
 
         val mPagerAdapter = object : FragmentPagerAdapter(childFragmentManager) {
@@ -246,23 +245,23 @@ class OnboardContainerFragment : Fragment(), OnboardAbstractFragment.Companion.L
             if (currentFragment is OnboardCategoryFirstFragment) {
                 val quoteCategory = currentFragment.item
                 (slideShowPage[currentPage + 1] as OnboardCategoryOthersFragment).refresh(
-                    quoteCategory.getQuoteCategory(),
+                    quoteCategory.quoteCategory,
                     LinkedHashSet()
                 )
             }
             if (currentFragment is OnboardAreaFragment) {
-                Application.getInstance().analyticsManger.onboardDropRate("Signup_11_Free_Account")
+                Application.instance.analyticsManger.onboardDropRate("Signup_11_Free_Account")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             if (currentFragment is OnboardPasswordFragment) {
-                Application.getInstance().analyticsManger.onboardDropRate("Signup_21_Verify_Email")
+                Application.instance.analyticsManger.onboardDropRate("Signup_21_Verify_Email")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             if (currentFragment is OnboardVerifyEmailFragment) {
-                Application.getInstance().analyticsManger.onboardDropRate("Signup_22_How_Call_You")
+                Application.instance.analyticsManger.onboardDropRate("Signup_22_How_Call_You")
             }
             if (currentFragment is OnboardUserNameFragment) {
-                Application.getInstance().analyticsManger.onboardDropRate("Signup_33_Verify_Phone_Success")
+                Application.instance.analyticsManger.onboardDropRate("Signup_33_Verify_Phone_Success")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             // The next index is saved first so a restart resumes there. After the budget page this

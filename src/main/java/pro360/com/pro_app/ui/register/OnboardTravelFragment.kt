@@ -221,7 +221,7 @@ class OnboardTravelFragment : OnboardAbstractFragment() {
      * Saves only while the fragment is attached, since the prefs and setReady need the host.
      */
     override fun writeToPrefs(vararg params: String) {
-        val selectedServices = adapter.getSelectedItems()
+        val selectedServices = adapter.selectedItems
 
         val quoteServiceTravelPref = QuoteServiceTravelPref.newInstance(
             if (selectedServices.contains("travel_vendor")) "1" else "0",
@@ -239,7 +239,7 @@ class OnboardTravelFragment : OnboardAbstractFragment() {
             // Stores the same selection as JSON flags, "1" for each chosen type and "0" otherwise,
             // e.g. only remote gives "0","0","1".
             onBoardPrefs.edit().putString(PREF_TRAVEL_STRING, data).apply()
-            setReady(true)
+            isReady = true
         }
     }
 

@@ -30,12 +30,9 @@ class TutorialActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTutorialBinding.inflate(layoutInflater).apply {
-            extSetupWindowBeforeSetContentView(this@TutorialActivity)
+            this@TutorialActivity.extSetupWindowBeforeSetContentView()
             setContentView(root)
-            extSetupWindowAfterSetContentView(
-                this@TutorialActivity,
-                root
-            )
+            this@TutorialActivity.extSetupWindowAfterSetContentView(root)
         }
         // Entering the tutorial discards any onboarding data left from an earlier attempt.
         Application.instance.clearOnboardData()

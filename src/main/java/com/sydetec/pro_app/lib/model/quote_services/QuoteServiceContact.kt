@@ -113,7 +113,7 @@ class QuoteServiceContact {
         var zipCode: String? = null
         var address: String? = null
         var phoneNumber: String? = null
-        var optionalPhoneNumber: List<String> = ArrayList()
+        var optionalPhoneNumber: MutableList<String> = ArrayList()
         var startYear: String? = null
         var member : String? = null
         var websiteUrl : String? = null
@@ -169,7 +169,7 @@ class QuoteServiceContact {
             return this
         }
 
-        fun optionalPhoneNumber(optionalPhoneNumber: List<String>): ContactBuilder {
+        fun optionalPhoneNumber(optionalPhoneNumber: MutableList<String>): ContactBuilder {
             // An empty list is ignored, so an earlier non-empty list stays in place and cannot be
             // cleared through this setter.
             if(optionalPhoneNumber.isNotEmpty()) {

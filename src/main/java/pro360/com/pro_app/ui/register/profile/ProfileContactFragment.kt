@@ -48,7 +48,7 @@ class ProfileContactFragment :
             activity, LinearLayoutManager.VERTICAL, false
         )
         binding.listOtherPhones.adapter = adapter
-        adapter.setData(viewModel.optionalPhone)
+        adapter.setData(viewModel.getOptionalPhone())
 
         socialAppAdapter = SocialAppAdapter(requireContext(), this)
         binding.rvSocialApp.adapter = socialAppAdapter
@@ -70,7 +70,7 @@ class ProfileContactFragment :
         // skipInitialValue keeps the current text from being written back to the view model and
         // validated before the user types anything.
         binding.editBusinessName.afterTextChangeEvents().skipInitialValue().subscribe {
-            viewModel.businessName = it.editable.toString()
+            viewModel.setBusinessName(it.editable.toString())
             checkError(it.editable.toString(), binding.editBusinessName, binding.txtNameError)
         }.addTo(createSubscriptions)
 
@@ -107,11 +107,11 @@ class ProfileContactFragment :
         }.addTo(createSubscriptions)
 
         binding.editYear.afterTextChangeEvents().skipInitialValue().subscribe {
-            viewModel.year = it.editable.toString()
+            viewModel.setYear(it.editable.toString())
         }.addTo(createSubscriptions)
 
         binding.editMember.afterTextChangeEvents().skipInitialValue().subscribe {
-            viewModel.member = it.editable.toString()
+            viewModel.setMember(it.editable.toString())
         }.addTo(createSubscriptions)
 
         binding.etNotCurrentAreaStreet.afterTextChangeEvents().skipInitialValue().subscribe {
@@ -147,8 +147,8 @@ class ProfileContactFragment :
         }.addTo(createSubscriptions)
 
         // Every change to the phone list replaces the view model's copy with a fresh mutable list.
-        adapter.getData().subscribe {
-            viewModel.optionalPhone = it.toMutableList()
+        adapter.data.subscribe {
+            viewModel.setOptionalPhone(it.toMutableList())
         }.addTo(createSubscriptions)
 
         // retry() resubscribes after any error in the chain, so the Next button keeps responding
@@ -395,8 +395,8 @@ class ProfileContactFragment :
      */
     override fun changeSocialInfo(item: SocialItem) {
         viewModel.changeSocialInfo(item)
-        viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-        viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+        viewModel.checkSocialApp(socialAppAdapter.circularArray)
+        viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
         viewModel.checkValid()
     }
 
@@ -405,8 +405,8 @@ class ProfileContactFragment :
      */
     override fun deleteItem(item: SocialItem) {
         viewModel.deleteQuoteServiceContactItem(item)
-        viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-        viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+        viewModel.checkSocialApp(socialAppAdapter.circularArray)
+        viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
         viewModel.checkValid()
     }
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
-import pro360.com.pro_app.bindView
 import pro360.com.pro_app.component.instantiate
 import pro360.com.pro_app.databinding.FragmentProfileContainerBinding
 
@@ -29,7 +28,7 @@ class ProfileContainerFragment : Fragment(), ProfileAbstractFragment.Companion.L
     private val binding get() = _binding!!
     private var _binding: FragmentProfileContainerBinding? = null
 
-    private val imbBack: ImageButton by bindView(this, R.id.imb_back)
+    private val imbBack: ImageButton get() = binding.imbBack
 
     private val slideShowPage = ArrayList<Fragment>()
     private lateinit var prefs: SharedPreferences

@@ -38,10 +38,10 @@ class ProfileRecommendFragment : ProfileAbstractFragment<FragmentProfileRecommen
                 // The selection is set after a post so that it runs once focus handling has placed
                 // its own cursor.
                 binding.editRecommend.post {
-                    binding.editRecommend.setSelection(viewModel.getCursorPosition(viewModel.recommend))
+                    binding.editRecommend.setSelection(viewModel.getCursorPosition(viewModel.getRecommend()))
                 }
         }
-        binding.editRecommend.setText(viewModel.recommend)
+        binding.editRecommend.setText(viewModel.getRecommend())
         // retry resubscribes after an error, so one failing click does not end the button's
         // clicks.
         binding.btnReset
@@ -71,7 +71,7 @@ class ProfileRecommendFragment : ProfileAbstractFragment<FragmentProfileRecommen
                 sendIntent.type = "text/plain"
                 // The share text is the view model's current recommendation, not necessarily what
                 // is in the field.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, viewModel.recommend)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, viewModel.getRecommend())
                 startActivity(sendIntent)
             }
             .addTo(createSubscriptions)

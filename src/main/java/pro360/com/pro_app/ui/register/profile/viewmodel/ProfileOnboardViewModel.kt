@@ -24,7 +24,7 @@ import pro360.com.pro_app.utils.SingleLiveEvent
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: String, var serviceId: String) : BaseViewModel() {
-    private val areaZipTable = Application.getInstance().provideAreaCode()
+    private val areaZipTable = Application.instance.provideAreaCode()
             .reducedAreaZipTable
     var county: BehaviorSubject<String> = BehaviorSubject.create()
     var area: BehaviorSubject<Pair<String, String>> = BehaviorSubject.create()
@@ -63,18 +63,18 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
         photoBuilder.fileName(prefs.photoUrl)
 
         contactBuilder.businessName(prefs.businessName)
-                .county(prefs.county)
-                .area(prefs.area)
-                .zipCode(prefs.zipCode)
-                .address(prefs.address)
+                .county(prefs.county ?: "")
+                .area(prefs.area ?: "")
+                .zipCode(prefs.zipCode ?: "")
+                .address(prefs.address ?: "")
                 .phoneNumber(if (prefs.phone != null) prefs.phone!! else phone)
-                .optionalPhoneNumber(prefs.getOptionalPhone())
-                .startYear(prefs.year)
-                .member(prefs.member)
-                .description(prefs.description)
+                .optionalPhoneNumber(prefs.optionalPhone)
+                .startYear(prefs.year ?: "")
+                .member(prefs.member ?: "")
+                .description(prefs.description ?: "")
                 .notCurrentCity(prefs.notCurrentCity)
                 .notCurrentStreet(prefs.notCurrentStreet)
-                .isNotThisArea(prefs.getIsNotThisArea())
+                .isNotThisArea(prefs.isNotThisArea ?: "")
 
         descriptionLength.value = contactBuilder.description
         mldRecommend.value = getRecommend()
@@ -88,20 +88,20 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
 
         // An empty serviceId means no service exists yet, and the stored page is set accordingly.
         if (serviceId == "") {
-            prefs.setPage(R.id.action_service)
+            prefs.page = R.id.action_service
         } else {
-            prefs.setPage(R.id.action_profiles)
+            prefs.page = R.id.action_profiles
         }
 
-        contactRequestBuilder.line(this.prefs.getLine())
-                .whatsApp(this.prefs.getWhatsApp())
-                .weChat(this.prefs.getWeChat())
-                .website(this.prefs.getWebsite())
-                .facebook(this.prefs.getFacebook())
-                .instagram(this.prefs.getInstagram())
-                .behance(this.prefs.getBehance())
-                .dribbble(this.prefs.getDribbble())
-                .github(this.prefs.getGithub())
+        contactRequestBuilder.line(this.prefs.line ?: "")
+                .whatsApp(this.prefs.whatsApp ?: "")
+                .weChat(this.prefs.weChat ?: "")
+                .website(this.prefs.website ?: "")
+                .facebook(this.prefs.facebook ?: "")
+                .instagram(this.prefs.instagram ?: "")
+                .behance(this.prefs.behance ?: "")
+                .dribbble(this.prefs.dribbble ?: "")
+                .github(this.prefs.github ?: "")
 
         // Both results are discarded here. The calls run only for their side effects, if any.
         checkMultiPhone(contactBuilder.optionalPhoneNumber)
@@ -112,19 +112,19 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
 
     fun setPhotoUrl(url: String) {
         photoBuilder.fileName(url)
-        prefs.setPhotoUrl(url)
+        prefs.photoUrl = url
     }
 
     fun setGoodExample() {
-        prefs.setExample("good")
+        prefs.example = "good"
     }
 
     fun setBadExample() {
-        prefs.setExample("bad")
+        prefs.example = "bad"
     }
 
     fun getExample(): String? {
-        return prefs.getExample()
+        return prefs.example
     }
 
     fun saveContact() {
@@ -197,7 +197,7 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
             loadingDialog.value = true
             val model = this
             getWebService().imageUploader
-                    .start(file, Application.getInstance() as Context, true)
+                    .start(file, Application.instance as Context, true)
                     .doFinally { model.loadingDialog.value = false }
                     .subscribe(
                             Consumer {
@@ -226,7 +226,7 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
                     .subscribe(
                             { it, error ->
                                 if (it != null && it.quote_services.isNotEmpty()) {
-                                    prefs.setProfileLink(it.quote_services[0].quoteService.external_review_url)
+                                    prefs.profileLink = it.quote_services[0].quoteService.external_review_url
                                     mldRecommend.value = getRecommend()
                                     nextFlow.value = true
                                 }
@@ -250,7 +250,7 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
                     .subscribe(
                             { it, error ->
                                 if (it != null && it.quote_services.isNotEmpty()) {
-                                    prefs.setProfileLink(it.quote_services[0].quoteService.external_review_url)
+                                    prefs.profileLink = it.quote_services[0].quoteService.external_review_url
                                     mldRecommend.value = getRecommend()
                                     nextFlow.value = true
                                 }
@@ -336,11 +336,11 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
         contactBuilder.lineId(value)
     }
 
-    fun getRecommend(): String? = prefs.getRecommendContact()
+    fun getRecommend(): String? = prefs.recommendContact
 
     fun setRecommend(value: String) {
         mldRecommend.value = value
-        prefs.setRecommendContact(value)
+        prefs.recommendContact = value
     }
 
     fun resetRecommend() {
@@ -417,16 +417,16 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
             socialItem.newData
         } else null
         when (socialItem.editProfileItem.id) {
-            ContactData.SocialAPPType.LINE.value -> contactRequestBuilder.setLine(str)
-            ContactData.SocialAPPType.WHATSAPP.value -> contactRequestBuilder.setWhatsApp(str)
-            ContactData.SocialAPPType.WECHAT.value -> contactRequestBuilder.setWeChat(str)
+            ContactData.SocialAPPType.LINE.value -> contactRequestBuilder.line = str
+            ContactData.SocialAPPType.WHATSAPP.value -> contactRequestBuilder.whatsApp = str
+            ContactData.SocialAPPType.WECHAT.value -> contactRequestBuilder.weChat = str
 
-            ContactData.SocialNetworkType.WEBSITE.value -> contactRequestBuilder.setWebsite(str)
-            ContactData.SocialNetworkType.FACEBOOK.value -> contactRequestBuilder.setFacebook(str)
-            ContactData.SocialNetworkType.INSTAGRAM.value -> contactRequestBuilder.setInstagram(str)
-            ContactData.SocialNetworkType.BEHANCE.value -> contactRequestBuilder.setBehance(str)
-            ContactData.SocialNetworkType.DRIBBBLE.value -> contactRequestBuilder.setDribbble(str)
-            ContactData.SocialNetworkType.GITHUB.value -> contactRequestBuilder.setGithub(str)
+            ContactData.SocialNetworkType.WEBSITE.value -> contactRequestBuilder.website = str
+            ContactData.SocialNetworkType.FACEBOOK.value -> contactRequestBuilder.facebook = str
+            ContactData.SocialNetworkType.INSTAGRAM.value -> contactRequestBuilder.instagram = str
+            ContactData.SocialNetworkType.BEHANCE.value -> contactRequestBuilder.behance = str
+            ContactData.SocialNetworkType.DRIBBBLE.value -> contactRequestBuilder.dribbble = str
+            ContactData.SocialNetworkType.GITHUB.value -> contactRequestBuilder.github = str
         }
     }
 
@@ -435,16 +435,16 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
         // builder unchanged.
         if (!socialItem.newData.isNullOrEmpty()) {
             when (socialItem.editProfileItem.id) {
-                ContactData.SocialAPPType.LINE.value -> contactRequestBuilder.setLine(null)
-                ContactData.SocialAPPType.WHATSAPP.value -> contactRequestBuilder.setWhatsApp(null)
-                ContactData.SocialAPPType.WECHAT.value -> contactRequestBuilder.setWeChat(null)
+                ContactData.SocialAPPType.LINE.value -> contactRequestBuilder.line = null
+                ContactData.SocialAPPType.WHATSAPP.value -> contactRequestBuilder.whatsApp = null
+                ContactData.SocialAPPType.WECHAT.value -> contactRequestBuilder.weChat = null
 
-                ContactData.SocialNetworkType.WEBSITE.value -> contactRequestBuilder.setWebsite(null)
-                ContactData.SocialNetworkType.FACEBOOK.value -> contactRequestBuilder.setFacebook(null)
-                ContactData.SocialNetworkType.INSTAGRAM.value -> contactRequestBuilder.setInstagram(null)
-                ContactData.SocialNetworkType.BEHANCE.value -> contactRequestBuilder.setBehance(null)
-                ContactData.SocialNetworkType.DRIBBBLE.value -> contactRequestBuilder.setDribbble(null)
-                ContactData.SocialNetworkType.GITHUB.value -> contactRequestBuilder.setGithub(null)
+                ContactData.SocialNetworkType.WEBSITE.value -> contactRequestBuilder.website = null
+                ContactData.SocialNetworkType.FACEBOOK.value -> contactRequestBuilder.facebook = null
+                ContactData.SocialNetworkType.INSTAGRAM.value -> contactRequestBuilder.instagram = null
+                ContactData.SocialNetworkType.BEHANCE.value -> contactRequestBuilder.behance = null
+                ContactData.SocialNetworkType.DRIBBBLE.value -> contactRequestBuilder.dribbble = null
+                ContactData.SocialNetworkType.GITHUB.value -> contactRequestBuilder.github = null
             }
         }
     }
