@@ -43,7 +43,7 @@ class OnboardAreaFragment : OnboardAbstractFragment() {
             val item = ItemEditCategoryAreaCountyBinding.bind(holder.itemView)
             item.text.text = viewModel.counties[position]
             item.itemCell.setBackgroundColor(ContextCompat.getColor(item.root.context,
-                if (position == viewModel.county.value) R.color.white else R.color.grey_100))
+                if (position == viewModel.county.value) R.color.white else R.color.grey_300))
             item.itemCell.setOnClickListener { viewModel.county.value = holder.bindingAdapterPosition }
         }
     }
