@@ -27,6 +27,9 @@ interface TapPayApi {
     @POST("new/v1/tappay/set_default_card")
     fun setDefaultCard(@Body body: DefaultCardRequest): Single<CommonSimpleResponse>
 
+    @POST("new/v1/tappay/remove_card")
+    fun removeCard(@Body body: DefaultCardRequest): Single<CommonSimpleResponse>
+
     @POST("new/v1/tappay/charge_by_prime")
     fun chargeByPrime(@Body body: PrimeRequest): Single<ChargeByPrimeResponse>
 

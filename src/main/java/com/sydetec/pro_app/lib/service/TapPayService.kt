@@ -19,10 +19,13 @@ class TapPayService(private val retrofit: Retrofit) : RequestProcessService() {
 
     fun cardInfoList(): Single<CardInfoList> = api.cardInfoList().compose(applyRequestProcess())
 
-    fun bindCard(prime: String): Single<BindCardResponse> = api.bindCard(PrimeRequest(prime)).compose(applyRequestProcess())
+    fun bindCard(prime: String, phone: String? = null): Single<BindCardResponse> = api.bindCard(PrimeRequest(prime, phone)).compose(applyRequestProcess())
 
     fun setDefaultCard(request: DefaultCardRequest): Single<CommonSimpleResponse> =
         api.setDefaultCard(request).compose(applyRequestProcess())
+
+    fun removeCard(request: DefaultCardRequest): Single<CommonSimpleResponse> =
+        api.removeCard(request).compose(applyRequestProcess())
 
     fun chargeByPrime(prime: String): Single<ChargeByPrimeResponse> =
         api.chargeByPrime(PrimeRequest(prime)).compose(applyRequestProcess())

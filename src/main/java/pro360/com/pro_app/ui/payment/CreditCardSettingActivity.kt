@@ -214,6 +214,11 @@ class CreditCardSettingActivity : ActionBarActivity() {
                     verifyDialog?.findViewById<TextView>(R.id.tv_error_msg)?.text = getString(R.string.verify_phone_error_msg_219)
                     verifyDialog?.findViewById<TextView>(R.id.btn_next)?.isEnabled = false
                 }
+                // A card TapPay cannot take is bound through Stripe on the next try.
+                CreditCardStatus.InternationalCard -> {
+                    isInternationalCard = true
+                    DialogManager.commonAlertDialog(this, "", getString(R.string.credit_card_error_international_card), "", getString(R.string.action_determine))
+                }
             }
         }
 

@@ -250,18 +250,18 @@ class OnboardContainerFragment : Fragment(), OnboardAbstractFragment.Companion.L
                 )
             }
             if (currentFragment is OnboardAreaFragment) {
-                Application.instance.analyticsManger.onboardDropRate("Signup_11_Free_Account")
+                Application.getInstance().analyticsManger.onboardDropRate("Signup_11_Free_Account")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             if (currentFragment is OnboardPasswordFragment) {
-                Application.instance.analyticsManger.onboardDropRate("Signup_21_Verify_Email")
+                Application.getInstance().analyticsManger.onboardDropRate("Signup_21_Verify_Email")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             if (currentFragment is OnboardVerifyEmailFragment) {
-                Application.instance.analyticsManger.onboardDropRate("Signup_22_How_Call_You")
+                Application.getInstance().analyticsManger.onboardDropRate("Signup_22_How_Call_You")
             }
             if (currentFragment is OnboardUserNameFragment) {
-                Application.instance.analyticsManger.onboardDropRate("Signup_33_Verify_Phone_Success")
+                Application.getInstance().analyticsManger.onboardDropRate("Signup_33_Verify_Phone_Success")
                 slideShowPage[currentPage + 1].readFromPrefs()
             }
             // The next index is saved first so a restart resumes there. After the budget page this

@@ -55,7 +55,7 @@ class ProfileOnboardActivity : AppCompatActivity() {
         super.attachBaseContext(newBase?.let {
             LokaliseContextWrapper.wrap(it)
         })
-        Application.instance.changeConfiguration()
+        Application.getInstance().changeConfiguration()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class ProfileOnboardActivity : AppCompatActivity() {
         setContentView(binding.root)
         extSetupWindowAfterSetContentView(binding.root)
 
-        Application.instance.analyticsManger.onboardDropRate("Signup_41_Start_Profile")
+        Application.getInstance().getAnalyticsManger().onboardDropRate("Signup_41_Start_Profile")
 
         profilePrefs = ProfileSharedPreferences(this)
 
@@ -117,7 +117,7 @@ class ProfileOnboardActivity : AppCompatActivity() {
      * the main screen.
      */
     fun profileFinish() {
-        if (Application.instance.isOnboardFlow()) {
+        if (Application.getInstance().isOnboardFlow()) {
             SplashActivity.start(this)
         } else {
             MainActivity.backToMainActivity(this)

@@ -24,7 +24,7 @@ import pro360.com.pro_app.utils.SingleLiveEvent
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: String, var serviceId: String) : BaseViewModel() {
-    private val areaZipTable = Application.instance.provideAreaCode()
+    private val areaZipTable = Application.getInstance().provideAreaCode()
             .reducedAreaZipTable
     var county: BehaviorSubject<String> = BehaviorSubject.create()
     var area: BehaviorSubject<Pair<String, String>> = BehaviorSubject.create()
@@ -197,7 +197,7 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
             loadingDialog.value = true
             val model = this
             getWebService().imageUploader
-                    .start(file, Application.instance as Context, true)
+                    .start(file, Application.getInstance() as Context, true)
                     .doFinally { model.loadingDialog.value = false }
                     .subscribe(
                             Consumer {
