@@ -7,6 +7,13 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pro360.com.pro_app.ui.ServerMaintainViewModel
 import pro360.com.pro_app.ui.SplashViewModel
+import pro360.com.pro_app.ui.register.OnboardAreaViewModel
+import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
+import pro360.com.pro_app.ui.register.OnboardBudgetViewModel
+import pro360.com.pro_app.ui.register.OnboardRegisterEmailViewModel
+import pro360.com.pro_app.ui.register.OnboardTravelViewModel
+import pro360.com.pro_app.ui.register.OnboardUserNameViewModel
+import pro360.com.pro_app.ui.register.OnboardVerifyEmailViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -21,4 +28,11 @@ val appModule = module {
     // view models here with the constructors they have.
     factory { SplashViewModel() }
     factory { ServerMaintainViewModel() }
+    factory { AddCategoryViewModel() }
+    factory { OnboardTravelViewModel(get()) }
+    factory { OnboardAreaViewModel(get()) }
+    factory { OnboardRegisterEmailViewModel(get()) }
+    factory { OnboardVerifyEmailViewModel(get()) }
+    factory { OnboardUserNameViewModel(get()) }
+    factory { OnboardBudgetViewModel(get()) }
 }

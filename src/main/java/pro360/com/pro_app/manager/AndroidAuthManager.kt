@@ -11,6 +11,7 @@ import com.sydetec.common.manager.GoogleManager
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponse
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceAddResponse
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceCategoryResponse
+import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceNewUser
 import com.sydetec.pro_app.lib.model.user.CouponIndexResponse
 import com.sydetec.pro_app.lib.model.user.DetailUserResponse
 import com.sydetec.pro_app.lib.model.user.UserIdentityResponse
@@ -18,7 +19,6 @@ import com.sydetec.pro_app.lib.model.user.UsersCheckAccountResponse
 import com.sydetec.pro_app.lib.model.user.UsersValidateUserResponse
 import com.sydetec.pro_app.lib.model.user.UsersVerifyPhoneAuthResponse
 import com.sydetec.pro_app.lib.model.user.UsersVerifyPhonePreauthResponse
-import com.sydetec.pro_app.lib.service.QuoteServiceAddJson
 import com.sydetec.pro_app.lib.service.QuoteServicesService
 import com.sydetec.pro_app.lib.service.UsersService
 import com.sydetec.pro_app.lib.service.WebServiceManager
@@ -114,7 +114,7 @@ class AndroidAuthManager : KoinComponent {
         // returns. An absent value is also what clearSessionData pushes on logout.
         detailUserData.onNext(Optional.absent())
         subscriptions.add(
-            webServiceManager.userService.getDetailMe().subscribe { response: DetailUserResponse?, e: Throwable? ->
+            webServiceManager.userService.detailMe.subscribe { response: DetailUserResponse?, e: Throwable? ->
                 if (e?.message != null && e.message.toString().contains("401")) {
                     logout()
                     LoginEntryActivity.start(context)
@@ -408,12 +408,8 @@ class AndroidAuthManager : KoinComponent {
     /**
      * 新增服務，若回傳成功並帶有 session 則一併完成登入設定
      */
-    fun addService(serviceAddJson: QuoteServiceAddJson): Single<QuoteServiceAddResponse> {
-        return quoteServicesService.add(
-            serviceAddJson.user,
-            serviceAddJson.quoteService,
-            serviceAddJson.quoteCategory
-        ).flatMap {
+    fun addService(newUser: QuoteServiceNewUser): Single<QuoteServiceAddResponse> {
+        return quoteServicesService.addServiceNewUser(newUser).flatMap {
             // Only a response with error 0 and a non-blank session id logs the user in here.
             // Unlike checkAndSetupAuthByUsersValidateUserResponse, this path does not set
             // currentUserID and emits no false on failure.

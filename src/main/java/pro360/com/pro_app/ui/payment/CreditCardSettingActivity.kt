@@ -307,7 +307,7 @@ class CreditCardSettingActivity : ActionBarActivity() {
         subscriptions.add(viewModel.userData().subscribe {
             // The banner appears only when the user flag equals "1"; the debt shown falls back to
             // 0 when the user or the amount is null.
-            if (it.orNull()?.user?.is_auto_quote_charge_fail() == "1") {
+            if (it.orNull()?.user?.is_auto_quote_charge_fail == "1") {
                 bannerBinding.root.visibility = View.VISIBLE
                 creditSupportUrl(bannerBinding.tvInvalid, getString(R.string.invalid_credit_card_add_again_dollar_copy_contact_customer_support, it.orNull()?.user?.credit_card_debt ?: 0))
 

@@ -1,6 +1,7 @@
 package pro360.com.pro_app.ui.register
 
 import androidx.lifecycle.MutableLiveData
+import com.sydetec.pro_app.lib.service.WebServiceManager
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
@@ -8,8 +9,9 @@ import pro360.com.pro_app.viewmodel.BaseViewModel
  * The service area of the wizard: counties, the areas (name, zip) of the shown county and the
  * chosen zip codes.
  */
-class OnboardAreaViewModel(application: Application) : BaseViewModel() {
-    private val table = application.provideAreaCode().reducedAreaZipTable
+@Suppress("UNUSED_PARAMETER")
+class OnboardAreaViewModel(webServiceManager: WebServiceManager) : BaseViewModel() {
+    private val table = Application.instance.provideAreaCode().reducedAreaZipTable
     val counties: List<String> = table.map { it.first }
     val county = MutableLiveData(0)
     val selectedZips = MutableLiveData<MutableSet<String>>(mutableSetOf())

@@ -10,7 +10,7 @@ import pro360.com.pro_app.viewmodel.BaseViewModel
  */
 class OnboardBudgetViewModel(private val webServiceManager: WebServiceManager) : BaseViewModel() {
     fun saveBudget(weeklyBudgetId: String): Single<DetailUserResponse> =
-        webServiceManager.userService.getDetailMe().flatMap {
+        webServiceManager.userService.detailMe.flatMap {
             webServiceManager.userService.editProfile(it.user.user.id, budget = weeklyBudgetId)
         }
 }

@@ -17,9 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pro360.com.pro_app.R
 import pro360.com.pro_app.databinding.FragmentOnboardCategoryFirstBinding
 import pro360.com.pro_app.ui.register.adapter.CategoryAddAdapter
-import pro360.com.pro_app.ui.register.adapter.GenreAdapter
-import pro360.com.pro_app.ui.register.adapter.SubGenreAdapter
 import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
+import pro360.com.pro_app.ui.service.addcategory.GenreListAdapter
+import pro360.com.pro_app.ui.service.addcategory.SubGenreListAdapter
 
 class OnboardCategoryFirstFragment : OnboardAbstractFragment(), CategoryAddAdapter.CategoryCallback {
     private var _binding: FragmentOnboardCategoryFirstBinding? = null
@@ -32,11 +32,11 @@ class OnboardCategoryFirstFragment : OnboardAbstractFragment(), CategoryAddAdapt
     private val binding get() = _binding!!
     lateinit var item: CategoryItem
     private var keyword:String?=null
-    private val genreAdapter: GenreAdapter by lazy {
-        GenreAdapter(viewModel)
+    private val genreAdapter: GenreListAdapter by lazy {
+        GenreListAdapter(viewModel)
     }
-    private val subGenreAdapter: SubGenreAdapter by lazy {
-        SubGenreAdapter(viewModel)
+    private val subGenreAdapter: SubGenreListAdapter by lazy {
+        SubGenreListAdapter(viewModel)
     }
     private val categoryAdapter: CategoryAddAdapter by lazy {
         CategoryAddAdapter(this)

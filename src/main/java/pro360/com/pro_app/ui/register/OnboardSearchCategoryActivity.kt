@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.appcompat.RxSearchView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.appcompat.queryTextChanges
+import com.jakewharton.rxbinding3.view.clicks
 import com.lokalise.sdk.LokaliseContextWrapper
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
@@ -70,14 +70,14 @@ class OnboardSearchCategoryActivity : AppCompatActivity(),CategorySearchAdapter.
         // These subscriptions are added each time onStart runs and are cleared only in onDestroy.
         binding.searchView.queryHint = getString(R.string.enter_category_you_want)
         binding.searchView.requestFocus()
-        subscriptions.add(RxView.clicks(binding.btnCancel).subscribe {
+        subscriptions.add(binding.btnCancel.clicks().subscribe {
             setResult(RESULT_CANCELED)
             finish()
         })
 
         // Every text change, including the first emission and an empty query, is forwarded to the
         // view model. The no-result message is rebuilt with the same text.
-        subscriptions.add(RxSearchView.queryTextChanges(binding.searchView)
+        subscriptions.add(binding.searchView.queryTextChanges()
             .subscribe {
                 viewModel.queryTextChanged(it.toString())
                 binding.txtNoResult.text = getString(R.string.no_relate_category, it)
@@ -103,7 +103,7 @@ class OnboardSearchCategoryActivity : AppCompatActivity(),CategorySearchAdapter.
             }
         })
 
-        subscriptions.add(RxView.clicks(binding.btnNoResult).subscribe {
+        subscriptions.add(binding.btnNoResult.clicks().subscribe {
             setResult(RESULT_CANCELED)
             finish()
         })

@@ -1,15 +1,15 @@
 package pro360.com.pro_app.ui.register
 
+import com.sydetec.pro_app.lib.service.WebServiceManager
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import pro360.com.pro_app.Application
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 /**
  * The travel preferences ticked on wizard page 2; Next is allowed once one is ticked.
  */
 @Suppress("UNUSED_PARAMETER")
-class OnboardTravelViewModel(application: Application) : BaseViewModel() {
+class OnboardTravelViewModel(webServiceManager: WebServiceManager) : BaseViewModel() {
     private val selected = BehaviorSubject.createDefault<Set<String>>(emptySet())
 
     fun setSelectedItems(items: MutableSet<String>) {

@@ -136,7 +136,7 @@ class VerifyPhoneActivity : InputVerifyAbstractActivity() {
 
                         } else {
                             MaterialDialog.Builder(this).apply {
-                                content(it.message)
+                                content(it.message ?: "")
                                 positiveText(resources.getString(R.string.action_determine))
                                 onPositive { dialog, which -> dialog.dismiss() }
                             }.show()

@@ -39,7 +39,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
     override fun checkValidations(vararg booleans: Boolean) {
         // Next is enabled only when exactly four characters are entered, whatever flags are passed
         // in.
-        binding.btnNext.isEnabled = binding.editPhoneOtp.text.length == 4
+        binding.btnNext.isEnabled = binding.editPhoneOtp.text?.length == 4
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
                         return@subscribe
                     }
                     MaterialDialog.Builder(this)
-                        .content(response.message)
+                        .content(response.message ?: "")
                         .positiveText(resources.getString(R.string.action_determine))
                         .onPositive { dialog, which ->
                             dialog.dismiss()
@@ -98,7 +98,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
                         return@subscribe
                     }
                     MaterialDialog.Builder(this@VerifyPhoneResultActivity)
-                        .content(response.message)
+                        .content(response.message ?: "")
                         .positiveText(resources.getString(R.string.action_determine))
                         .onPositive { dialog, which ->
                             dialog.dismiss()

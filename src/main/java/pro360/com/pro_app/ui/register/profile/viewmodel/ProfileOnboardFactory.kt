@@ -12,7 +12,7 @@ class ProfileOnboardFactory(
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for a supertype of ProfileOnboardViewModel, so
         // the cast below always holds.
         if(modelClass.isAssignableFrom(ProfileOnboardViewModel::class.java)){

@@ -241,7 +241,7 @@ class ProfileOnboardViewModel(val prefs: ProfileSharedPreferences, val phone: St
                     .flatMap {
                         // The new id is stored so that later calls to editServiceInfo take the
                         // edit branch instead of adding another service.
-                        this.serviceId = it.service_id
+                        this.serviceId = it.service_id ?: ""
                         getWebService().quoteServicesService.profileReady(this.serviceId)
                     }
                     .flatMap {
