@@ -53,16 +53,21 @@ fun servicesRoutes(r: Router) = with(r) {
         var session: String? = null
         if (user == null) {
             val email = c.field("User.email").orEmpty()
-            if (email.isEmpty() || c.field("User.password").isNullOrEmpty()) return@post fail(1, "E-mail and password are required")
+            val social = listOf("User.id_token", "User.facebook_user_id").any { !c.field(it).isNullOrEmpty() }
+            if (email.isEmpty() || (c.field("User.password").isNullOrEmpty() && !social)) return@post fail(1, "E-mail and password are required")
+            // a phone verified from this device (sign-up wizard) becomes the account's phone
+            val verified = c.store.rows("phone_verifications").lastOrNull { it.str("device_id") == c.field("User.device_id") && !it.str("verify_code").isNullOrEmpty() }
+            val phone = c.field("User.phone") ?: verified?.str("phone").orEmpty()
             if (c.store.rows("users").any { it.str("email").equals(email, true) }) return@post fail(2, "Account already exists")
             user = c.store.insert("users", obj("username" to email.substringBefore('@'), "email" to email, "password" to c.field("User.password"),
-                "phone" to c.field("User.phone").orEmpty(), "is_active" to "1", "is_email_confirmed" to "0", "is_phone_confirmed" to if (c.field("User.verify_code").isNullOrEmpty()) "0" else "1",
+                "phone" to phone, "google_user_id" to c.field("User.id_token"), "facebook_user_id" to c.field("User.facebook_user_id"),
+                "is_active" to "1", "is_email_confirmed" to if (c.store.rows("email_verifications").any { it.str("email").equals(email, true) && it.str("verified") == "1" }) "1" else "0", "is_phone_confirmed" to if (c.field("User.verify_code").isNullOrEmpty() && verified == null) "0" else "1",
                 "is_identity_confirmed" to "0", "is_blocked" to "0", "available_wallet_amount" to "0", "auto_quote_offer_count" to 0, "credit_card_debt" to 0, "onboard_state" to "new",
-                "UserProfile" to obj("first_name" to c.field("User.name").orEmpty(), "phone_no" to c.field("User.phone").orEmpty()), "UserAvatar" to obj()))
+                "UserProfile" to obj("first_name" to c.field("User.name").orEmpty(), "phone_no" to phone), "UserAvatar" to obj()))
             session = c.store.login(user.str("id")!!)
         } else if (user.str("is_blocked") == "1") return@post obj("error" to "5")
         val qs = c.model("QuoteService").let { if (it.size() == 0) c.model("Service") else it }
-        val name = qs.str("business_name") ?: qs.str("name") ?: c.field("business_name") ?: return@post fail(1, "Business name is required")
+        val name = qs.str("business_name") ?: qs.str("name") ?: c.field("business_name") ?: c.field("User.name") ?: return@post fail(1, "Business name is required")
         val cats = (c.body.get("QuoteCategory")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()).filter { c.category(it) != null }
         val s = c.store.insert("quote_services", qs.without("id").apply {
             addProperty("user_id", user.str("id")); addProperty("business_name", name); addProperty("slug", "service-" + (c.store.rows("quote_services").size + 1))

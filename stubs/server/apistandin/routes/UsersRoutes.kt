@@ -62,7 +62,7 @@ fun usersRoutes(r: Router) = with(r) {
         else if (c.field("is_login") == "1" && c.store.rows("users").none { it.str("phone") == phone }) fail(4, "No account with this phone")
         else {
             val row = c.store.insert("phone_verifications", obj("phone" to phone, "hash" to java.util.UUID.randomUUID().toString(),
-                "code" to (1000 + java.util.Random().nextInt(9000)).toString(), "verify_code" to "", "used" to "0"))
+                "code" to (1000 + java.util.Random().nextInt(9000)).toString(), "verify_code" to "", "used" to "0", "device_id" to c.field("device_id")))
             ok("hash" to row.str("hash"))
         }
     }
