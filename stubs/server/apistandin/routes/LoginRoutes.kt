@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server (see ../ApiServer.kt): sign-in and sign-up routes that the other
  * areas don't serve: password reset by mail, e-mail codes of the sign-up wizard, a category's job
- * preference form, removing a saved card.
+ * preference form, the card screens' settings, removing a saved card.
  */
 package apistandin.routes
 
@@ -48,6 +48,13 @@ fun loginRoutes(r: Router) = with(r) {
         val travel = cat.getAsJsonArray("travel_preferences")?.map { it.asString } ?: listOf("travel_vendor", "travel_customer", "remote")
         obj("quote_form_fields" to obj("QuoteCategory" to cat, "QuoteFormField" to emptyList<Any>()), "travel_preferences" to travel,
             "travel_preferences_for_pro" to null, "reserve_form_fields" to emptyList<Any>(), "new" to 0)
+    }
+
+    // what the card screens may do: bind a card unless the account is blocked; debt to settle first
+    get("new/v1/tappay/charge_configs") { c ->
+        val debt = c.me.get("credit_card_debt")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        ok("is_allow_bind_card" to if (c.me.str("is_blocked") == "1") "0" else "1", "is_use_tap_pay" to "1",
+            "is_charge_debt" to if (debt > 0) "1" else "0", "purchase_credit_method" to null)
     }
 
     // removing a saved card; the newest remaining card becomes the one charged
