@@ -23,7 +23,7 @@ fun categoriesRoutes(r: Router) = with(r) {
     get("quote_service_categories/index/{zero}/{id?}") { c -> el(c.myLinks().filter { c.p["id"].isNullOrEmpty() || it.str("id") == c.p["id"] }.map { serviceCategoryItem(c, it) }) }
     get("quote_categories/auto_complete/{query}", auth = false) { c ->
         val q = c.p["query"].orEmpty()
-        ok("data" to c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to it) })
+        ok("quote_categories" to c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to it) })
     }
     get("quote_category/{slug}", auth = false) { c ->
         c.store.rows("quote_categories").firstOrNull { it.str("slug") == c.p["slug"] || it.str("id") == c.p["slug"] }?.let { ok("QuoteCategory" to it) } ?: fail(404, "No such category")

@@ -80,8 +80,8 @@ fun usersRoutes(r: Router) = with(r) {
     }
     post("user/edit_profile") { c ->
         val me = c.me
-        c.field("User.name")?.let { me.o("UserProfile").addProperty("first_name", it) }
-        c.field("User.budget")?.let { me.addProperty("budget", it) }
+        (c.field("User.full_name") ?: c.field("User.name"))?.let { me.o("UserProfile").addProperty("first_name", it) }
+        (c.field("User.weekly_budget_id") ?: c.field("User.budget"))?.let { me.addProperty("weekly_budget_id", it) }
         (c.field("UserProfile.phone") ?: c.field("UserProfile.phone_no"))?.let { me.o("UserProfile").addProperty("phone_no", it); me.o("UserProfile").addProperty("phone", it) }
         c.field("UserAvatar.amazon_s3_original_url")?.let { me.o("UserAvatar").addProperty("amazon_s3_original_url", it) }
         ok("User" to userWrapped(me))
