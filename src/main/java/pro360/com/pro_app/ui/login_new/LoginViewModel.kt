@@ -77,6 +77,7 @@ class LoginViewModel() : BaseViewModel() {
                             // An empty message signals success to the observer; it is sent only
                             // when the response sets up auth.
                             signInMessage.value = StringResUtils.StringData("")
+                            Application.instance.analyticsManger.logLogin()
                         }
                         Application.instance.refreshBlockedUser()
                     }

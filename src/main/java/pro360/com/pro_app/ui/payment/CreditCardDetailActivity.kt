@@ -71,21 +71,25 @@ class CreditCardDetailActivity : ActionBarActivity() {
         val request = DefaultCardRequest(card.id?.toIntOrNull() ?: 0)
         binding.btnSetDefault.clicks().subscribe { send(tapPay.setDefaultCard(request)) }.addTo(subscriptions)
         binding.btnDeleteCard.clicks().subscribe {
+            Application.instance.analyticsManger.logDeleteCard()
             MaterialDialog.Builder(this)
                 .content(getString(R.string.credit_card_delete_confirm))
                 .positiveText(getString(R.string.action_determine))
                 .negativeText(getString(R.string.action_cancel))
-                .onPositive { _, _ -> send(tapPay.removeCard(request)) }
+                .onPositive { _, _ -> send(tapPay.removeCard(request)) { Application.instance.analyticsManger.logDeleteCardComplete() } }
                 .show()
         }.addTo(subscriptions)
     }
 
     /** Done: back to the card list, which reloads; refused: the server's message. */
-    private fun send(call: Single<CommonSimpleResponse>) {
+    private fun send(call: Single<CommonSimpleResponse>, done: () -> Unit = {}) {
         binding.panelLoading.visibility = View.VISIBLE
         call.doFinally { binding.panelLoading.visibility = View.GONE }
             .subscribe({
-                if (it.error == 0) finish()
+                if (it.error == 0) {
+                    done()
+                    finish()
+                }
                 else MaterialDialog.Builder(this).content(it.message ?: "").positiveText(getString(R.string.action_determine)).show()
             }, { it.printStackTrace() })
             .addTo(createSubscriptions)
