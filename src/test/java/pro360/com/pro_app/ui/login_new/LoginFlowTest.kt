@@ -81,6 +81,17 @@ class LoginFlowTest {
     }
 
     @Test
+    fun signInWaitsForTheTermsToBeAccepted() {
+        val entry = show(LoginEntryActivity::class.java)
+        click(entry.findViewById(R.id.btn_login))
+        val login = next(entry, LoginActivity::class.java)
+        click(login.findViewById(R.id.ll_agree_terms))
+        click(login.findViewById(R.id.btn_sign_in_email))
+        assertEquals(app.getString(R.string.terms_agree_description), dialogText())
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
     fun forgottenPasswordIsResetThroughTheMailedLink() {
         val login = emailScreen()
         login.findViewById<EditText>(R.id.edit_email).setText("typo@example")
