@@ -14,6 +14,11 @@ import pro360.com.pro_app.ui.register.OnboardRegisterEmailViewModel
 import pro360.com.pro_app.ui.register.OnboardTravelViewModel
 import pro360.com.pro_app.ui.register.OnboardUserNameViewModel
 import pro360.com.pro_app.ui.register.OnboardVerifyEmailViewModel
+import pro360.com.pro_app.ui.request.JobCenterFilterType
+import pro360.com.pro_app.ui.request.JobCenterViewModel
+import pro360.com.pro_app.ui.request.RequestDetailViewModel
+import pro360.com.pro_app.ui.request.RequestListViewModel
+import pro360.com.pro_app.ui.request.reject.RejectRequestViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -35,4 +40,10 @@ val appModule = module {
     factory { OnboardVerifyEmailViewModel(get()) }
     factory { OnboardUserNameViewModel(get()) }
     factory { OnboardBudgetViewModel(get()) }
+    // Requests area: the job center's filters are one per app, shared by its list, detail and repository.
+    single { JobCenterFilterType() }
+    factory { RequestListViewModel() }
+    factory { RequestDetailViewModel() }
+    factory { JobCenterViewModel() }
+    factory { RejectRequestViewModel() }
 }
