@@ -76,7 +76,7 @@ class ActivityMessageManager {
 					        // Assumes param1 is valid FeedBackModel JSON; a null or malformed
 					        // param1 throws here, and the satisfaction value is inserted into the
 					        // rating string.
-					        context.getString(R.string.give_pro_a_rating, Gson().fromJson(param1, FeedBackModel::class.java).is_satisfied())
+					        context.getString(R.string.give_pro_a_rating, Gson().fromJson(param1, FeedBackModel::class.java).is_satisfied)
 				        } else {
 					        ""
 				        }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid.CallStatus
 import com.sydetec.pro_app.lib.model.quote_bids.AvailableTimeRequest
 import com.sydetec.pro_app.lib.model.quote_bids.StartDialRequest
@@ -191,16 +191,16 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
             // The profile phone prefills the field asynchronously and may overwrite what the user
             // has already typed if it emits late.
             Application.instance.authManager.userData().subscribe {
-                binding.etPhone.setText(it.userProfile?.phone_no ?: "")
+                binding.etPhone.setText(it.orNull()?.userProfile?.phone ?: "")
             }
-            RxView.clicks(binding.tvChangePhone)
+            binding.tvChangePhone.clicks()
                     .subscribe { _ ->
                         binding.etPhone.isEnabled = true
                         binding.etPhone.requestFocus()
                         (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                                 .showSoftInput(binding.etPhone, InputMethodManager.SHOW_IMPLICIT)
                     }
-            RxView.clicks(binding.btnNegative)
+            binding.btnNegative.clicks()
                     .subscribe {
                         dialog.dismiss()
                     }
@@ -212,7 +212,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 CallStatus.APPOINTMENT -> it.getString(R.string.dialog_service_dial_appointment)
                 else -> it.getString(R.string.action_determine)
             }
-            RxView.clicks(binding.btnPositive)
+            binding.btnPositive.clicks()
                     .subscribe { _ ->
                         currentPhone = binding.etPhone.text.toString()
                         when (it.callStatus) {
@@ -235,10 +235,9 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
 
     internal fun showWSCallStatusDialog(response: WsStatusResponse) {
         context.get()?.let {
-            val binding = DialogWsCallStatusBinding.inflate(LayoutInflater.from(it))
-            // The call-status dialog is created once and reused for later status pushes. The
-            // binding inflated on later calls is never attached to it, so only the first call's
-            // binding is shown. Updates made through a new binding do not reach the screen.
+            // The call-status dialog is created once and reused for later status pushes; its
+            // binding is kept on the activity, so each push updates the dialog on screen.
+            val binding = it.wsCallStatusBinding ?: DialogWsCallStatusBinding.inflate(LayoutInflater.from(it)).also { b -> it.wsCallStatusBinding = b }
             if(it.wsCallStatus == null)
                 it.wsCallStatus = MaterialDialog.Builder(it)
                 .canceledOnTouchOutside(false)
@@ -287,7 +286,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                         // In status "8" the phone shown is the one last typed in the dial dialog.
                         // It falls back to the profile phone only when currentPhone is empty.
                         Application.instance.authManager.userData().subscribe { user ->
-                            binding.tvCallerPhone.text = currentPhone.ifEmpty { user.userProfile?.phone_no ?: "" }
+                            binding.tvCallerPhone.text = currentPhone.ifEmpty { user.orNull()?.userProfile?.phone ?: "" }
                         }
                     }
                 }
@@ -333,20 +332,20 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 it.quoteBid.quoteRequest?.contact_call_allow_time ?: null.toString() else
                 list[0].time
             binding.tvAppointmentTime.text = it.viewModel.transfor(it.currentTime)
-            RxView.clicks(binding.llAppointmentTime)
+            binding.llAppointmentTime.clicks()
                     .subscribe {
                         // Opens the time sheet. Its selection flows back through selectTimeEvent.
                         showTimeDialog(list)
                     }
 
-            RxView.clicks(binding.btnAppointmentPositive)
+            binding.btnAppointmentPositive.clicks()
                     .subscribe {
                         dialog.dismiss()
                         // Confirming the appointment hands over to the dial dialog, which sends
                         // the request using currentTime.
                         showDialDialog()
                     }
-            RxView.clicks(binding.btnAppointmentNegative)
+            binding.btnAppointmentNegative.clicks()
                     .subscribe {
                         dialog.dismiss()
                     }
@@ -398,7 +397,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                     it.quoteBid.quoteRequest?.contact_call_allow_time ?: null.toString() else
                     list[0].time
                 binding.tvAppointmentTime.text = it.viewModel.transfor(it.currentTime)
-                RxView.clicks(dialog.findViewById<LinearLayout>(R.id.ll_appointment_time))
+                dialog.findViewById<LinearLayout>(R.id.ll_appointment_time).clicks()
                     .subscribe {
                         showTimeDialog(list)
                     }
@@ -406,7 +405,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 Application.instance.authManager.userData().subscribe {
                     // phone is filled asynchronously by the user-data subscription. A confirm tap
                     // made before that emits sends an empty phone number.
-                    phone = it.userProfile?.phone_no ?: ""
+                    phone = it.orNull()?.userProfile?.phone ?: ""
                 }
                 binding.btnAppointmentChosePositive.setOnClickListener { _ ->
                     if(isChose.length > 0 && isChose == "1")
@@ -445,7 +444,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 .show()
 
             binding.tvWsNoTimesDescription2.text = description2
-            RxView.clicks(binding.btnWsNoTimesPositive)
+            binding.btnWsNoTimesPositive.clicks()
                 .subscribe {
                     actionListener.onAction()
                     dialog.dismiss()
@@ -463,7 +462,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
             val d = dialog.view
             binding.tvWsCloseRequestDescription.text = description
             binding.tvWsCloseRequestMessage.text = message
-            RxView.clicks(binding.btnWsCloseRequestPositive)
+            binding.btnWsCloseRequestPositive.clicks()
                 .subscribe {
                     actionListener.onAction()
                     dialog.dismiss()
@@ -503,7 +502,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 binding.tvErrorMessage.visibility = View.INVISIBLE
             else
                 binding.tvErrorMessage.text = message
-            RxView.clicks(binding.btnPositive)
+            binding.btnPositive.clicks()
                 .subscribe {
                     actionListener.onAction()
                     dialog.dismiss()
@@ -554,7 +553,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 dialog.dismiss()
             })
 
-            RxView.clicks(binding.textCancel)
+            binding.textCancel.clicks()
                     .subscribe {
                         dialog.dismiss()
                     }
@@ -584,11 +583,11 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
                 binding.tvGeneralDescription.visibility = View.INVISIBLE
             else
                 binding.tvGeneralDescription.text = description
-            RxView.clicks(binding.btnGeneralNegative)
+            binding.btnGeneralNegative.clicks()
                 .subscribe {
                     dialog.dismiss()
                 }
-            RxView.clicks(binding.btnGeneralPositive)
+            binding.btnGeneralPositive.clicks()
                 .subscribe {
                     dialog.dismiss()
                 }
@@ -703,7 +702,7 @@ class ChatActivityDialogManager(val context: WeakReference<ChatActivity>, val vi
             binding.btnGeneralPositive.text = it.getString(R.string.confirm_delete_event_title)
             binding.btnGeneralNegative.text = it.getString(R.string.action_cancel)
             binding.btnGeneralPositive.setOnClickListener { _ ->
-                it.viewModel.setDelete(true)
+                it.viewModel.isDelete = true
                 it.viewModel.blockUser()
                 it.viewModel.deleteChatRoom()
                 dialog.dismiss()

@@ -55,6 +55,17 @@ import pro360.com.pro_app.ui.tips.TipsViewActivity
 import pro360.com.pro_app.utils.DateUtilsHelper
 import pro360.com.pro_app.utils.MediaPlayerHelper
 import pro360.com.pro_app.utils.prefixDollarSymbol
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.core.text.HtmlCompat
+import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
+import com.sydetec.pro_app.lib.model.user.CanMessage
+import com.sydetec.pro_app.lib.model.user.UserCanMessage
+import com.stfalcon.chatkit.commons.models.IMessage
+import pro360.com.pro_app.ui.common.BottomSheetListDialog
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import timber.log.Timber
 
 /**
  * View holder that ChatKit reuses for many activity messages. Every bind must set the visibility
@@ -216,7 +227,7 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
                     textView.visibility = View.GONE
                 }
             }
-            if (activityMessage.showButtonTips) {
+            if (activityMessage.isShowButtonTips) {
                 imageTips.visibility = View.GONE
                 panelTips.visibility = View.VISIBLE
                 val sharedPreferences = context.getSharedPreferences("TIPS", Context.MODE_PRIVATE)
@@ -522,21 +533,25 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
                         if (!playAudio) {
                             chatActivity.viewModel.setCurrentAudioId(activityMessage.id)
                             chatActivity.viewModel.setOnPlayerListener(object : MediaPlayerHelper.PlayerListener {
-                                override fun onStop() {
+                                override fun onPlaying(isPlaying: Boolean) = if (isPlaying) onStart() else onStop()
+
+                                override fun onCompletion(isCompletion: Boolean) = onStop()
+
+                                fun onStop() {
                                     playAudio = false
                                     view.isEnabled = true
                                     audioViewBinding.imgAudioPlay.setImageResource(R.mipmap.ic_audio_play_colorprimary)
                                 }
 
-                                override fun onStart() {
+                                fun onStart() {
                                     playAudio = true
                                     view.isEnabled = true
                                     audioViewBinding.imgAudioPlay.setImageResource(R.mipmap.ic_audio_pause_colorprimary)
                                 }
 
-                                override fun onTimeChange(percentage: Int) {
-                                    audioViewBinding.tvTime.text = activityMessage.quoteBid.quoteBidCall?.twilio_recording_duration?.let { DateUtils.formatElapsedTime(it.toLong()) }
-                                    audioViewBinding.progress.progress = percentage
+                                // The time left, counted down while playing
+                                override fun onRemainderTime(time: String) {
+                                    audioViewBinding.tvTime.text = time
                                 }
                             })
                             // Disabled until the player reports back
@@ -647,4 +662,93 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
     }
 
 
+}
+
+/**
+ * Null when the request or its phone number is absent; true only for a non-empty number the
+ * requester allows providers to see. The context argument is not read.
+ */
+fun isHasPhone(context: Context, quoteBid: MyBidsResponseQuoteBid) : Boolean {
+    return quoteBid.quoteRequest?.phone_no?.let {
+        it.isNotEmpty() && quoteBid.quoteRequest?.is_show_phone_to_providers == "1"
+    } ?: false
+}
+
+/**
+ * Only posted and conversation messages get the menu; any other type, or null, returns before the
+ * dialog is built.
+ */
+fun showCopyDialog(context: Context, message: IMessage?, payload: ChatActivity) {
+    if (message is PostedMessage || message is ConversationMessage) {
+
+    } else {
+        return
+    }
+
+    val disposable = CompositeDisposable()
+
+    val dialog = BottomSheetListDialog(context, R.layout.dialog_simple_list)
+    dialog.adapter.setData(
+        listOf(
+            context.getString(R.string.template_add_reply),
+            context.getString(R.string.copy)
+        )
+    )
+
+    // Clearing on dismiss drops the item-click subscription so it does not outlive the dialog.
+    dialog.setOnDismissListener {
+        disposable.clear()
+    }
+
+    disposable.add(
+        dialog.adapter.onItemClick().subscribe {
+        // Safe to force-unwrap because the type check above excludes null.
+        val text: String = message!!.text
+
+        // Newlines become <br> before HTML parsing, since the parser would otherwise collapse them
+        // into spaces.
+        val htmlText = HtmlCompat.fromHtml(text.replace("\n", "<br>", true), HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+
+        // Indexes follow the order of the list passed to setData: 0 adds a reply template, 1
+        // copies.
+        when(it) {
+            0 -> {
+                payload.viewModel.addMessage(
+                    CanMessage(
+                        UserCanMessage(
+                            "0",
+                            "",
+                            htmlText
+                        ),
+                    )
+                )
+                payload.viewModel.showCanMessageList()
+            }
+            1 -> {
+                val clipboard =
+                    context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clip = ClipData.newPlainText("", htmlText)
+                clipboard.setPrimaryClip(clip)
+            }
+        }
+    })
+
+    dialog.show()
+}
+
+/**
+ * Asks before the dialer opens with the consumer's number; onOk runs on the positive button only.
+ */
+fun showConfirmPhoneAlert(context: Context, @StringRes title: Int, @StringRes message: Int, onOk: (DialogInterface, Int) -> Unit) {
+    AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(R.string.action_determine, onOk)
+        .setNegativeButton(R.string.action_cancel, null)
+        .show()
+}
+
+/** Records a named user action in the log. */
+fun Context.trace(event: String) {
+    Timber.tag("trace").d(event)
 }

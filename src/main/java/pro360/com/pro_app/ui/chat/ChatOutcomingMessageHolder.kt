@@ -46,7 +46,7 @@ class ChatOutcomingMessageHolder(
 
         // A message whose text parses as an image URL is shown as a picture instead of a text
         // bubble.
-        val modelURL = message?.text?.let { parseURLFileExtension(it) }
+        val modelURL = message?.text?.parseURLFileExtension()
         if (message != null && modelURL?.isImageFile() == true) {
             messageImageView.visibility = View.VISIBLE
             bubble.visibility = View.GONE
@@ -80,7 +80,7 @@ class ChatOutcomingMessageHolder(
         panel_long_press.visibility = View.GONE
         (message as? PostedMessage)?.let {
             // HTML posted messages overwrite the plain text set above with their rendered text.
-            if (it.isHtml()) {
+            if (it.isHtml) {
                 Html.fromHtml(it.message, Html.FROM_HTML_MODE_LEGACY).let { spanned ->
                     HyperlinkUtils(this.context).getURLFromString(
                         this.text,

@@ -230,13 +230,14 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     }
 
     /**
-     * Marks the room read after the base stop. This needs quoteBid.value with a non-null quoteBid.
+     * Marks the room read after the base stop; a shop chat whose bid has not loaded has none to mark.
      */
     override fun stop() {
         super.stop()
+        val id = quoteBid.value?.quoteBid?.id ?: return
         // mark read
         subscriptions.add(
-            webService.quoteBidsService.markRead(quoteBid.value?.quoteBid!!.id)
+            webService.quoteBidsService.markRead(id)
                 .subscribe({
                     if (it.error == 0) {
                         Timber.d("markRead success")
@@ -578,7 +579,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     fun paymentCardButtonClicked(paymentId: String?, action: Action?) {
         if (paymentId != null && action != null) {
             val pair = Pair(paymentId, action)
-            if (action.pop_up_title.isNotEmpty() && action.pop_up_message.isNotEmpty()) {
+            if (!action.pop_up_title.isNullOrEmpty() && !action.pop_up_message.isNullOrEmpty()) {
                 paymentActionDialogEvent.value = pair
             } else {
                 paymentActionClicked(pair)
@@ -1029,8 +1030,8 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 ChatReportActivity.start(
                     context = context,
                     quoteBid = bid,
-                    reportType = reportType,
-                    isBlockUser = this.isBlockSelf.value!!
+                    type = reportType,
+                    isBlock = this.isBlockSelf.value!!
                 )
             }
         } else if (itemId == R.id.menu_request_detail) {
@@ -1375,7 +1376,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 }, { error ->
                     error.printStackTrace()
                     chatActivityDialogManager.showWSErrorDialog()
-                })
+                }).addTo(subscriptions)
         }
     }
 

@@ -48,7 +48,9 @@ open class ConversationMessage(
 
     }
 
-    val user = User(message, quoteBid)
+    private val user = User(message, quoteBid)
+
+    override fun getUser(): User = user
 
     /**
      * Timestamps are parsed as GMT so created times compare correctly with read times on any

@@ -40,9 +40,9 @@ class PhotoPreviewActivity : BaseActivity() {
 
         // The window setup calls wrap setContentView, so the binding is inflated first and the
         // order must be kept.
-        extSetupWindowBeforeSetContentView(this)
+        extSetupWindowBeforeSetContentView()
         setContentView(binding.root)
-        extSetupWindowAfterSetContentView(this, binding.root)
+        extSetupWindowAfterSetContentView(binding.root)
 
         val intent = intent
         uri =

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.user.CanMessage
@@ -128,7 +128,7 @@ class CanMessageListActivity : BaseActivity() {
 
         subscriptions.add(
             io.reactivex.Observable.merge(
-                com.jakewharton.rxbinding3.view.RxView.clicks(binding.btnBack),
+                binding.btnBack.clicks(),
                 viewModel.back()
             ).subscribe { onBackPressed() }
         )
@@ -169,8 +169,8 @@ class CanMessageListActivity : BaseActivity() {
                     super.onBackPressed()
                 })
 
-        subscriptions.add(RxView.clicks(binding.btnAdd).subscribe {
-            viewModel.addMessage(CanMessage.getEmpty())
+        subscriptions.add(binding.btnAdd.clicks().subscribe {
+            viewModel.addMessage(CanMessage.empty)
         })
     }
 
@@ -199,7 +199,7 @@ class CanMessageListActivity : BaseActivity() {
     @Parcelize
     class CanMessageData(val list: List<CanMessage>, val position: Int) : Parcelable
 
-    private val viewModel: CanMessageListViewModel by viewModels()
+    internal val viewModel: CanMessageListViewModel by viewModels()
 
 
     companion object{

@@ -167,7 +167,7 @@ class EditCanMessageActivity : BaseActivity() {
             // through that list first and the edit data is passed along, so the editor always
             // returns to the list.
             if (context !is CanMessageListActivity)
-                CanMessageListActivity.start(context, data, options, startEditCanData = startEditCanData)
+                CanMessageListActivity.start(context, data, options, startEditActivity = startEditCanData)
             else {
                 val intent = Intent(context, EditCanMessageActivity::class.java)
                     .putExtra(CanMessageListActivity.DATA_CAN_MESSAGE, data)

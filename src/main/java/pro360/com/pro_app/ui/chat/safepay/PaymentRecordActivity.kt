@@ -147,7 +147,7 @@ class PaymentRecordActivity : BaseActivity() {
             DialogManager.commonAlertDialog(
                 this,
                 it.pop_up_title,
-                it.pop_up_message,
+                it.pop_up_message.orEmpty(),
                 listener = PaymentActionDialogListener(this, it)
             )
         }

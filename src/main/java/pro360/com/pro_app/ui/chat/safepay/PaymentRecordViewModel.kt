@@ -65,7 +65,7 @@ class PaymentRecordViewModel(val repository: ISafePayRepository)
         val action = paymentActionEvent.value!!.first()
         // A confirm dialog is shown only when both title and message are present; otherwise the
         // action runs at once.
-        if (action.pop_up_title.isNotEmpty() && action.pop_up_message.isNotEmpty()) {
+        if (!action.pop_up_title.isNullOrEmpty() && !action.pop_up_message.isNullOrEmpty()) {
             paymentActionDialogEvent.value = action
         } else {
             paymentActionClicked(action)

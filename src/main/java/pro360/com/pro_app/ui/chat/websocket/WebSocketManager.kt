@@ -65,8 +65,8 @@ class WebSocketManager {
 
 
     private fun connect(wsAPI: String) {
-        // Only the latest socket is held; calling connect again replaces the reference without
-        // closing the earlier one.
+        // Only the latest socket is held; an earlier one is closed first.
+        disconnect()
         webSocket = client.newWebSocket(setRequest(wsAPI), wsListener)
     }
 
@@ -76,9 +76,10 @@ class WebSocketManager {
     }
 
     fun getCallStatus(quoteBidId: String): Observable<WsStatusResponse> {
+        // Each connection gets its own subject, so an earlier socket's failure does not end the
+        // new one's stream; hide() stops callers from pushing into it.
+        publishSubject = PublishSubject.create()
         connect("/socket?quote_bid_id=$quoteBidId&session_token=${Prefs.getString("session_id", "")}")
-        // The subject is shared across calls, so subscribers also see messages from sockets opened
-        // by earlier calls; hide() stops callers from pushing into it.
         return publishSubject.hide()
     }
 
@@ -91,6 +92,8 @@ class WebSocketManager {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             super.onMessage(webSocket, text)
+            // frames of an earlier, replaced socket are dropped
+            if (webSocket !== this@WebSocketManager.webSocket) return
 
 
             val statusResponse = Gson().fromJson(text, WsStatusResponse::class.java)
@@ -103,8 +106,8 @@ class WebSocketManager {
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
-            // onError terminates the subject for good, so after one failure later subscribers get
-            // only that error and no new messages.
+            if (webSocket !== this@WebSocketManager.webSocket) return
+            // onError ends this connection's subject only; the next getCallStatus makes a new one.
             publishSubject.onError(t)
         }
 
