@@ -12,13 +12,12 @@ import retrofit2.Response
 
 object BlockRepository {
     /**
-     * These are read when the object is first used, so Application.instance must already be set by
-     * then.
+     * Read from the Application on each use, so a rebuilt web service (new session) is the one used.
      */
-    val webService: WebServiceManager =
-        Application.instance.provideWebService()
-    val authManager: AndroidAuthManager =
-        Application.instance.provideAuthManager()
+    val webService: WebServiceManager
+        get() = Application.instance.provideWebService()
+    val authManager: AndroidAuthManager
+        get() = Application.instance.provideAuthManager()
 
     /**
      * Exactly one of data and exception is set: Success always carries data and a null exception,

@@ -71,7 +71,7 @@ class ChatReportActivity : BaseActivity() {
         extSetupWindowAfterSetContentView(binding.root)
         toolbarBinding = binding.toolbarPanel
 
-        val quoteBidAdapter = TemplateImageListAdapter(true)
+        val quoteBidAdapter = TemplateImageListAdapter<String>(true)
         binding.listImage.adapter = quoteBidAdapter
         binding.listImage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 

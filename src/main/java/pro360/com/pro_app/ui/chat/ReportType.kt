@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** What is reported, and the report_group_type of its topics on the server. */
 enum class ReportType(val code: Int) : Serializable {
-    PRO_NEW(1), POINT(2), PRO_1ON1(3), PRO_IN_PROGRESS(4)
+    PRO_IN_PROGRESS(1), PRO_1ON1(2), PRO_NEW(3), POINT(4)
 }
 
 /** The steps of the report screen. */
