@@ -61,11 +61,12 @@ fun calendarRoutes(r: Router) = with(r) {
     get("new/v1/quote_service_reserves/index") { c ->
         myService(c, c.p["quote_service_id"]) { s ->
             val months = Regex("\\d{6}").findAll(c.p["year_months"].orEmpty()).map { YearMonth.of(it.value.take(4).toInt(), it.value.drop(4).toInt()) }.toList()
-            val week = s.getAsJsonObject("allow_week_time")
+            // the week hours as the hours screen saves them (schedule_match), "HH:mm" ranges per weekday
+            val week = s.getAsJsonObject("schedule_match")?.getAsJsonObject("allow_week_time") ?: s.getAsJsonObject("allow_week_time")
             val orders = c.store.rows("shop_orders").filter { it.str("quote_service_id") == s.str("id") && it.str("order_status") != "5" }
             el(months.flatMap { m -> (1..m.lengthOfMonth()).map { m.atDay(it) } }.associate { day: LocalDate ->
                 val d = day.toString()
-                d to obj("allow" to week?.getAsJsonArray(day.dayOfWeek.value.toString())?.mapIndexed { i, h -> obj("begin" to "$d ${h.asJsonObject.str("begin")}:00", "end" to "$d ${h.asJsonObject.str("end")}:00", "order" to i) }.orEmpty(),
+                d to obj("allow" to week?.getAsJsonArray(day.dayOfWeek.value.toString())?.mapIndexed { i, h -> obj("begin" to h.asJsonObject.str("begin"), "end" to h.asJsonObject.str("end"), "order" to i) }.orEmpty(),
                     "reserve" to c.store.rows("reserves").filter { it.str("quote_service_id") == s.str("id") && overlaps(it.str("begin"), it.str("end"), d) }.mapIndexed { i, rv ->
                         val q = c.store.row("quote_requests", rv.str("quote_request_id"))
                         rv.copy().apply { addProperty("order", i); addProperty("category", c.category(q?.str("quote_category_id"))?.str("name")); addProperty("area", q?.str("zip_code"))

@@ -13,7 +13,7 @@ private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "
 fun paymentOut(p: JsonObject) = obj(
     "payment" to p.copy().apply {
         val st = p.str("payment_status_id")
-        addProperty("label", LABELS[st]); addProperty("label_color", if (st == "2" || st == "6") "#2E7D32" else "#616161"); addProperty("sub_label", ""); addProperty("info", "")
+        addProperty("label", LABELS[st]); addProperty("label_color", if (st == "2" || st == "6") "2E7D32" else "616161"); addProperty("sub_label", ""); addProperty("info", "")
         addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
         add("actions", el(when (st) { "1" -> listOf("cancel_request_payment"); "2" -> listOf("appropriation"); "3" -> listOf("approve_refund"); else -> emptyList() }
             .map { obj("action" to it, "action_text" to it.replace('_', ' '), "pop_up_title" to null, "pop_up_message" to null) }))

@@ -8,13 +8,17 @@ import apistandin.*
 import apistandin.Store.Companion.now
 import com.google.gson.JsonObject
 
-fun Call.request(b: JsonObject) = store.row("quote_requests", b.str("quote_request_id"))!!
+/** The bid's request; a shop chat (quote_request_id "0") has none, only its buyer (consumer_user_id). */
+fun Call.request(b: JsonObject) = store.row("quote_requests", b.str("quote_request_id"))
+    ?: obj("id" to "0", "user_id" to b.str("consumer_user_id"), "title" to "", "has_phone" to "0", "phone_no" to "", "is_closed" to "0").takeIf { b.str("quote_request_id") == "0" }!!
 fun Call.service(id: String?) = store.row("quote_services", id)
 fun Call.category(id: String?) = store.row("quote_categories", id)
 fun Call.activities(bidId: String?) = store.rows("quote_activities").filter { it.str("quote_bid_id") == bidId }
 
 /** A request with its consumer (User + UserProfile + UserAvatar) and category nested. */
 fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
+    // has_phone is a JSON boolean for the app (QuoteRequest.has_phone: Boolean?)
+    addProperty("has_phone", req.str("has_phone") == "1")
     add("User", userNested(c.store.row("users", req.str("user_id"))))
     add("QuoteCategory", c.category(req.str("quote_category_id")))
     add("label", el(listOfNotNull(c.category(req.str("quote_category_id"))?.str("name"))))
@@ -43,7 +47,7 @@ fun bidFull(c: Call, b: JsonObject): JsonObject {
         "QuoteStatus" to obj("id" to b.str("quote_status_id")), "QuoteActivity" to last?.let { activityOut(c, it, b) },
         "QuoteReviewConsumerRequestCount" to "0", "QuoteReviewConsumer" to null,
         "QuoteBidCall" to c.store.rows("quote_bid_calls").firstOrNull { it.str("quote_bid_id") == b.str("id") }?.without("ws_status"),
-        "reserve" to emptyList<Any>(), "QuoteRequestReserve" to null)
+        "reserve" to reservesOf(c, b), "QuoteRequestReserve" to null)
 }
 
 fun addActivity(c: Call, b: JsonObject, type: String, param1: String? = null, param2: String? = null) =

@@ -7,6 +7,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pro360.com.pro_app.ui.ServerMaintainViewModel
 import pro360.com.pro_app.ui.SplashViewModel
+import pro360.com.pro_app.ui.chat.ChatViewModel
+import pro360.com.pro_app.ui.chat.safepay.EditPaymentViewModel
+import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListViewModel
+import pro360.com.pro_app.ui.chat.safepay.PaymentRecordViewModel
+import pro360.com.pro_app.ui.chat.safepay.SafePayRepository
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -21,4 +26,8 @@ val appModule = module {
     // view models here with the constructors they have.
     factory { SplashViewModel() }
     factory { ServerMaintainViewModel() }
+    factory { ChatViewModel(SafePayRepository(get())) }
+    factory { EditPaymentViewModel(SafePayRepository(get())) }
+    factory { PaymentRecordListViewModel(SafePayRepository(get())) }
+    factory { PaymentRecordViewModel(SafePayRepository(get())) }
 }

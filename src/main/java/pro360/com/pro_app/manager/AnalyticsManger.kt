@@ -65,6 +65,15 @@ class AnalyticsManger(application: Application) {
     }
 
     // EventLog
+    /** A tap on the consumer's phone number in the chat (type 1: an activity card). */
+    fun logTapEvent(type: Int) {
+        firebaseAnalytics.logEvent("tap_phone", Bundle().apply { putInt("type", type) })
+    }
+
+    fun logTapTime(isAutoDial: Boolean) {
+        firebaseAnalytics.logEvent("tap_phone_time", Bundle().apply { putBoolean("auto_dial", isAutoDial) })
+    }
+
     fun logTips(type: TipsClickType, title: String?) {
         //html>educate
         /*

@@ -63,7 +63,7 @@ class ServiceReservesPeriodViewModel : BaseViewModel() {
 
     fun getServiceReservesPeriod(yearMonth: YearMonth) {
         mldContactCustomerEvent.value = true
-        subscriptions.add(webService.quoteServicesService.getServiceReservesPeriod(quoteServiceId, yearMonth.toString()).subscribe({
+        subscriptions.add(webService.quoteServicesService.getServiceReservesPeriod(quoteServiceId, "%04d%02d".format(yearMonth.year, yearMonth.monthValue)).subscribe({
             mldContactCustomerEvent.value = false
             mldServiceReservesPeriod.value = ServiceReservesPeriod().apply {
                 mldServiceReservesPeriod.value?.let { old -> putAll(old) }
