@@ -1,0 +1,379 @@
+package pro360.com.pro_app.ui.chat
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apistandin.ApiServerRule
+import apistandin.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.Application
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.chat.safepay.EditPaymentActivity
+import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListActivity
+import pro360.com.pro_app.ui.chat.canmessage.CanMessageListActivity
+import pro360.com.pro_app.ui.chat.canmessage.EditCanMessageActivity
+import pro360.com.pro_app.ui.chat.canmessage.HalfCanMessageListAdapter
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    @get:Rule val api = ApiServerRule()
+    private val app: Application get() = RuntimeEnvironment.getApplication() as Application
+
+    @Before
+    fun login() {
+        val login = app.authManager.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()
+        assertTrue(app.authManager.checkAndSetupAuthByUsersValidateUserResponse(login))
+    }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The chat of a bid, opened the way the work list opens it. */
+    private fun open(bidId: String): ChatActivity {
+        val bid = app.webServiceManager.quoteBidsService.quoteBidView(bidId).await().quote_bid
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ChatActivity.start(host, bid)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun row(table: String, id: String) = synchronized(api.store) { api.store.row(table, id)!! }
+
+    @Test
+    fun chatRoomShowsTheConversationAndMarksItRead() {
+        val chat = open("402")
+        val shown = waitFor { texts(chat.binding.messagesList).takeIf { it.contains("Yes, Saturday 10:00 works.") } }
+        assertTrue(shown.contains("Can you come on Saturday?"))
+        assertEquals("大同", chat.supportActionBar!!.title)
+        waitFor { row("quote_bids", "402").get("provider_last_read_on").asString.takeIf { it > "2024-04-21 08:00:00" } }
+    }
+
+    private fun rows(table: String, where: (com.google.gson.JsonObject) -> Boolean) = synchronized(api.store) { api.store.rows(table).filter(where) }
+    private fun messages(bidId: String) = rows("quote_activities") { it.str("quote_bid_id") == bidId && it.str("type_id") == "22" }.map { it.str("param1") }
+    private fun com.google.gson.JsonObject.str(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asString
+    private fun dialog() = ShadowDialog.getLatestDialog() as? MaterialDialog
+    private fun confirm() = waitFor { dialog() }.getActionButton(DialogAction.POSITIVE).performClick()
+
+    /** Hands [data] back to [activity] as the result of the screen it started for a result. */
+    private fun answer(activity: Activity, data: Intent?, code: Int = Activity.RESULT_OK) =
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, code, data)
+
+    @Test
+    fun sentMessageIsHeldByTheServerAndShownAndABlankOneIsRefused() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.contains("Yes, Saturday 10:00 works.") } }
+        chat.binding.input.inputEditText.setText("See you on Saturday")
+        chat.binding.input.button.performClick()
+        waitFor { messages("402").takeIf { "See you on Saturday" in it } }
+        waitFor { texts(chat.binding.messagesList).takeIf { "See you on Saturday" in it } }
+        // blank text: the server refuses it and the screen says so
+        chat.binding.input.inputEditText.setText("   ")
+        chat.binding.input.button.performClick()
+        assertEquals("Empty message", waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() })
+        assertEquals(3, messages("402").size)
+    }
+
+    @Test
+    fun pickedPhotoIsPreviewedUploadedAndPostedAsAMessage() {
+        val chat = open("402")
+        val photo = File(app.cacheDir, "site.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        chat.binding.input.attachmentButton.performClick()
+        chat.binding.btnPhoto.performClick()
+        answer(chat, Intent().setData(Uri.fromFile(photo)))
+        val previewIntent = shadowOf(chat).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, previewIntent.intent).setup().get()
+        preview.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(chat).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        val url = waitFor { rows("uploads") { true }.firstOrNull()?.str("url") }
+        waitFor { messages("402").takeIf { url in it } }
+    }
+
+    @Test
+    fun pickedFileIsUploadedAndPostedAsAMessage() {
+        val chat = open("402")
+        val file = File(app.cacheDir, "plan.txt").apply { writeText("floor plan") }
+        chat.binding.btnFile.performClick()
+        answer(chat, Intent().setData(Uri.fromFile(file)))
+        val upload = waitFor { rows("uploads") { true }.firstOrNull() }
+        assertEquals("floor plan", String(synchronized(api.store) { api.store.files[upload.str("name")]!!.second }))
+        waitFor { messages("402").takeIf { upload.str("url") in it } }
+    }
+
+    @Test
+    fun hireReviewAndArchiveAreKeptByTheServer() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
+        chat.binding.btnRequestHire.performClick()
+        confirm()
+        waitFor { row("quote_bids", "402").str("provider_status_id").takeIf { it == "3" } }
+        chat.binding.btnRequestReview.performClick()
+        confirm()
+        waitFor { row("quote_bids", "402").str("review_requested_at") }
+        shadowOf(chat).clickMenuItem(R.id.menu_archive)
+        confirm()
+        waitFor { row("quote_bids", "402").str("is_provider_archived").takeIf { it == "1" } }
+        waitFor { chat.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun quickReplyIsAppliedToTheInputAndANewOneNeedsContent() {
+        val chat = open("402")
+        chat.binding.input.btnCanMessage.performClick()
+        assertEquals(View.VISIBLE, chat.binding.listHalfCanMessage.visibility)
+        val first = waitFor { chat.binding.listHalfCanMessage.findViewHolderForAdapterPosition(0) as? HalfCanMessageListAdapter.HalfViewHolder }
+        first.btn_apply.performClick()
+        assertEquals("Thank you for your request, I will reply soon.", chat.binding.input.inputEditText.text.toString())
+        // a new quick reply from the add card goes through the full list to the editor
+        first.btn_add.performClick()
+        val list = Robolectric.buildActivity(CanMessageListActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+        val editor = Robolectric.buildActivity(EditCanMessageActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(editor.getString(R.string.please_check_content_title), waitFor { dialog()?.titleView?.text?.toString() })
+        editor.findViewById<android.widget.EditText>(R.id.edit_content).setText("I can come tomorrow morning.")
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { rows("can_messages") { it.str("content") == "I can come tomorrow morning." }.firstOrNull() }
+        waitFor { editor.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun callButtonReceivesTheConsumersPhoneAndARequestWithoutOneIsRefused() {
+        val chat = open("401")
+        shadowOf(chat).clickMenuItem(R.id.action_call)
+        confirm()
+        waitFor { row("quote_bids", "401").str("is_provider_received_phone").takeIf { it == "1" } }
+        val phone = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.customView?.findViewById<TextView>(R.id.text_phone_no)?.text?.toString()?.ifEmpty { null } }
+        assertEquals("0922000201", phone)
+        // the consumer of 402 left no phone: the server refuses and the screen says so
+        val other = open("402")
+        other.viewModel.showDialDialog()
+        confirm()
+        assertEquals("The consumer left no phone number", waitFor { dialog()?.contentView?.text?.toString()?.takeIf { it.startsWith("The consumer") } })
+    }
+
+    @Test
+    fun voiceCallShowsTheStatusTheSocketPushes() {
+        val chat = open("401")
+        waitFor { chat.binding.imgDial.takeIf { chat.callStatus == com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid.CallStatus.DIAL } }
+        chat.binding.imgDial.performClick()
+        waitFor { dialog()?.customView?.findViewById<View>(R.id.btn_positive) }.performClick()
+        waitFor { rows("quote_bid_calls") { it.str("quote_bid_id") == "401" }.first().str("pro_phone_no") }
+        val title = { chat.wsCallStatusBinding?.tvWsStatusTitle?.text?.toString() }
+        waitFor { title()?.takeIf { it == chat.getString(R.string.ws_status_title0) } }
+        api.server.pushCallStatus("401", "8")
+        waitFor { title()?.takeIf { it == chat.getString(R.string.ws_status_title8) } }
+        assertTrue(chat.wsCallStatus!!.isShowing)
+    }
+
+    @Test
+    fun appointmentTimeIsBookedOnTheServer() {
+        synchronized(api.store) { api.store.row("quote_requests", "301")!!.addProperty("contact_call_status", "3") }
+        val chat = open("401")
+        waitFor { chat.binding.imgDial.takeIf { chat.callStatus == com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid.CallStatus.APPOINTMENT } }
+        chat.binding.imgDial.performClick()
+        waitFor { dialog()?.customView?.findViewById<View>(R.id.btn_appointment_positive) }.performClick()
+        val chosen = chat.currentTime
+        waitFor { dialog()?.customView?.findViewById<View>(R.id.btn_positive) }.performClick()
+        waitFor { rows("quote_bid_calls") { it.str("quote_bid_id") == "401" }.first().str("call_appointment_time")?.takeIf { it == chosen } }
+        waitFor { dialog()?.customView?.findViewById<TextView>(R.id.tv_error_title)?.text?.toString()?.takeIf { it == chat.getString(R.string.dialog_appointment_complete_title) } }
+    }
+
+    private fun edit(table: String, id: String, vararg values: Pair<String, String>) =
+        synchronized(api.store) { api.store.row(table, id)!!.apply { values.forEach { (k, v) -> addProperty(k, v) } } }
+
+    /** Clicks row [position] of the list in the latest bottom sheet. */
+    private fun pickInSheet(position: Int) {
+        val list = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        waitFor { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    @Test
+    fun reserveTimeIsBookedWithinTheServiceHours() {
+        synchronized(api.store) {
+            api.store.row("quote_services", "11")!!.add("schedule_match", com.google.gson.JsonParser.parseString(
+                """{"allow_week_time": {${(1..7).joinToString { "\"$it\": [{\"begin\": \"09:00\", \"end\": \"18:00\"}]" }}}, "allow_capacity": "1"}"""))
+        }
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
+        shadowOf(chat).clickMenuItem(R.id.menu_reserve_time)
+        val reserve = Robolectric.buildActivity(ServiceReservesPeriodActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        val day = java.time.LocalDate.now().plusDays(2)
+        reserve.getServiceReservesPeriod(java.time.YearMonth.from(day))
+        waitFor { reserve.viewModel.mldServiceReservesPeriod.value?.get(day.toString()) }
+        reserve.viewModel.mldSelectedDate.value = day
+        fun pick(field: Int, time: String) {
+            reserve.findViewById<View>(field).performClick()
+            val picker = ShadowDialog.getLatestDialog()
+            val numbers = picker.findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.numberpicker)
+            numbers.value = numbers.displayedValues.indexOf(time)
+            picker.findViewById<View>(R.id.tv_enter).performClick()
+        }
+        // outside the service's hours: the times are refused
+        pick(R.id.ll_start_time, "19:00"); pick(R.id.ll_end_time, "20:00")
+        assertEquals(false, reserve.findViewById<View>(R.id.btn_add).isEnabled)
+        pick(R.id.ll_start_time, "10:00"); pick(R.id.ll_end_time, "11:30")
+        reserve.findViewById<View>(R.id.btn_add).performClick()
+        waitFor { rows("reserves") { it.str("begin") == "$day 10:00:00" && it.str("end") == "$day 11:30:00" && it.str("quote_bid_id") == "402" }.firstOrNull() }
+        waitFor { reserve.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun safePayRecordsAreListedAndANewPaymentIsRequested() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
+        shadowOf(chat).clickMenuItem(R.id.menu_payment_record_list)
+        val records = Robolectric.buildActivity(PaymentRecordListActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        waitFor { texts(records.window.decorView).takeIf { "AC installation" in it } }
+        records.findViewById<View>(R.id.btn_safe_pay).performClick()
+        val form = Robolectric.buildActivity(EditPaymentActivity::class.java, waitFor { shadowOf(records).nextStartedActivity }).setup().get()
+        answer(form, null)
+        form.findViewById<android.widget.EditText>(R.id.edit_title).setText("Extra piping")
+        assertEquals(false, form.findViewById<View>(R.id.btn_next).isEnabled)
+        form.findViewById<android.widget.EditText>(R.id.edit_amount).setText("800")
+        assertEquals(true, form.findViewById<View>(R.id.btn_next).isEnabled)
+        form.findViewById<View>(R.id.btn_next).performClick()
+        waitFor { rows("payments") { it.str("title") == "Extra piping" && it.str("amount") == "800" && it.str("quote_bid_id") == "402" }.firstOrNull() }
+        waitFor { form.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun reportIsSentOnlyWithinThirtyDaysAndWithAReasonAndText() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
+        shadowOf(chat).clickMenuItem(R.id.menu_report)
+        assertEquals(chat.getString(R.string.cant_report_issue), waitFor { dialog()?.titleView?.text?.toString() })
+        edit("quote_bids", "402", "quote_sent_on" to apistandin.Store.now(-3 * 86_400_000L))
+        chat.viewModel.updtaeData()
+        waitFor { chat.quoteBid.quoteBid?.quote_sent_on?.takeIf { it > "2024-05" } }
+        shadowOf(chat).clickMenuItem(R.id.menu_report)
+        val started = waitFor { shadowOf(chat).nextStartedActivityForResult }
+        val report = Robolectric.buildActivity(ChatReportActivity::class.java, started.intent).setup().get()
+        report.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(report.getString(R.string.report_no_write_reason_message), waitFor { dialog()?.titleView?.text?.toString() })
+        report.findViewById<View>(R.id.btn_type).performClick()
+        pickInSheet(0)
+        report.findViewById<android.widget.EditText>(R.id.edit_message).setText("Asked to pay outside the app")
+        report.findViewById<View>(R.id.btn_send).performClick()
+        waitFor { rows("quote_reports") { it.str("quote_bid_id") == "402" && it.str("message") == "Asked to pay outside the app" }.firstOrNull() }
+        waitFor { report.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun consumerIsBlockedUnblockedAndTheRoomDeleted() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
+        val blocked = { rows("blocked_users") { it.str("user_id") == "101" && it.str("blocked_user_id") == "202" }.isNotEmpty() }
+        shadowOf(chat).clickMenuItem(R.id.menu_block)
+        val sheet = waitFor { chat.supportFragmentManager.findFragmentByTag("block_user") }
+        sheet.requireView().findViewById<View>(R.id.btn_block_confirm).performClick()
+        waitFor { blocked().takeIf { it } }
+        waitFor { chat.binding.ctlBlockInformation.takeIf { it.visibility == View.VISIBLE } }
+        shadowOf(chat).clickMenuItem(R.id.menu_block)
+        waitFor { dialog()?.customView?.findViewById<View>(R.id.btn_unblock_confirm) }.performClick()
+        waitFor { blocked().takeIf { !it } }
+        waitFor { dialog()?.customView?.findViewById<TextView>(R.id.tv_dialog_title)?.takeIf { it.text == chat.getString(R.string.unblock_success) } }
+        dialog()!!.customView!!.findViewById<View>(R.id.btn_finish).performClick()
+        shadowOf(chat).clickMenuItem(R.id.menu_delete_chatroom)
+        waitFor { dialog()?.customView?.findViewById<View>(R.id.btn_general_positive) }.performClick()
+        waitFor { row("quote_bids", "402").str("is_chat_deleted") }
+        waitFor { chat.isFinishing.takeIf { it } }
+        assertTrue(blocked())
+    }
+
+    @Test
+    fun waitingAutoQuoteIsSwitchedToManualWhenTheBalanceCoversIt() {
+        edit("quote_bids", "401", "is_auto_quote" to "1")
+        edit("users", "101", "available_wallet_amount" to "0")
+        val chat = open("401")
+        waitFor { chat.binding.inputMask.takeIf { it.visibility == View.VISIBLE } }
+        chat.binding.inputMask.performClick()
+        confirm()
+        assertEquals("Insufficient balance", waitFor { dialog()?.contentView?.text?.toString()?.takeIf { it == "Insufficient balance" } })
+        assertEquals("1", row("quote_bids", "401").str("is_auto_quote"))
+        edit("users", "101", "available_wallet_amount" to "1500")
+        chat.binding.inputMask.performClick()
+        confirm()
+        waitFor { row("quote_bids", "401").str("is_auto_quote").takeIf { it == "0" } }
+        assertTrue(row("users", "101").str("available_wallet_amount")!!.toInt() < 1500)
+        val reopened = waitFor { shadowOf(chat).nextStartedActivity }
+        assertEquals(ChatActivity::class.java.name, reopened.component!!.className)
+    }
+
+    @Test
+    fun shopChatLoadsItsRoomByIdAndAPushRefreshesIt() {
+        synchronized(api.store) {
+            api.store.insert("quote_bids", com.google.gson.JsonParser.parseString("""{"id": "404", "quote_request_id": "0", "consumer_user_id": "201", "quote_service_id": "11",
+                "provider_user_id": "101", "quote_status_id": "2", "provider_status_id": "2", "is_auto_quote": "0", "is_contact_charge": "0", "is_want_to_contact_provider": "0"}""").asJsonObject)
+            api.store.insert("quote_activities", com.google.gson.JsonParser.parseString("""{"quote_bid_id": "404", "type_id": "22", "action_user_id": "201",
+                "param1": "Is the June booking still on?", "param2": "0"}""").asJsonObject)
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatShop1on1Activity.start(host, "404", isShowChatBotIntroduction = true)
+        val chat = Robolectric.buildActivity(ChatShop1on1Activity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { texts(chat.binding.messagesList).takeIf { "Is the June booking still on?" in it } }
+        // the buyer's order reserves show as banners
+        waitFor { chat.binding.listReserves.takeIf { it.childCount == 1 } }
+        // a push about the room reloads it
+        synchronized(api.store) {
+            api.store.insert("quote_activities", com.google.gson.JsonParser.parseString("""{"quote_bid_id": "404", "type_id": "22", "action_user_id": "201",
+                "param1": "Please bring a ladder.", "param2": "0"}""").asJsonObject)
+        }
+        chat.sendBroadcast(Intent(pro360.com.pro_app.notification.FCMMessageService.NOTIFICATION_UPDATE_CHAT).setPackage(chat.packageName))
+        waitFor { texts(chat.binding.messagesList).takeIf { "Please bring a ladder." in it } }
+    }
+
+    @Test
+    fun longPressCopiesAMessageAndTheMenuOpensTheRequestAndBackAsksForARating() {
+        val chat = open("403")
+        chat.binding.input.inputEditText.setText("Thanks for choosing us")
+        chat.binding.input.button.performClick()
+        val sent = waitFor { findText(chat.binding.messagesList, "Thanks for choosing us") }
+        sent.performLongClick()
+        pickInSheet(1)
+        val clipboard = chat.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Thanks for choosing us", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shadowOf(chat).clickMenuItem(R.id.menu_request_detail)
+        assertEquals(pro360.com.pro_app.ui.request.QuoteViewRequestDetailActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        // the consumer hired this pro: leaving the chat asks for a rating of the app
+        chat.onBackPressed()
+        assertEquals(chat.getString(R.string.review_pro_app), waitFor { dialog()?.titleView?.text?.toString() })
+    }
+
+    private fun findText(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
