@@ -821,8 +821,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
         }
 
         // rawServiceId takes param1 of the last "101" activity. Every activity sharing that param1
-        // is then flagged invalid, including the "101" itself. If no "101" exists, rawServiceId
-        // stays empty, and only activities with an empty (non-null) param1 get flagged.
+        // is then flagged invalid, including the "101" itself. Without a "101" nothing is flagged.
         var rawServiceId = ""
         for (messsage in inList) {
             if (messsage.quoteActivity.type_id == "101") {
@@ -831,7 +830,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
         }
 
         for (messsage in inList) {
-            messsage.isInvalid = messsage.quoteActivity.param1 == rawServiceId
+            messsage.isInvalid = rawServiceId.isNotEmpty() && messsage.quoteActivity.param1 == rawServiceId
         }
 
         // Activities with empty text are dropped before conversion. Each remaining message may be
@@ -1274,7 +1273,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     }
 
     /**
-     * finishWithMessage is posted whenever the bid id parses as a Long. A missing or non-numeric
+     * finishWithMessage is posted once the server has deleted the room. A missing or non-numeric
      * id skips the request but still clears the task.
      */
     fun deleteChatRoom() {
@@ -1285,8 +1284,8 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
             if (quoteBidId != null) {
                 val request = DeleteChatRoomRequest(quoteBidId)
                 val result = BlockRepository.deleteChatRoom(request)
-                result.data?.isSuccessful
-                finishWithMessage.postValue(context.getString(R.string.delete_success))
+                if (result.data?.isSuccessful == true)
+                    finishWithMessage.postValue(context.getString(R.string.delete_success))
             }
             removeTask()
         }
@@ -1393,13 +1392,13 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     }
 
     /**
-     * Colours only the first occurrence of keyword. start is -1 when the keyword is absent.
+     * Colours only the first occurrence of keyword; a text without it stays plain.
      */
     fun setTextColor(text: String, keyword: String, keywordColor: Int): SpannableString {
         val start = text.indexOf(keyword)
         val end = start + keyword.length
         val spannableString = SpannableString(text)
-        spannableString.setSpan(ForegroundColorSpan(keywordColor), start, end, 0)
+        if (start >= 0) spannableString.setSpan(ForegroundColorSpan(keywordColor), start, end, 0)
 
         return spannableString
     }
