@@ -41,6 +41,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::cardsRoutes,
     ::blockCertRoutes,
     ::loginRoutes,
+    ::chatRoutes,
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"

@@ -22,6 +22,11 @@ import pro360.com.pro_app.ui.request.reject.RejectRequestViewModel
 import pro360.com.pro_app.ui.main.MainViewModel
 import pro360.com.pro_app.ui.tips.TipsViewModel
 import pro360.com.pro_app.ui.work.WorkViewModel
+import pro360.com.pro_app.ui.chat.ChatViewModel
+import pro360.com.pro_app.ui.chat.safepay.EditPaymentViewModel
+import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListViewModel
+import pro360.com.pro_app.ui.chat.safepay.PaymentRecordViewModel
+import pro360.com.pro_app.ui.chat.safepay.SafePayRepository
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -52,4 +57,8 @@ val appModule = module {
     factory { MainViewModel() }
     factory { WorkViewModel() }
     factory { TipsViewModel() }
+    factory { ChatViewModel(SafePayRepository(get())) }
+    factory { EditPaymentViewModel(SafePayRepository(get())) }
+    factory { PaymentRecordListViewModel(SafePayRepository(get())) }
+    factory { PaymentRecordViewModel(SafePayRepository(get())) }
 }
