@@ -30,6 +30,9 @@ interface CertApi {
     @GET("new/v1/cert_terms/view/quote_category_id/{quote_category_id}")
     fun certTerms(@Path("quote_category_id") quoteCategoryId: Int): Single<CertTermsResp>
 
+    @POST("new/v1/cert_terms/agree/quote_category_id/{quote_category_id}/cert_terms_log_id/{cert_terms_log_id}")
+    fun certTermsAgree(@Path("quote_category_id") quoteCategoryId: Int, @Path("cert_terms_log_id") certTermsLogId: Int): Single<CommonSimpleResponse>
+
     @POST("new/v1/cert_certificates/add")
     fun addCertificate(@Body body: CertCertificateRequest): Single<CommonSimpleResponse>
 }

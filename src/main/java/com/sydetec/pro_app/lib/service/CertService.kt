@@ -27,6 +27,9 @@ class CertService(private val retrofit: Retrofit) : RequestProcessService() {
 
     fun certTerms(quoteCategoryId: Int): Single<CertTermsResp> = api.certTerms(quoteCategoryId).compose(applyRequestProcess())
 
+    fun certTermsAgree(quoteCategoryId: Int, certTermsLogId: Int): Single<CommonSimpleResponse> =
+        api.certTermsAgree(quoteCategoryId, certTermsLogId).compose(applyRequestProcess())
+
     fun addCertificate(body: CertCertificateRequest): Single<CommonSimpleResponse> =
         api.addCertificate(body).compose(applyRequestProcess())
 }

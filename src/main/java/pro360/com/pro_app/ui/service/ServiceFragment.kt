@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.moengage.inapp.MoEInAppHelper
 import com.sydetec.pro_app.lib.model.user.DetailUserResponse
 
@@ -36,7 +36,7 @@ import pro360.com.pro_app.utils.NavigationHelper
 import pro360.com.pro_app.utils.WebUrlList
 
 class ServiceFragment : BaseFragment() {
-    private val viewModel: ServiceViewModel by viewModel()
+    val viewModel: ServiceViewModel by viewModel()
     private var mainActivity: MainActivity? = null
     lateinit var mainViewModel: MainViewModel
 
@@ -103,7 +103,7 @@ class ServiceFragment : BaseFragment() {
             else binding.panelLoading.visibility = View.INVISIBLE
         })
 
-        subscriptions.add(RxView.clicks(viewFailedBinding.root).subscribe {
+        subscriptions.add(viewFailedBinding.root.clicks().subscribe {
             CreditCardSettingActivity.startForResult(requireActivity(), 0)
         })
 
@@ -126,7 +126,7 @@ class ServiceFragment : BaseFragment() {
 
         val adapterHandler = ServicesAdapterHandler(this)
 
-        subscriptions.add(RxView.clicks(binding.btnAddCategory).subscribe {
+        subscriptions.add(binding.btnAddCategory.clicks().subscribe {
             viewModel.onNewCategoryClicked()
         })
 
@@ -190,8 +190,8 @@ class ServiceFragment : BaseFragment() {
                     dialogProhibitBinding.root.visibility = View.GONE
                 }
             })
-            // Observed with the fragment as lifecycle owner, not viewLifecycleOwner, and the call
-            // is repeated on every onStart.
+            // Observed again on every onStart, so the observer of the last start is removed first.
+            mainViewModel.serviceFilter.removeObservers(this)
             mainViewModel.serviceFilter.observe(this) {
                 specifiedCategory(it)
             }
@@ -231,21 +231,20 @@ class ServiceFragment : BaseFragment() {
             }
         }
 
-        // This subscription is not added to subscriptions, so it outlives onStop. Every emission
-        // with more than one service also attaches another click subscription to btnShowService.
-        viewModel.services().subscribe { services ->
+        // The company picker opens only while there is more than one service.
+        subscriptions.add(viewModel.services().subscribe { services ->
             if (services.size <= 1) {
                 binding.imgExpand.visibility = View.GONE
                 binding.btnShowService.isClickable = false
             } else {
                 binding.imgExpand.visibility = View.VISIBLE
                 binding.btnShowService.isClickable = true
-                RxView.clicks(binding.btnShowService)
-                    .subscribe(ShowServicesClickConsumer(this, adapterHandler))
             }
-        }
+        })
+        subscriptions.add(binding.btnShowService.clicks().filter { viewModel.services().value.orEmpty().size > 1 }
+            .subscribe(ShowServicesClickConsumer(this, adapterHandler)))
 
-        subscriptions.add(RxView.clicks(binding.btnSetting).subscribe {
+        subscriptions.add(binding.btnSetting.clicks().subscribe {
             WebViewActivity.start(
                     requireContext(),
                     getString(R.string.service_question_url),

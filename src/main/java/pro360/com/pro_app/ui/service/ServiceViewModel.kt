@@ -40,15 +40,7 @@ class ServiceViewModel : BaseViewModel() {
                 refresh()
             }
         })
-    }
-
-    fun userData() = userData.hide()
-
-    fun refresh() {
-        authManager.reloadAll()
-        // Each call adds new subscriptions to the same container. Repeated refreshes (every time
-        // the screen becomes visible) leave earlier subscriptions active until the container is
-        // cleared.
+        // The managers' streams are followed once; each refresh only reloads them.
         authManager.services().subscribe {
             services.onNext(it.quote_services)
             isLoading.onNext(false)
@@ -57,10 +49,6 @@ class ServiceViewModel : BaseViewModel() {
             // An empty Optional is skipped, so subscribers keep the last known user rather than
             // seeing null.
             userData.onNext(it.orNull() ?: return@subscribe)
-        }.addTo(subscriptions)
-
-        webService.certService.categoriesCertStatus().subscribe {
-            certStatus.onNext(it)
         }.addTo(subscriptions)
 
         // zip pairs the n-th emission of each source. The block status is forwarded only when
@@ -76,7 +64,15 @@ class ServiceViewModel : BaseViewModel() {
 
             blockedUserEvent.onNext(second)
         }.addTo(subscriptions)
+    }
 
+    fun userData() = userData.hide()
+
+    fun refresh() {
+        authManager.reloadAll()
+        webService.certService.categoriesCertStatus().subscribe({
+            certStatus.onNext(it)
+        }, { it.printStackTrace() }).addTo(subscriptions)
     }
 
     fun autoQuoteON(on: Boolean, category: ServiceCategoryDisplayModel) {
@@ -147,17 +143,16 @@ class ServiceViewModel : BaseViewModel() {
         return Observables.combineLatest(
             serviceCategories.take(1), categoryManager.categoryIndexIdMap().take(1)
         ) { response, categories ->
-            response.quote_services.map { serviceCategory ->
+            response.mapNotNull { item ->
+                val serviceCategory = item.quoteServiceCategory
                 val selectedService = services.firstOrNull {
-                    // A service is matched to a category by comparing its service id with
-                    // quote_category_id. The !! throws when quote_categories is null.
-                    it.quoteService.id == serviceCategory.quote_categories!!.quote_category_id
+                    it.quoteService.id == serviceCategory.quote_service_id
                 }
-                // The category is marked available only when a matching service exists in the
-                // given list.
+                // Only the categories of the given services are shown.
                 val available = selectedService != null
+                if (!available) return@mapNotNull null
                 ServiceCategoryDisplayModel(
-                    available, selectedService, serviceCategory, categories[serviceCategory.id]
+                    selectedService!!.quoteService, categories[serviceCategory.quote_category_id] ?: return@mapNotNull null, serviceCategory
                 )
             }
         }.firstOrError()

@@ -177,14 +177,15 @@ abstract class BaseEditCategoryActivity : BaseActivity() {
     }
 
     /**
-     * Maps the category index to the entry whose key is the request's quote_category_id; the
-     * result is null when that id is absent from the map.
+     * Maps the category index to the entry whose key is the request's quote_category_id; nothing
+     * is emitted when that id is absent from the map.
      */
     fun getCategory(): Observable<QuoteCategory> {
         return Application.instance
             .quoteCategoryManager
             .categoryIndexIdMap()
-            .map { it[request.quoteServiceCategory.quote_category_id] }
+            .filter { it.containsKey(request.quoteServiceCategory.quote_category_id) }
+            .map { it[request.quoteServiceCategory.quote_category_id]!! }
     }
 
     abstract fun isUserEdited(): Boolean

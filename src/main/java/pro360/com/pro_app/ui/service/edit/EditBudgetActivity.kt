@@ -479,7 +479,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
         // Runs on every start, so budget data is reloaded each time the screen comes back to the
         // foreground.
         viewModel.start(PrefsManager.getValue(this, PrefsLangType.COUNTRY))
-        val isInSettingProcess = isInSettingFlow()
+        val isInSettingProcess = isInSettingFlow
         // In the setup flow, the single Next button is swapped for the panel holding the setting
         // and skip buttons.
         if (isInSettingProcess) {
@@ -510,7 +510,8 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
 
         subscriptions.add(
             binding.btnNewInternationalCard.clicks().subscribe {
-
+                // International cards are bound through the Stripe card widget in every region.
+                bindCardViaStripeDialog()
             }
         )
 
@@ -558,27 +559,25 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
 
         // The "see more" link appears only when there are more than three cost rows. The adapter
         // is created once and later emissions replace its data.
-        subscriptions.add(this.viewModel.weeklyCostDetail_2.subscribe {
-            if (it.size() > 0) {
+        subscriptions.add(this.viewModel.getWeeklyCostDetail().subscribe {
+            if (it.size > 0) {
                 binding.viewWeeklyCostDivider.visibility =  View.VISIBLE
             }
-            if (it.size() > 3) {
+            if (it.size > 3) {
                 binding.txtViewMoreCost.visibility =  View.VISIBLE
             }
             if (costListAdapter == null) {
                 costListAdapter = CostListAdapter(it) { bid ->
-                    viewModel.getQuoteBidDetail(bid)
+                    viewModel.toChatRoom(bid)
                 }
             } else {
                 costListAdapter!!.setData(it)
             }
             binding.rlCustomerPrice.adapter = costListAdapter
         })
-        viewModel.quoteBidDetail_2?.let {
-            subscriptions.add(it.subscribe { bid ->
-                ChatActivity.start(this, bid, forceEnableChat = true)
-            })
-        }
+        subscriptions.add(viewModel.getQuoteBidDetail().subscribe { bid ->
+            ChatActivity.start(this, bid, forceEnableChat = true)
+        })
 
         // Only the first slider value seeds the UI; later model updates never move the slider.
         // 1000000000 is the value that stands for an unlimited budget and pins the slider to max.
@@ -641,7 +640,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
                 )
             }
         })
-        if (isReserveEvent()) {
+        if (isReserveEvent) {
             binding.tvSetting.text = getString(R.string.use_direct_reserve)
             binding.imgSetting.setImageResource(R.drawable.ic_white_cal)
         } else {
@@ -661,7 +660,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
                     if (it.error != 0) {
                         Single.just(it)
                     } else {
-                        if (isReserveEvent()) {
+                        if (isReserveEvent) {
                             viewModel.directReserveOn(true)
                         } else {
                             viewModel.autoQuoteON(true)

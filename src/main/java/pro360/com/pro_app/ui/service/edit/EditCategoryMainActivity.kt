@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding3.view.clicks
@@ -105,8 +106,7 @@ class EditCategoryMainActivity : BaseActivity() {
         intent.getBooleanExtra(DATA_IS_AUTO_QUOTE_SETTING_FLOW, false)
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -175,7 +175,7 @@ class EditCategoryMainActivity : BaseActivity() {
             viewModel.request.take(1)
                 .subscribe {
                     if (isAutoQuoteSettingFlow) {
-                        EditTravelPrefActivity.start(this, it, isAdd = false, isAutoQuote = true)
+                        EditTravelPrefActivity.start(this, it, isInSettingFlow = false, isInAutoQuoteSettingFlow = true)
                     }
                 }
         )
@@ -296,7 +296,7 @@ class EditCategoryMainActivity : BaseActivity() {
             stepServiceHoursBinding = serviceHour
             binding.listSteps.addView(stepServiceHoursBinding?.root)
         }
-        if (jobPreferenceResponse.isSupportAutoQuote()) {
+        if (jobPreferenceResponse.isSupportAutoQuote) {
             val bindingPrice = ItemEditCategoryMainStepBinding.inflate(
                 LayoutInflater.from(this),
                 binding.listSteps,
@@ -331,7 +331,7 @@ class EditCategoryMainActivity : BaseActivity() {
                 )
             serviceCert.imgReviewFailed.visibility = View.GONE
             serviceCert.tvReviewing.visibility = View.GONE
-            serviceCert.root.id = R.id.step_budget
+            serviceCert.root.id = R.id.step_certification
             serviceCert.txtTitle.text = getString(R.string.step_certificate_title)
             serviceCert.txtSubtitle.text = getString(R.string.step_certificate_sub_title)
             serviceCert.icon.setImageResource(R.drawable.ic_certificate)
@@ -407,7 +407,7 @@ class EditCategoryMainActivity : BaseActivity() {
                     this,
                     travelResultLauncher,
                     viewRequest,
-                    isAdd = false
+                    isInSettingFlow = false
                 )
             }
             stepServiceAreaBinding?.root?.setOnClickListener {
@@ -447,8 +447,8 @@ class EditCategoryMainActivity : BaseActivity() {
                             EditTravelPrefActivity.start(
                                 this,
                                 viewRequest,
-                                isAdd = false,
-                                isAutoQuote = true
+                                isInSettingFlow = false,
+                                isInAutoQuoteSettingFlow = true
                             )
                         } else {
                             viewModel.autoQuoteON(true)
@@ -473,9 +473,9 @@ class EditCategoryMainActivity : BaseActivity() {
                                 EditTravelPrefActivity.start(
                                     this,
                                     viewRequest,
-                                    isAdd = false,
-                                    isAutoQuote = true,
-                                    isDirectReserve = true
+                                    isInSettingFlow = false,
+                                    isInAutoQuoteSettingFlow = true,
+                                    isReserveEvent = true
                                 )
                             } else {
                                 viewModel.directReserveOn(true)
@@ -552,12 +552,16 @@ class EditCategoryMainActivity : BaseActivity() {
                 binding.btnCheckAuto.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 binding.btnCheckAuto.setOnClickListener {
                     subscriptions.add(
-                        viewModel.request.subscribe { _ ->
+                        viewModel.request.take(1).subscribe { request ->
+                            EditJobPreferenceActivity.start(this, request, false)
+                            dialog.dismiss()
                         }
                     )
                 }
+                binding.listPricing.layoutManager = LinearLayoutManager(this)
                 subscriptions.add(
-                    viewModel.displayModel().subscribe { _ ->
+                    viewModel.displayModel().take(1).subscribe { displayModel ->
+                        binding.listPricing.adapter = PricingInfoAdapter(this, response, categoriesResponse, displayModel.autoQuoteStatus())
                     }
                 )
                 response.variableFeeForm()?.let {
@@ -698,7 +702,9 @@ class EditCategoryMainActivity : BaseActivity() {
             MaterialDialog.Builder(this)
                 .content(getString(alertSimpleModelRes.content))
                 .onPositive { dialog, which ->
-                    this.viewModel.request.take(1).subscribe { _ ->
+                    // 4: the credit card is invalid, so the budget screen (where the card is bound) opens
+                    this.viewModel.request.take(1).subscribe { request ->
+                        EditBudgetActivity.start(this, request, false)
                     }
                 }
                 .canceledOnTouchOutside(false)
@@ -715,7 +721,8 @@ class EditCategoryMainActivity : BaseActivity() {
                 .title(getString(R.string.text_error))
                 .content(alertSimpleModel.content ?: "")
                 .onPositive { dialog, which ->
-                    this.viewModel.request.take(1).subscribe { _ ->
+                    this.viewModel.request.take(1).subscribe { request ->
+                        EditBudgetActivity.start(this, request, false)
                     }
                 }
                 .canceledOnTouchOutside(false)
@@ -795,7 +802,8 @@ class EditCategoryMainActivity : BaseActivity() {
             .onPositive { dialog, which ->
                 subscriptions.add(
                     viewModel.removeCategory()
-                        .subscribe { _ ->
+                        .subscribe { response ->
+                            if (response.error == 0) onBackPressed()
                         }
                 )
             }

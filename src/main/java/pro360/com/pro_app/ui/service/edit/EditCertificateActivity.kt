@@ -226,7 +226,7 @@ class EditCertificateActivity : BaseEditCategoryActivity() {
      * leaves the button usable. Outside that flow, the page simply closes.
      */
     private fun pageDone() {
-        if (isInSettingFlow()) {
+        if (isInSettingFlow) {
             //go to next page
             EditServiceDescriptionActivity.start(this, viewModel.request, true)
             nextButton.notLoading()
@@ -267,7 +267,7 @@ class EditCertificateActivity : BaseEditCategoryActivity() {
             }
         }
 
-        if (isInSettingFlow()) {
+        if (isInSettingFlow) {
             itemView.btnStartAdd.setBackgroundResource(R.drawable.round_stroke_primary_solid_white)
             itemView.btnStartAdd.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary))
         }else{
@@ -364,7 +364,7 @@ class EditCertificateActivity : BaseEditCategoryActivity() {
     }
 
     private fun checkButtonStatus() {
-        if (isInSettingFlow()) {
+        if (isInSettingFlow) {
             nextButton.button.text = if (!isAllAgree && isTermsAgree) getString(R.string.skip_and_next_step) else getString(R.string.action_next_step)
         } else {
             nextButton.button.text = getString(R.string.action_done)

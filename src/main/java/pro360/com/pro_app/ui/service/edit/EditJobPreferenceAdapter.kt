@@ -393,7 +393,7 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
             }
         } else{
 
-            if(objectData is OptionsItem && objectData.isVariableFee)
+            if(objectData is OptionsItem && objectData.isVariableFee())
             {
                 setVariableFee(holder,position)
             }else

@@ -3,6 +3,7 @@ package pro360.com.pro_app.ui.service.edit
 import android.content.Context
 
 import com.sydetec.pro_app.lib.model.quote_categories.EditServiceCategoryJobPreferenceRequest.CheckList
+import com.sydetec.pro_app.lib.model.quote_categories.EditServiceCategoryJobPreferenceRequest.DataFormRequest
 import com.sydetec.pro_app.lib.model.quote_categories.EditServiceCategoryJobPreferenceRequest.VariableFeeData
 import com.sydetec.pro_app.lib.model.quote_categories.JobPreferenceResponse
 import com.sydetec.pro_app.lib.model.quote_categories.OptionsItem
@@ -291,7 +292,7 @@ class EditJobPreferenceViewModel: BaseViewModel() {
     val checkState = checkStateSubject.value!!
     val broadState = if(checkState[checkState.size - 1].checked) "1" else "0"
     val isVariableFee = if(checkState[checkState.size - 1].checked) "1" else "0"
-    val params: MutableMap<String,Any> = HashMap()
+    val params: MutableMap<String, DataFormRequest> = HashMap()
 
     // -1 means the request was not sent.
     val quoteFormFields = jobPreference().quote_form_fields?.quoteFormField ?: return Single.just(-1)
@@ -346,11 +347,11 @@ class EditJobPreferenceViewModel: BaseViewModel() {
             }
             if(params[this.id] is VariableFeeData ){
                 val objs = params[this.id] as VariableFeeData
-                // The fee row stores the latest min and max from updateVariableFeeValue. Other
-                // options are stored under their order, for example "2" -> title.
+                // The fee row sends the min and max typed on its row. Other options are stored
+                // under their order, for example "2" -> title.
                 if(it.isVariableFee()){
-                    objs["min"] = variableFeeValue.first.toString()
-                    objs["max"] = variableFeeValue.second.toString()
+                    objs["min"] = checkState[index].min.toString()
+                    objs["max"] = checkState[index].max.toString()
                 } else{
                     objs[it.order.toString()] = it.title
                 }

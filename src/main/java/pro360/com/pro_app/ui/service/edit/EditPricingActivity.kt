@@ -72,9 +72,9 @@ class EditPricingActivity : BaseEditCategoryActivity() {
 
         binding = ActivityEditCategoryPricingBinding.inflate(layoutInflater)
         binding.apply {
-            extSetupWindowBeforeSetContentView(this@EditPricingActivity)
+            extSetupWindowBeforeSetContentView()
             setContentView(root)
-            extSetupWindowAfterSetContentView(this@EditPricingActivity, root)
+            extSetupWindowAfterSetContentView(root)
             toolbarBinding = toolbarPanel
             // The view model is created before any subscription in onStart, so those subscriptions
             // observe an initialised view model.
@@ -94,8 +94,7 @@ class EditPricingActivity : BaseEditCategoryActivity() {
             }
 
             // adapter
-            PricingListAdapter(viewModel).setHasStableIds(true)
-            listPricing.adapter = PricingListAdapter(viewModel)
+            listPricing.adapter = PricingListAdapter(viewModel).apply { setHasStableIds(true) }
             // Vertical scrolling is turned off so the list takes its full height and never fights
             // the outer scroll view.
             val layoutManager = object : LinearLayoutManager(this@EditPricingActivity) {

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.google.common.base.Optional
-import com.google.gson.Gson
 import com.sydetec.pro_app.lib.model.CommonSimpleResponse
 import com.sydetec.pro_app.lib.model.quote_categories.CategoryViewBySlugResponse
 import com.sydetec.pro_app.lib.model.quote_categories.PricingFormResponse
@@ -596,14 +595,19 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
             if (!checkEditState()) return Single.just(CommonSimpleResponse(-1,""))
 
 
-            // The payload maps each cell's combination key to its value, for example {"12-34":
-            // 500, "7.2": -2}. Unfilled cells are sent as PRICE_NO_VALUE (-2), and negotiated
-            // cells as PRICE_NEGOTIATION (-1).
+            // The selected job type's prices map each cell's combination key to its value (base,
+            // extra and discount cells apart), for example {"12-34": 500, "7.2": -2}, beside the
+            // other job types' saved prices. Unfilled cells are sent as PRICE_NO_VALUE (-2), and
+            // negotiated cells as PRICE_NEGOTIATION (-1).
             return pricingValueList().firstOrError().flatMap { items ->
-                val priceValuesRequest = items.filter { it.displayModel is PricingCell }
-                        .associate { (it.displayModel as PricingCell).combination to it.value }
+                val cells = items.filter { it.displayModel is PricingCell }.map { it.displayModel as PricingCell to it.value }
+                val prices = { kind: (PricingCell) -> Boolean -> HashMap(cells.filter { kind(it.first) }
+                        .associate { (cell, value) -> cell.combination to QuoteServiceCategory.WeekDayItem(value.toString(), null) }) }
+                val critical = HashMap(mRequest.quoteServiceCategory.quote_pricing?.critical ?: hashMapOf())
+                critical[selectedJobType.value!!] = QuoteServiceCategory.CriticalItem(QuoteServiceCategory.PriceNote(pricingNote),
+                        prices { !it.isExtra && !it.isDiscount }, prices { it.isExtra }, prices { it.isDiscount })
                 webService.quoteCategoriesService
-                        .editPricing(mRequest.quoteServiceCategory.id, isNegotiation, pricingNote, Gson().toJson(priceValuesRequest))
+                        .editPricing(mRequest.quoteServiceCategory.id, isNegotiation, pricingNote, QuoteServiceCategory.Pricing(critical))
             }
         }
     }

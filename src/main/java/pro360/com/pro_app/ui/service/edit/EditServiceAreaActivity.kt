@@ -37,17 +37,19 @@ class EditServiceAreaActivity : BaseEditCategoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
 
-        if( isInSettingFlow() || isInAutoQuoteSettingFlow()) {
+        if( isInSettingFlow || isInAutoQuoteSettingFlow) {
             if( this.request.jobPreference.travel_preferences != null &&
                !this.request.jobPreference.travel_preferences.isNullOrEmpty()){
                 if( this.request.jobPreference.travel_preferences?.size == 1
                     && this.request.jobPreference.travel_preferences?.contains("remote")== true) {
-                    EditJobPreferenceActivity.start(this, request, isInSettingFlow(), isInAutoQuoteSettingFlow(),isReserveEvent = isReserveEvent())
+                    EditJobPreferenceActivity.start(this, request, isInSettingFlow, isInAutoQuoteSettingFlow,isReserveEvent = isReserveEvent)
                     finish()
+                    return
                 }
             }else {
-                EditJobPreferenceActivity.start(this, request, isInSettingFlow(), isInAutoQuoteSettingFlow(),isReserveEvent = isReserveEvent())
+                EditJobPreferenceActivity.start(this, request, isInSettingFlow, isInAutoQuoteSettingFlow,isReserveEvent = isReserveEvent)
                 finish()
+                return
             }
         }
 
@@ -65,7 +67,7 @@ class EditServiceAreaActivity : BaseEditCategoryActivity() {
         binding.listServiceCounty.adapter = ServiceCountyAdapter(viewModel)
         binding.listServiceArea.adapter = ServiceAreaAdapter(viewModel)
 
-        viewModel.create(this, request, isInSettingFlow(), isInAutoQuoteSettingFlow())
+        viewModel.create(this, request, isInSettingFlow, isInAutoQuoteSettingFlow)
     }
 
 
@@ -151,7 +153,7 @@ class EditServiceAreaActivity : BaseEditCategoryActivity() {
             .build().show()
     }
     fun saveComplete() { // callback after viewModel.save() is invoked
-      if( !isInSettingFlow() && !isInAutoQuoteSettingFlow() ){
+      if( !isInSettingFlow && !isInAutoQuoteSettingFlow ){
           finish()
           return
       } else {
@@ -162,7 +164,7 @@ class EditServiceAreaActivity : BaseEditCategoryActivity() {
                   startEditMainPageActivity()
               }
           }   else {
-              EditJobPreferenceActivity.start(this,  viewModel.request, isInSettingFlow(), isInAutoQuoteSettingFlow(),isReserveEvent = isReserveEvent())
+              EditJobPreferenceActivity.start(this,  viewModel.request, isInSettingFlow, isInAutoQuoteSettingFlow,isReserveEvent = isReserveEvent)
           }
         }
         nextButton.notLoading()

@@ -221,8 +221,9 @@ class EditServiceHoursSettingActivity : BaseActivity() {
             }
 
             val symbols = DateFormatSymbols.getInstance(Locale.getDefault())
-            // weekdays is appended on every emission and never cleared, so a second emission
-            // leaves stale names in front of the new ones and setData reads from the start again.
+            // Rebuilt on every emission (a reload after the calendar screen included).
+            weekdays.clear()
+            hoursDataLists.clear()
             weekdays.addAll(daysOfWeekSortOfArray(symbols.weekdays))
 
             // setData must run before addServiceHoursSetting, because createServiceHoursView reads
@@ -520,7 +521,7 @@ class EditServiceHoursSettingActivity : BaseActivity() {
         }
     }
 
-    override fun back(){
+    fun back(){
         super.onBackPressed()
     }
 }

@@ -90,13 +90,14 @@ class EditTravelPrefActivity : BaseEditCategoryActivity() {
         if((isInSettingFlow || isInAutoQuoteSettingFlow) && request.jobPreference.travel_preferences.isNullOrEmpty()){
             EditServiceAreaActivity.start(this, request, isInSettingFlow, isInAutoQuoteSettingFlow, isReserveEvent)
             finish()
+            return
         }else {
 
-            // Outside the setting flows, travel_preferences must be non-null here, or this line
-            // throws.
-            if (request.jobPreference.travel_preferences!!.size < 2) {
+            // Outside the setting flows an empty list counts as fewer than two as well.
+            if ((request.jobPreference.travel_preferences?.size ?: 0) < 2) {
                 EditServiceAreaActivity.start(this, request, isInSettingFlow, isInAutoQuoteSettingFlow, isReserveEvent)
                 finish()
+                return
             }
         }
         binding = ActivityEditCategoryTraveprefBinding.inflate(layoutInflater)

@@ -69,10 +69,10 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             canAddEvent(it.key)
         }?.map {
             BottomSheetMessageItem(
-                name = "event",
+                type = "event",
                 key = it.value.key ?: "",
                 text = it.value.text ?: "",
-                isRecommended = it.value.recommend == 1
+                recommend = it.value.recommend == 1
             )
         } ?: emptyList()
         eventListEvent.onNext(items)
@@ -106,10 +106,10 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             autoMessage.value?.containsKey(key + it.key) == false
         }?.map {
             BottomSheetMessageItem(
-                name = "condition",
+                type = "condition",
                 key = it.value.key ?: "",
                 text = it.value.text ?: "",
-                isRecommended = false
+                recommend = false
             )
         } ?: emptyList()
         conditionListEvent.onNext(items)
