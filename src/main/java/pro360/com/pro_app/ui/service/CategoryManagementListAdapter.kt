@@ -68,7 +68,10 @@ class CategoryManagementListAdapter(private val viewModel: ServiceViewModel) : R
         imgWarning.visibility = if (certStatus != null && certStatus != 2) View.VISIBLE else View.GONE
         progressBar.visibility = View.GONE
         val status = model.autoQuoteStatus()
-        panelAutoQuote.visibility = if (status == AutoQuoteStatus.NotSupport) View.GONE else View.VISIBLE
+        val autoQuoteShown = if (status == AutoQuoteStatus.NotSupport) View.GONE else View.VISIBLE
+        panelAutoQuote.visibility = autoQuoteShown
+        btnAutoQuoteSetting.visibility = autoQuoteShown
+        txtAutoQuoteStatus.visibility = autoQuoteShown
         imageAlert.visibility = if (showChargeFailedAlert && status == AutoQuoteStatus.SwitchedOn) View.VISIBLE else View.GONE
         txtAutoQuoteStatus.text = context.getString(if (status == AutoQuoteStatus.SwitchedOn) R.string.service_auto_quote_on else R.string.service_auto_quote_off)
         btnAutoQuoteSetting.text = context.getString(when (status) {

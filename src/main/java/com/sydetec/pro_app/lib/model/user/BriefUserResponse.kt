@@ -9,7 +9,12 @@ data class BriefUserResponse(
     @SerializedName("User") val user: UserOuter
 ) {
     class UserOuter(
-        @SerializedName("User") val user: BriefUser
+        @SerializedName("User") val user: BriefUser,
+        /** Which auto-quote offers the pro still has: brief me, auto quote, recommend, direct reserve. */
+        val brief_me: Boolean? = null,
+        val auto: Boolean? = null,
+        val recommend: Boolean? = null,
+        val reserve: Boolean? = null
     )
 
     class BriefUser(

@@ -61,7 +61,8 @@ data class DetailUserResponse(@SerializedName("User") val user: UserOuter) {
     val is_newebpay_merchant_pay_on: String?,
     val auto_quote_offer_count: Int?,
     val credit_card_debt: Int?,
-    val is_allow_booking: String) {
+    val is_allow_booking: String,
+    val is_discount_display: Boolean? = null) {
         /** The call form of the flags above, as callers read them. */
         fun is_blocked() = is_blocked
         fun is_phone_confirmed() = is_phone_confirmed

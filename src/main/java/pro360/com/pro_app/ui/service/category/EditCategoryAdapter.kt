@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.sydetec.pro_app.lib.model.quote_categories.MyCategoriesResponseQuoteVendorCategoryQuoteCategory
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition
 
 import pro360.com.pro_app.R
 
@@ -21,7 +22,7 @@ class EditCategoryAdapter(private val vendorGroup: MutableList<CategoryGroup>, i
         val group = idToGroup(groupID)
         // Toggling an open group would collapse it, so only a closed group is toggled.
         if (!isGroupExpanded(group)) {
-            toggleGroup(group)
+            toggleGroup(getGroupIndex(groupID))
         }
     }
 
@@ -32,7 +33,8 @@ class EditCategoryAdapter(private val vendorGroup: MutableList<CategoryGroup>, i
     }
 
     fun getGroupIndex(groupID: String): Int {
-        return expandableList.getFlattenedGroupIndex(idToGroup(groupID))
+        return expandableList.getFlattenedGroupIndex(
+            ExpandableListPosition.obtain(ExpandableListPosition.GROUP, vendorGroup.indexOf(idToGroup(groupID)), -1, -1))
     }
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): GenreViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_edit_category_group, parent, false)

@@ -6,6 +6,7 @@ import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteServic
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -57,7 +58,7 @@ class EditCategoryViewModel : BaseViewModel() {
 
     }
 
-    fun stop() {
+    override fun stop() {
         // clear() keeps the container usable, so start() can be called again afterwards.
         subscriptions.clear()
     }
@@ -74,13 +75,13 @@ class EditCategoryViewModel : BaseViewModel() {
 
         // Reads searchResult.value at tap time; position must index the list currently shown, and
         // this subscription is not added to subscriptions.
-        quoteCategoryManager.findVendorCategory(searchResult.value[position].id)
+        quoteCategoryManager.findVendorCategory(searchResult.value!![position].id)
                 .subscribe({
                     Timber.e("select " + it.quoteVendorCategory.name)
                     // Emits the group id before the category id so the list can scroll to the
                     // group first.
                     scrollGroupPosition.onNext(it.quoteVendorCategory.id)
-                    selectCategory.onNext(searchResult.value[position].id)
+                    selectCategory.onNext(searchResult.value!![position].id)
                 }, Throwable::printStackTrace)
     }
 
@@ -93,7 +94,7 @@ class EditCategoryViewModel : BaseViewModel() {
     fun categoryList(): Observable<List<CategoryGroup>> = quoteCategoryManager.categoryList()
             .map {
                 it.map {
-                    CategoryGroup(it.quoteVendorCategory.display_text, it.quoteCategories,it.quoteVendorCategory.id)
+                    CategoryGroup(it.quoteVendorCategory.display_text.orEmpty(), it.quoteCategories.toMutableList(),it.quoteVendorCategory.id)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +105,7 @@ class EditCategoryViewModel : BaseViewModel() {
      * Only display names are exposed; selectSuggestions maps a position back to the category.
      */
     fun searchResult(): Observable<List<String>> = searchResult
-            .map { it.map { it.display_name } }
+            .map { it.map { it.display_name.orEmpty() } }
             .observeOn(AndroidSchedulers.mainThread())
 
     fun categorySelected(): Observable<String> = selectCategory.hide()

@@ -192,6 +192,7 @@ abstract class BaseEditCategoryActivity : BaseActivity() {
     abstract fun saveAndFinish()
 
     companion object {
+        const val DATA_EDIT_QUOTE_SERVICE_VIEW_DATA = "DATA_EDIT_QUOTE_SERVICE_VIEW_DATA"
         const val DATA_IS_IN_SETTING_FLOW = "DATA_IS_IN_SETTING_FLOW"
         const val DATA_IS_IN_AUTO_QUOTE_SETTING_FLOW = "DATA_IS_IN_AUTO_QUOTE_SETTING_FLOW"
         const val DATA_IS_RESERVE_EVENT = "DATA_IS_RESERVE_EVENT"

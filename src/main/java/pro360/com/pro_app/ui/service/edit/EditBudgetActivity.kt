@@ -289,7 +289,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
      * international-card button is marked; otherwise the regular new-card button is.
      */
     private fun showCreditError() {
-        if (viewModel.creditCardSettingViewModel.chargeConfigsEvent.value?.is_use_tap_pay() ==  "0") {
+        if (viewModel.creditCardSettingViewModel.chargeConfigsEvent.value?.is_use_tap_pay ==  "0") {
             binding.btnNewInternationalCard.setBackgroundResource(R.drawable.round_corner_red)
             binding.btnNewInternationalCard.setTextColor(Color.parseColor("#FF3600"))
         } else {
@@ -800,7 +800,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
             }
         })
 
-        subscriptions.add(viewModel.isDiscountDisplay().subscribe {
+        subscriptions.add(viewModel.isDiscountDisplay.subscribe {
             if (it) {
                 binding.txtForSaleHint.visibility = View.VISIBLE
                 binding.btnSalesClause.visibility = View.VISIBLE
@@ -885,7 +885,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
                 // Assumes the request subject already holds a value by the time the hint is
                 // tapped.
                 val jobPreference = viewModel.request.value!!.jobPreference
-                if (jobPreference.quote_form_fields?.quoteCategory?.is_variable_fee() == "1") {
+                if (jobPreference.quote_form_fields?.quoteCategory?.is_variable_fee == "1") {
                     EditJobPreferenceActivity.addViewToVariableFeePanel(
                         viewBinding.panelVariableFee, jobPreference, this)
                 } else {

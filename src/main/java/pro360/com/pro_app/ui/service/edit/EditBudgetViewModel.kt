@@ -135,7 +135,7 @@ class EditBudgetViewModel(): BaseViewModel() {
             autoQuoteProgress.requireAppAutoQuote
         }.cache()
 
-        isDiscountDisplay = authManager.userData().map { it.is_discount_display?: false }
+        isDiscountDisplay = authManager.userData().map { it.orNull()?.user?.is_discount_display ?: false }
 
     }
 

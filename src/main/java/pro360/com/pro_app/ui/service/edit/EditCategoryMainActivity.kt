@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding3.view.clicks
@@ -558,7 +557,6 @@ class EditCategoryMainActivity : BaseActivity() {
                         }
                     )
                 }
-                binding.listPricing.layoutManager = LinearLayoutManager(this)
                 subscriptions.add(
                     viewModel.displayModel().take(1).subscribe { displayModel ->
                         binding.listPricing.adapter = PricingInfoAdapter(this, response, categoriesResponse, displayModel.autoQuoteStatus())

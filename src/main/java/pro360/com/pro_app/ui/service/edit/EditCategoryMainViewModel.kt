@@ -38,8 +38,12 @@ class EditCategoryMainViewModel : BaseViewModel() {
     private val isLoading = BehaviorSubject.createDefault(false)
     private val blockedUserEvent = PublishSubject.create<BlockedUserAction>()
 
+    /**
+     * Emits again with every source of the hub's step list (the certificate status included), so
+     * that the steps it rebuilds get their click targets anew.
+     */
     val request: Observable<EditServiceCategoryViewRequest> by lazy {
-        Observables.combineLatest(serviceCategory, jobPreference) { serviceCategory, preference ->
+        Observables.combineLatest(serviceCategory, jobPreference, certStatus) { serviceCategory, preference, _ ->
             EditServiceCategoryViewRequest(serviceCategory, editQuoteServiceData.service, preference.first)
         }
     }

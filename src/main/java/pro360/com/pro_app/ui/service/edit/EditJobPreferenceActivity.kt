@@ -6,13 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.quote_categories.JobPreferenceResponse
@@ -71,7 +72,7 @@ class EditJobPreferenceActivity : BaseEditCategoryActivity() {
 
     override fun onStart() {
         super.onStart()
-        subscriptions.add(RxView.clicks(binding.btnPriceInfo)
+        subscriptions.add(binding.btnPriceInfo.clicks()
             .subscribe {
 
                 val dialog = DialogPricingInfoBinding.inflate(LayoutInflater.from(this))
@@ -127,14 +128,14 @@ class EditJobPreferenceActivity : BaseEditCategoryActivity() {
         })
 
         subscriptions.add(
-            RxView.clicks(binding.btnUpAction).subscribe {
+            binding.btnUpAction.clicks().subscribe {
                 binding.nestedview.smoothScrollTo(0, 0)
             })
 
 
 
         binding.nestedview.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            if (scrollY > v.getChildAt(0).height / 2) {
+            if (scrollY > (v as ViewGroup).getChildAt(0).height / 2) {
                 binding.btnUpAction.visibility = View.VISIBLE
             } else {
                 binding.btnUpAction.visibility = View.INVISIBLE

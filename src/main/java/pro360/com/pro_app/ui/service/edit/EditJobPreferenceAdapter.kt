@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sydetec.pro_app.lib.model.quote_categories.OptionsItem
 import com.sydetec.pro_app.lib.model.quote_categories.QuoteFormField
 import com.sydetec.pro_app.lib.model.quote_categories.ReserveOptionsItem
@@ -229,11 +229,11 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
 
         // Each dialog adds two subscriptions to the adapter-wide CompositeDisposable, and nothing
         // here clears them when the dialog closes.
-        subscriptions.add(RxView.clicks(dialogBinding.btnGeneralNegative)
+        subscriptions.add(dialogBinding.btnGeneralNegative.clicks()
             .subscribe {
                 dialog.dismiss()
             })
-        subscriptions.add(RxView.clicks(dialogBinding.btnGeneralPositive)
+        subscriptions.add(dialogBinding.btnGeneralPositive.clicks()
             .subscribe {
                 EditServiceHoursActivity.start(
                     context,
@@ -465,8 +465,8 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
         subscriptions.add(
 
             Observables.combineLatest(
-                RxTextView.textChanges(holder.edit_variable_min),
-                RxTextView.textChanges(holder.edit_variable_max)
+                holder.edit_variable_min.textChanges(),
+                holder.edit_variable_max.textChanges()
             ) { inputMin, inputMax ->
 
                 val minValue = inputMin.toString().toIntOrNull() ?: 0

@@ -327,7 +327,8 @@ class EditJobPreferenceViewModel: BaseViewModel() {
                 }
             }
 
-          if(currentFieldDisable.isNotEmpty()) return Single.just(-1)
+          // A field with no checked option (and not switched off by a rule) is not sent.
+          if(currentFieldDisable.isEmpty()) return Single.just(-1)
         }
       }
     }

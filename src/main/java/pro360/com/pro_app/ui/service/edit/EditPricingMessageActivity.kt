@@ -63,7 +63,7 @@ class EditPricingMessageActivity : BaseActivity(), KeyboardWatcher.OnKeyboardTog
             val cursorPosition: Int = binding.editMessage.selectionStart
             val content = s.toString()
             val color = ContextCompat.getColor(this@EditPricingMessageActivity, R.color.color_056AE0)
-            val spannableString = highlightClientTag(content, this@EditPricingMessageActivity, color)
+            val spannableString = content.highlightClientTag(this@EditPricingMessageActivity, color)
             binding.editMessage.setText(spannableString)
 
         }
@@ -101,12 +101,12 @@ class EditPricingMessageActivity : BaseActivity(), KeyboardWatcher.OnKeyboardTog
             val noteText = if (it.isNullOrEmpty()) {
                 getString(R.string.category_price_default_note)
             } else it
-            val spannableString = highlightClientTag(noteText, this, color)
+            val spannableString = noteText.highlightClientTag(this, color)
             binding.editMessage.setText(spannableString)
         }
         viewModel.noteEvent.observe(this) {
             val color = ContextCompat.getColor(this, R.color.color_056AE0)
-            val spannableString = highlightClientTag(it, this, color)
+            val spannableString = it.highlightClientTag(this, color)
             binding.editMessage.setText(spannableString)
         }
         viewModel.editTextListenerEvent.observe(this) {

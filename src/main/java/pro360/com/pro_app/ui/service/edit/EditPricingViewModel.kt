@@ -551,9 +551,9 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
 
             while (firstHeaderPrint < data.size && data[firstHeaderPrint].displayModel is PricingCell) {
                 val pricingCell = (data[firstHeaderPrint].displayModel as PricingCell)
-                pricingCell.error = false
+                pricingCell.isError = false
                 if (data[firstHeaderPrint].value == PRICE_NO_VALUE && pricingCell.canEdit) {
-                    pricingCell.error = true
+                    pricingCell.isError = true
                     valuesMatchNumber = false
                     headerFlag = false
                 }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -211,7 +211,7 @@ class EditServiceHoursActivity: BaseEditCategoryActivity() {
         inflate.btnGeneralNegative.text = getString(R.string.action_cancel)
 
         subscriptions.add(
-            RxView.clicks(inflate.btnGeneralNegative).subscribe {
+            inflate.btnGeneralNegative.clicks().subscribe {
                 // Cancelling the "not set" dialog reverts the selection to "0", because service
                 // hours cannot be chosen without any hours defined.
                 viewModel.mldCurrentType.postValue("0")
@@ -220,7 +220,7 @@ class EditServiceHoursActivity: BaseEditCategoryActivity() {
         )
 
         subscriptions.add(
-            RxView.clicks(inflate.btnGeneralPositive).subscribe {
+            inflate.btnGeneralPositive.clicks().subscribe {
                 EditServiceHoursSettingActivity.start(this, settingResultLauncher, request.service.id, request.service.business_name)
                 dialog.dismiss()
             }
@@ -241,7 +241,7 @@ class EditServiceHoursActivity: BaseEditCategoryActivity() {
         inflate.btnGeneralNegative.text = getString(R.string.do_later)
 
         subscriptions.add(
-            RxView.clicks(inflate.btnGeneralPositive).subscribe {
+            inflate.btnGeneralPositive.clicks().subscribe {
                 // This start overload takes no result launcher, so returning from the setting
                 // screen does not trigger a refetch here.
                 EditServiceHoursSettingActivity.start(this, request.service.id, request.service.business_name)
@@ -250,7 +250,7 @@ class EditServiceHoursActivity: BaseEditCategoryActivity() {
         )
 
         subscriptions.add(
-            RxView.clicks(inflate.btnGeneralNegative).subscribe {
+            inflate.btnGeneralNegative.clicks().subscribe {
                 // "Do later" still opens the calendar screen, just without hours set first.
                 ServiceForCalendarActivity.start(this, request.service.id)
                 dialog.dismiss()

@@ -298,13 +298,13 @@ class EditServiceHoursSettingActivity : BaseActivity() {
         serviceHoursDataBinding.rvHoursSetting.layoutManager = LinearLayoutManager(serviceHoursDataBinding.root.context, RecyclerView.VERTICAL, false)
         serviceHoursDataBinding.rvHoursSetting.adapter = serviceHoursAdapter
         serviceHoursAdapter.setData(hoursDataLists[index].hours)
-        serviceHoursAdapter.setChecked(hoursDataLists[index].isChecked)
+        serviceHoursAdapter.isChecked = hoursDataLists[index].isChecked
         // The whole row toggles the day. The checkbox forwards its click to the row, so both paths
         // flip state once, keeping hoursDataLists, the checkbox and the adapter in sync.
         serviceHoursDataBinding.root.setOnClickListener {
             hoursDataLists[index].isChecked = !hoursDataLists[index].isChecked
             serviceHoursDataBinding.cbWeekday.isChecked = hoursDataLists[index].isChecked
-            serviceHoursAdapter.setChecked(hoursDataLists[index].isChecked)
+            serviceHoursAdapter.isChecked = hoursDataLists[index].isChecked
             serviceHoursAdapter.notifyDataSetChanged()
         }
         serviceHoursDataBinding.cbWeekday.setOnClickListener {
@@ -390,32 +390,32 @@ class EditServiceHoursSettingActivity : BaseActivity() {
     fun editSchedule():HashMap<String, List<HoursDota>>? {
         var checkedDays = hashMapOf<String, List<HoursDota>>()
 
-        if (monSettingAdapter.isChecked()){
-            checkedDays["1"] = monSettingAdapter.getHourLists()
+        if (monSettingAdapter.isChecked){
+            checkedDays["1"] = monSettingAdapter.hourLists
         }
 
-        if (tueSettingAdapter.isChecked()){
-            checkedDays["2"] = tueSettingAdapter.getHourLists()
+        if (tueSettingAdapter.isChecked){
+            checkedDays["2"] = tueSettingAdapter.hourLists
         }
 
-        if (wedSettingAdapter.isChecked()){
-            checkedDays["3"] = wedSettingAdapter.getHourLists()
+        if (wedSettingAdapter.isChecked){
+            checkedDays["3"] = wedSettingAdapter.hourLists
         }
 
-        if (thuSettingAdapter.isChecked()){
-            checkedDays["4"] = thuSettingAdapter.getHourLists()
+        if (thuSettingAdapter.isChecked){
+            checkedDays["4"] = thuSettingAdapter.hourLists
         }
 
-        if (friSettingAdapter.isChecked()){
-            checkedDays["5"] = friSettingAdapter.getHourLists()
+        if (friSettingAdapter.isChecked){
+            checkedDays["5"] = friSettingAdapter.hourLists
         }
 
-        if (satSettingAdapter.isChecked()){
-            checkedDays["6"] = satSettingAdapter.getHourLists()
+        if (satSettingAdapter.isChecked){
+            checkedDays["6"] = satSettingAdapter.hourLists
         }
 
-        if (sunSettingAdapter.isChecked()){
-            checkedDays["7"] = sunSettingAdapter.getHourLists()
+        if (sunSettingAdapter.isChecked){
+            checkedDays["7"] = sunSettingAdapter.hourLists
         }
         Log.d("Save", Gson().toJson(checkedDays))
         // An empty selection is sent as null instead of {}.

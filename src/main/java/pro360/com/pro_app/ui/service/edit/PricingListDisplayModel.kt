@@ -28,7 +28,7 @@ class PricingCell(
     val avgMax: Float = 0f,
     val avgValue: Float = 0f,
     val isAvgPriceButton: Boolean = false,
-    var error: Boolean = false
+    var isError: Boolean = false
 ) : PricingListDisplayModel()
 
 /** A row with its price (or PRICE_NEGOTIATION / PRICE_NO_VALUE). */

@@ -172,7 +172,7 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             .subscribe({
                 // An error code of 0 posts an empty string to mean success; any other code posts
                 // the server message.
-                saveResultEvent.value = if (it.error == 0) "" else it.message
+                saveResultEvent.value = if (it?.error == 0) "" else it?.message
             }, {
                 // Network failures reuse the same result channel, with the throwable's message,
                 // which may be null.
@@ -194,7 +194,7 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             )
             .subscribe({
                 // Same convention as save: an empty string means the delete succeeded.
-                deleteResultEvent.value = if (it.error == 0) "" else it.message
+                deleteResultEvent.value = if (it?.error == 0) "" else it?.message
             }, {
                 it.printStackTrace()
                 deleteResultEvent.value = it.message

@@ -1,0 +1,43 @@
+package pro360.com.pro_app.ui.service.edit
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.service.ServiceTestBase
+
+@RunWith(RobolectricTestRunner::class)
+class EditCategoryMainActivityTest : ServiceTestBase() {
+
+    @Test
+    fun hubListsTheStepsAndSwitchesAutoQuoteOff() {
+        val hub = hub("小明清潔工作室", "居家清潔")
+        val screen = { hub.window.decorView }
+        waitFor { hub.findViewById<View>(R.id.step_budget) }
+        for (step in listOf(R.id.step_travel_pref, R.id.step_service_area, R.id.step_job_form, R.id.step_service_hours, R.id.step_price))
+            assertTrue(hub.findViewById<View>(step) != null)
+        assertTrue(texts(screen()).contains(app.getString(R.string.auto_message_title)))
+        val switch = { hub.findViewById<View>(R.id.panel_auto_quote_setting).findViewById<android.widget.CompoundButton>(R.id.switch_button) }
+        assertTrue(switch().isChecked)
+        switch().performClick()
+        waitFor { row("quote_service_categories", "21").get("is_auto_quote_on").asString.takeIf { it == "0" } }
+        // the hub reloads and shows the new state
+        waitFor { (!switch().isChecked).takeIf { it } }
+    }
+
+    @Test
+    fun removingACategoryTakesItOffTheServiceAndLeavesTheHub() {
+        val hub = hub("小明清潔工作室", "冷氣安裝")
+        waitFor { hub.findViewById<View>(R.id.btn_remove_category).takeIf { it.visibility == View.VISIBLE } }
+        hub.findViewById<View>(R.id.btn_remove_category).performClick()
+        val dialog = waitFor { com.afollestad.materialdialogs.MaterialDialog::class.java.cast(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        waitFor { row("quote_services", "11").get("quote_category_ids").asString.takeIf { it == "1" } }
+        assertFalse(synchronized(api.store) { api.store.rows("quote_service_categories").any { it.get("id").asString == "22" } })
+        assertEquals(pro360.com.pro_app.ui.main.MainActivity::class.java.name, waitFor { org.robolectric.Shadows.shadowOf(hub).nextStartedActivity }.component!!.className)
+    }
+}
