@@ -51,7 +51,12 @@ abstract class ServiceTestBase {
 
     protected fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    protected fun <A : Activity> launch(cls: Class<A>, intent: Intent): A = Robolectric.buildActivity(cls, intent).setup().get()
+    /** Starts the screen as Android would: one that finishes while it is created is not started. */
+    protected fun <A : Activity> launch(cls: Class<A>, intent: Intent): A {
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        return controller.get()
+    }
 
     /** The screen [from] opened next, checked to be [cls], started with its intent. */
     protected fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
