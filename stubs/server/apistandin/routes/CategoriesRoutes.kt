@@ -23,10 +23,13 @@ fun categoriesRoutes(r: Router) = with(r) {
     get("quote_service_categories/index/{zero}/{id?}") { c -> el(c.myLinks().filter { c.p["id"].isNullOrEmpty() || it.str("id") == c.p["id"] }.map { serviceCategoryItem(c, it) }) }
     get("quote_categories/auto_complete/{query}", auth = false) { c ->
         val q = c.p["query"].orEmpty()
-        ok("data" to c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to it) })
+        val found = c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to c.categoryOut(it.str("id"))) }
+        ok("data" to found, "quote_categories" to found, "app_not_support_slug" to emptyList<Any>())
     }
     get("quote_category/{slug}", auth = false) { c ->
-        c.store.rows("quote_categories").firstOrNull { it.str("slug") == c.p["slug"] || it.str("id") == c.p["slug"] }?.let { ok("QuoteCategory" to it) } ?: fail(404, "No such category")
+        c.store.rows("quote_categories").firstOrNull { it.str("slug") == c.p["slug"] || it.str("id") == c.p["slug"] }?.let {
+            ok("QuoteCategory" to it, "quote_category" to obj("QuoteCategory" to c.categoryOut(it.str("id")), "QuoteFormField" to emptyList<Any>()))
+        } ?: fail(404, "No such category")
     }
 
     // every setting screen posts to the same edit route: the QuoteServiceCategory fields (or top-level ones) are stored
@@ -38,6 +41,11 @@ fun categoriesRoutes(r: Router) = with(r) {
                 if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") return@myLink fail(690, "0", "need_item" to listOf("identity"))
                 if ((fields.str("budget") ?: l.str("budget"))?.toIntOrNull() ?: 0 <= 0) return@myLink fail(9, "Set a budget first", "budget" to l.str("budget"))
             }
+            // an area saved for every category of the given services
+            fields.remove("apply_to_service_ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.forEach { sid ->
+                c.serviceCategories(sid).filter { c.service(sid)?.str("user_id") == c.myId }.forEach { it.add("service_area", fields.get("service_area")) }
+            }
+            if (fields.has("pricing_mode")) fields.addProperty("is_pricing_ready", "1")
             l.merge(fields.without("id", "quote_service_id", "quote_category_id")); l.addProperty("modified", now())
             fields.str("budget")?.let { l.addProperty("next_budget", it); l.addProperty("is_low_budget", if ((it.toIntOrNull() ?: 0) < 500) "1" else "0") }
             ok("status" to "saved", "data" to serviceCategoryItem(c, l), "budget" to l.str("budget"), "balance" to l.str("balance"))
@@ -69,7 +77,7 @@ fun categoriesRoutes(r: Router) = with(r) {
     }
     val link = { c: Call -> c.myLinks().firstOrNull { it.str("quote_service_id") == c.p["quote_service_id"] && it.str("quote_category_id") == c.p["quote_category_id"] } }
     // auto messages: a map of kind -> {"enabled","message"} on the service-category link
-    get("new/v1/quote_service_categories/get_auto_message") { c -> link(c)?.let { ok("auto_message" to it.o("auto_message"), "settings" to null) } ?: fail(404, "Not found") }
+    get("new/v1/quote_service_categories/get_auto_message") { c -> link(c)?.let { ok("auto_message" to it.o("auto_message"), "settings" to c.store.setting("auto_message_settings")) } ?: fail(404, "Not found") }
     post("new/v1/quote_service_categories/update_auto_message") { c ->
         link(c)?.let { l -> (c.body.get("auto_message") as? JsonObject)?.entrySet()?.forEach { (k, v) -> l.o("auto_message").add(k, v) }; ok() } ?: fail(404, "Not found")
     }

@@ -7,6 +7,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pro360.com.pro_app.ui.ServerMaintainViewModel
 import pro360.com.pro_app.ui.SplashViewModel
+import pro360.com.pro_app.ui.service.ServiceViewModel
+import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
+import pro360.com.pro_app.ui.service.addcategory.StartAddCategoryViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -21,4 +24,21 @@ val appModule = module {
     // view models here with the constructors they have.
     factory { SplashViewModel() }
     factory { ServerMaintainViewModel() }
+    // service area
+    factory { AddCategoryViewModel() }
+    factory { StartAddCategoryViewModel() }
+    factory { ServiceViewModel() }
+    factory(definition = EditCategoryMainViewModelDefinition)
+    factory(definition = EditServiceDescriptionViewModelDefinition)
+    factory(definition = EditTravelPrefViewModelDefinition)
+    factory(definition = EditServiceAreaViewModelDefinition)
+    factory(definition = EditJobPreferenceViewModelDefinition)
+    factory(definition = EditServiceHoursViewModelDefinition)
+    factory(definition = EditServiceHoursSettingViewModelDefinition)
+    factory(definition = EditPricingViewModelDefinition)
+    factory(definition = EditBudgetViewModelDefinition)
+    factory(definition = EditPricingMessageViewModelDefinition)
+    factory(definition = EditAutoMessageViewModelDefinition)
+    factory(definition = CreateAutoMessageViewModelDefinition)
+    factory(definition = AutoMessageEditorViewModelDefinition)
 }

@@ -49,10 +49,10 @@ class AddCategoryTest : ServiceTestBase() {
     fun browsingGenresAndSubGenresOpensTheIntroOfTheCategory() {
         val add = browser("小明設計")
         val root = { add.window.decorView }
-        waitFor { texts(root()).takeIf { it.containsAll(listOf("居家", "設計", "清潔與維修", "居家清潔", "冷氣安裝")) } }
-        click(root, "設計")
+        waitFor { texts(root()).takeIf { it.containsAll(listOf("Home", "Design", "清潔與維修", "居家清潔", "冷氣安裝")) } }
+        click(root, "Design")
         waitFor { texts(root()).takeIf { it.contains("室內設計") && !it.contains("居家清潔") } }
-        click(root, "居家")
+        click(root, "Home")
         click(root, "搬運")
         waitFor { texts(root()).takeIf { it.contains("搬家") && !it.contains("居家清潔") } }
         click(root, "搬家")
