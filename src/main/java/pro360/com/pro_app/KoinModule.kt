@@ -10,6 +10,19 @@ import pro360.com.pro_app.ui.SplashViewModel
 import pro360.com.pro_app.ui.service.ServiceViewModel
 import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
 import pro360.com.pro_app.ui.service.addcategory.StartAddCategoryViewModel
+import pro360.com.pro_app.ui.service.edit.EditBudgetViewModel
+import pro360.com.pro_app.ui.service.edit.EditCategoryMainViewModel
+import pro360.com.pro_app.ui.service.edit.EditJobPreferenceViewModel
+import pro360.com.pro_app.ui.service.edit.EditPricingMessageViewModel
+import pro360.com.pro_app.ui.service.edit.EditPricingViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceAreaViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceDescriptionViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceHoursSettingViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceHoursViewModel
+import pro360.com.pro_app.ui.service.edit.EditTravelPrefViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.AutoMessageEditorViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.CreateAutoMessageViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.EditAutoMessageViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -28,17 +41,17 @@ val appModule = module {
     factory { AddCategoryViewModel() }
     factory { StartAddCategoryViewModel() }
     factory { ServiceViewModel() }
-    factory(definition = EditCategoryMainViewModelDefinition)
-    factory(definition = EditServiceDescriptionViewModelDefinition)
-    factory(definition = EditTravelPrefViewModelDefinition)
-    factory(definition = EditServiceAreaViewModelDefinition)
-    factory(definition = EditJobPreferenceViewModelDefinition)
-    factory(definition = EditServiceHoursViewModelDefinition)
-    factory(definition = EditServiceHoursSettingViewModelDefinition)
-    factory(definition = EditPricingViewModelDefinition)
-    factory(definition = EditBudgetViewModelDefinition)
-    factory(definition = EditPricingMessageViewModelDefinition)
-    factory(definition = EditAutoMessageViewModelDefinition)
-    factory(definition = CreateAutoMessageViewModelDefinition)
-    factory(definition = AutoMessageEditorViewModelDefinition)
+    factory { EditCategoryMainViewModel() }
+    factory { EditServiceDescriptionViewModel() }
+    factory { EditTravelPrefViewModel() }
+    factory { EditServiceAreaViewModel() }
+    factory { EditJobPreferenceViewModel() }
+    factory { EditServiceHoursViewModel() }
+    factory { EditServiceHoursSettingViewModel() }
+    factory { EditPricingViewModel() }
+    factory { EditBudgetViewModel() }
+    factory { EditPricingMessageViewModel() }
+    factory { EditAutoMessageViewModel() }
+    factory { CreateAutoMessageViewModel() }
+    factory { AutoMessageEditorViewModel() }
 }
