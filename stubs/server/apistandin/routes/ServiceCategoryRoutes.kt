@@ -28,8 +28,8 @@ fun serviceCategoryRoutes(r: Router) = with(r) {
             c.store.rows("quote_category_genres").forEach { g ->
                 add(g.str("id"), g.copy().apply {
                     add("sub_genres", el(c.store.rows("quote_category_subgenres").filter { it.str("genre_id") == g.str("id") }.map { sg ->
-                        sg.without("genre_id").apply {
-                            add("categories", el(c.store.rows("quote_categories").filter { it.str("subgenre_id") == sg.str("id") }
+                        sg.without("genre_id", "category_ids").apply {
+                            add("categories", el(sg.getAsJsonArray("category_ids").mapNotNull { c.category(it.asString) }
                                 .map { obj("id" to it.str("id"), "slug" to it.str("slug"), "name" to it.str("name"), "image_url" to null) }))
                         }
                     }))
