@@ -30,6 +30,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::faqRoutes,
     ::feedbackRoutes,
     ::categoriesRoutes,
+    ::serviceCategoryRoutes,
     ::vendorCategoryRoutes,
     ::requestsRoutes,
     ::consumerReviewRoutes,
@@ -39,7 +40,6 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::paymentsRoutes,
     ::cardsRoutes,
     ::blockCertRoutes,
-    ::serviceCategoryRoutes,
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"
