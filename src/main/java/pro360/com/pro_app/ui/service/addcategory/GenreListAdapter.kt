@@ -11,7 +11,8 @@ import pro360.com.pro_app.databinding.ItemSimpleTextCenterBinding
 /** The genre column; the selected genre is bold, a tap selects it in the view model. */
 class GenreListAdapter(private val viewModel: AddCategoryViewModel) : RecyclerView.Adapter<GenreListAdapter.ViewHolder>() {
     private var list = listOf<QuoteCategorySubGenreGenreData>()
-    private var selected = 0
+    var selected = 0
+        private set
 
     class ViewHolder(val binding: ItemSimpleTextCenterBinding) : RecyclerView.ViewHolder(binding.root)
 

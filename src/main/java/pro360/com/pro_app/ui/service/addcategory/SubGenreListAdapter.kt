@@ -11,7 +11,8 @@ import pro360.com.pro_app.databinding.ItemSimpleTextSelectableBinding
 /** The sub-genre column of the selected genre; a tap selects it in the view model. */
 class SubGenreListAdapter(private val viewModel: AddCategoryViewModel) : RecyclerView.Adapter<SubGenreListAdapter.ViewHolder>() {
     private var list = listOf<QuoteCategorySubGenreData>()
-    private var selected = 0
+    var selected = 0
+        private set
 
     class ViewHolder(val binding: ItemSimpleTextSelectableBinding) : RecyclerView.ViewHolder(binding.root)
 
