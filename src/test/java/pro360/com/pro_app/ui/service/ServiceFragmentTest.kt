@@ -20,6 +20,11 @@ class ServiceFragmentTest : ServiceTestBase() {
         assertTrue(texts(list()).containsAll(listOf("4", "2")))
         click(list, app.getString(pro360.com.pro_app.R.string.service_auto_quote_turn_off))
         waitFor { row("quote_service_categories", "21").get("is_auto_quote_on").asString.takeIf { it == "0" } }
+        // the company picker narrows the list to one company
+        tab.requireView().findViewById<android.view.View>(pro360.com.pro_app.R.id.btn_show_service).performClick()
+        val picker = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }
+        click({ picker.window!!.decorView }, "小明設計")
+        waitFor { texts(list()).takeIf { it.contains("室內設計") && !it.contains("居家清潔") } }
     }
 
     @Test
