@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class DetailUserResponse(@SerializedName("User") val user: UserOuter) {
     data class UserOuter(@SerializedName("User") val user: DetailUser, @SerializedName("UserProfile") val userProfile:UserDetailProfile, @SerializedName("UserAvatar") val userAvatar: UserAvatar) {
+    /** The account that owns businesses; only it sets auto quoting. */
+    val isBoss: Boolean get() = (user.quote_service_count.toIntOrNull() ?: 0) > 0
     /**
      * Used only through DetailUser.prohibition_service, which is null when no prohibition data is
      * sent.
