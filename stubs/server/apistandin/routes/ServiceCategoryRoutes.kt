@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's API server (see ../ApiServer.kt): what the service area reads to add and
- * set up a category: the category index and genre tree, a category's job preference and pricing
- * forms (seed "service_category_forms"), and its certificate terms and certifications.
+ * Stand-in for the app's API server (see ../ApiServer.kt): what the service area reads to set up a
+ * category: its job preference and pricing forms (seed "service_category_forms"), and its
+ * certificate terms and certifications.
  */
 package apistandin.routes
 
@@ -19,24 +19,6 @@ private fun Call.certStatusOf(categoryId: String?) =
     store.rows("certificates").filter { it.str("user_id") == myId && it.str("quote_category_id") == categoryId }.maxOfOrNull { it.str("status")!!.toInt() } ?: 0
 
 fun serviceCategoryRoutes(r: Router) = with(r) {
-    get("quote_categories/index", auth = false) { c ->
-        c.page("quote_categories", c.store.rows("quote_categories").map { categoryEntry(c, c.categoryOut(it.str("id"))!!) }, 1000)
-    }
-    // genre id -> genre with its sub-genres and their categories
-    get("quote_category_subgenres/index", auth = false) { c ->
-        JsonObject().apply {
-            c.store.rows("quote_category_genres").forEach { g ->
-                add(g.str("id"), g.copy().apply {
-                    add("sub_genres", el(c.store.rows("quote_category_subgenres").filter { it.str("genre_id") == g.str("id") }.map { sg ->
-                        sg.without("genre_id", "category_ids").apply {
-                            add("categories", el(sg.getAsJsonArray("category_ids").mapNotNull { c.category(it.asString) }
-                                .map { obj("id" to it.str("id"), "slug" to it.str("slug"), "name" to it.str("name"), "image_url" to null) }))
-                        }
-                    }))
-                })
-            }
-        }
-    }
     get("quote_service_categories/job_preference_form/{id}") { c ->
         val cat = c.categoryOut(c.p["id"]) ?: return@get fail(404, "No such category")
         val form = c.forms(cat.str("id")) ?: JsonObject()
