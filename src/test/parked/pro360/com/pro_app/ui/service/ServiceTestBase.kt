@@ -94,9 +94,10 @@ abstract class ServiceTestBase {
 
     protected fun row(table: String, id: String): JsonObject = synchronized(api.store) { api.store.row(table, id)!!.deepCopy() }
 
-    /** The Service tab of the main screen. */
+    /** The Service tab of the main screen, opened as the app opens a tab of it. */
     protected fun serviceTab(): ServiceFragment {
-        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.BUNDLE_TARGET_PAGE, pro360.com.pro_app.R.id.action_service))
         return waitFor { fragments(main).filterIsInstance<ServiceFragment>().firstOrNull() }
     }
 
