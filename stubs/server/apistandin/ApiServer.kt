@@ -30,6 +30,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::faqRoutes,
     ::feedbackRoutes,
     ::categoriesRoutes,
+    ::serviceCategoryRoutes,
     ::vendorCategoryRoutes,
     ::requestsRoutes,
     ::requestAreaRoutes,

@@ -27,6 +27,22 @@ import pro360.com.pro_app.ui.chat.safepay.EditPaymentViewModel
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListViewModel
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordViewModel
 import pro360.com.pro_app.ui.chat.safepay.SafePayRepository
+import pro360.com.pro_app.ui.service.ServiceViewModel
+import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
+import pro360.com.pro_app.ui.service.addcategory.StartAddCategoryViewModel
+import pro360.com.pro_app.ui.service.edit.EditBudgetViewModel
+import pro360.com.pro_app.ui.service.edit.EditCategoryMainViewModel
+import pro360.com.pro_app.ui.service.edit.EditJobPreferenceViewModel
+import pro360.com.pro_app.ui.service.edit.EditPricingMessageViewModel
+import pro360.com.pro_app.ui.service.edit.EditPricingViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceAreaViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceDescriptionViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceHoursSettingViewModel
+import pro360.com.pro_app.ui.service.edit.EditServiceHoursViewModel
+import pro360.com.pro_app.ui.service.edit.EditTravelPrefViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.AutoMessageEditorViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.CreateAutoMessageViewModel
+import pro360.com.pro_app.ui.service.edit.auto_message.EditAutoMessageViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -61,4 +77,21 @@ val appModule = module {
     factory { EditPaymentViewModel(SafePayRepository(get())) }
     factory { PaymentRecordListViewModel(SafePayRepository(get())) }
     factory { PaymentRecordViewModel(SafePayRepository(get())) }
+    // service area
+    factory { AddCategoryViewModel() }
+    factory { StartAddCategoryViewModel() }
+    factory { ServiceViewModel() }
+    factory { EditCategoryMainViewModel() }
+    factory { EditServiceDescriptionViewModel() }
+    factory { EditTravelPrefViewModel() }
+    factory { EditServiceAreaViewModel() }
+    factory { EditJobPreferenceViewModel() }
+    factory { EditServiceHoursViewModel() }
+    factory { EditServiceHoursSettingViewModel() }
+    factory { EditPricingViewModel() }
+    factory { EditBudgetViewModel() }
+    factory { EditPricingMessageViewModel() }
+    factory { EditAutoMessageViewModel() }
+    factory { CreateAutoMessageViewModel() }
+    factory { AutoMessageEditorViewModel() }
 }

@@ -177,20 +177,22 @@ abstract class BaseEditCategoryActivity : BaseActivity() {
     }
 
     /**
-     * Maps the category index to the entry whose key is the request's quote_category_id; the
-     * result is null when that id is absent from the map.
+     * Maps the category index to the entry whose key is the request's quote_category_id; nothing
+     * is emitted when that id is absent from the map.
      */
     fun getCategory(): Observable<QuoteCategory> {
         return Application.instance
             .quoteCategoryManager
             .categoryIndexIdMap()
-            .map { it[request.quoteServiceCategory.quote_category_id] }
+            .filter { it.containsKey(request.quoteServiceCategory.quote_category_id) }
+            .map { it[request.quoteServiceCategory.quote_category_id]!! }
     }
 
     abstract fun isUserEdited(): Boolean
     abstract fun saveAndFinish()
 
     companion object {
+        const val DATA_EDIT_QUOTE_SERVICE_VIEW_DATA = "DATA_EDIT_QUOTE_SERVICE_VIEW_DATA"
         const val DATA_IS_IN_SETTING_FLOW = "DATA_IS_IN_SETTING_FLOW"
         const val DATA_IS_IN_AUTO_QUOTE_SETTING_FLOW = "DATA_IS_IN_AUTO_QUOTE_SETTING_FLOW"
         const val DATA_IS_RESERVE_EVENT = "DATA_IS_RESERVE_EVENT"

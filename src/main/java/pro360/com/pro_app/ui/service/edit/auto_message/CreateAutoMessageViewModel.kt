@@ -69,10 +69,10 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             canAddEvent(it.key)
         }?.map {
             BottomSheetMessageItem(
-                name = "event",
+                type = "event",
                 key = it.value.key ?: "",
                 text = it.value.text ?: "",
-                isRecommended = it.value.recommend == 1
+                recommend = it.value.recommend == 1
             )
         } ?: emptyList()
         eventListEvent.onNext(items)
@@ -106,10 +106,10 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             autoMessage.value?.containsKey(key + it.key) == false
         }?.map {
             BottomSheetMessageItem(
-                name = "condition",
+                type = "condition",
                 key = it.value.key ?: "",
                 text = it.value.text ?: "",
-                isRecommended = false
+                recommend = false
             )
         } ?: emptyList()
         conditionListEvent.onNext(items)
@@ -172,7 +172,7 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             .subscribe({
                 // An error code of 0 posts an empty string to mean success; any other code posts
                 // the server message.
-                saveResultEvent.value = if (it.error == 0) "" else it.message
+                saveResultEvent.value = if (it?.error == 0) "" else it?.message
             }, {
                 // Network failures reuse the same result channel, with the throwable's message,
                 // which may be null.
@@ -194,7 +194,7 @@ class CreateAutoMessageViewModel : BaseViewModel() {
             )
             .subscribe({
                 // Same convention as save: an empty string means the delete succeeded.
-                deleteResultEvent.value = if (it.error == 0) "" else it.message
+                deleteResultEvent.value = if (it?.error == 0) "" else it?.message
             }, {
                 it.printStackTrace()
                 deleteResultEvent.value = it.message
