@@ -41,6 +41,7 @@ import com.sydetec.pro_app.lib.model.user.DetailUserResponse
 import com.sydetec.pro_app.lib.model.user.UserIdentityResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.withLatestFrom
@@ -87,6 +88,7 @@ import pro360.com.pro_app.ui.profile.rating.FeedbackListActivity
 import pro360.com.pro_app.ui.profile.rating.PhotoItemCallback
 import pro360.com.pro_app.ui.profile.rating.RatingStarsAdapter
 import pro360.com.pro_app.ui.profile.rating.RecommendAdapter
+import pro360.com.pro_app.ui.profile.rating.RecommendListActivity
 import pro360.com.pro_app.ui.profile.title.EditProfileTitleActivity
 import pro360.com.pro_app.ui.service.addcategory.AddCategoryActivity
 import pro360.com.pro_app.ui.service.edit.EditCategoryMainActivity
@@ -330,6 +332,15 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             .addTo(createSubscriptions)
         adapterIDInfo.onNextButtonClicked.subscribe(NextPageHandler(snapHelper, linearlayoutManage, this))
             .addTo(createSubscriptions)
+        // The hint cards follow the photos and the identity state.
+        Observables.combineLatest(viewModel.servicePhoto(), viewModel.userIdentify()) { photos, identity ->
+            listOfNotNull(profileInfoUploadImage.takeIf { photos.isEmpty() }, when (identity.status()) {
+                UserIdentityResponse.UserIdentityStatus.NotYet -> profileInfoID
+                UserIdentityResponse.UserIdentityStatus.Waiting -> profileInfoIDWaiting
+                UserIdentityResponse.UserIdentityStatus.Failed -> profileInfoIDFailed
+                else -> null
+            })
+        }.subscribe { adapterIDInfo.setData(it) }.addTo(createSubscriptions)
 
         /** photos **/
         photoBinding.listPhotos.apply {
@@ -450,7 +461,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             .subscribe()
 
         createSubscriptions += viewModel.currentService().subscribe { result ->
-            setCurrentServicesId(result.quoteService.id)
+            currentServicesId = result.quoteService.id
             checkProhibitionService()
 
             nameBinding.txtBusinessName.text = result.quoteService.business_name
@@ -528,6 +539,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             if (ratingCount > 0) {
                 nameBinding.barRating.numberOfStars = 5
                 nameBinding.barRating.rating = result.quoteService.ratingStar
+                nameBinding.tvScore.visibility = View.VISIBLE
                 nameBinding.tvScore.text = result.quoteService.avgRating
                 nameBinding.txtRating.text = "($ratingCount)"
                 // A hired count that is missing or not numeric shows as 0.
@@ -535,8 +547,6 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             } else {
                 nameBinding.barRating.numberOfStars = 1
                 nameBinding.barRating.rating = result.quoteService.ratingStar
-                // Once hidden here, the score is not made visible again in the feedback branch, so
-                // a later emission with feedback keeps it hidden.
                 nameBinding.tvScore.visibility = View.GONE
                 nameBinding.txtRating.text = getString(R.string.service_profile_no_feedback)
                 nameBinding.txtHiredCount.text = getString(R.string.hired_count, result.quoteService.hired_count?.toIntOrNull() ?: 0)
@@ -573,8 +583,8 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
         // get business rating hiredWithSlug
         createSubscriptions += viewModel.currentHiredWithSlug()
             .subscribe { hiredWithSlug ->
-                (hiredBinding.hiredList.adapter as HiredListAdapter).setData(hiredWithSlug.hired_list!!, true)
-                if (hiredWithSlug == null) {
+                (hiredBinding.hiredList.adapter as HiredListAdapter).setData(hiredWithSlug.hired_list.orEmpty(), true)
+                if (hiredWithSlug.hired_list.isNullOrEmpty()) {
                     hiredBinding.hiredPanelTxtEmpty.visibility = View.VISIBLE
                     hiredBinding.hiredDivider.visibility = View.GONE
                 } else {
@@ -592,7 +602,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             }
 
         // get business rating FAQ
-        createSubscriptions += viewModel.currentServiceFAQ
+        createSubscriptions += viewModel.getCurrentServiceFAQ()
             .subscribe { faqs ->
                 (faqBinding.faqList.adapter as FAQAdapter).setData(faqs)
             }
@@ -610,7 +620,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
     override fun onStart() {
         super.onStart()
 
-        viewModel.servicesData.subscribe {
+        viewModel.getServicesData().subscribe {
         }.addTo(subscriptions)
 
         subscriptions += viewModel.showWaitingDialog()
@@ -640,7 +650,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                     Application.instance.session()
                             .take(1)
                             .subscribe { session ->
-                                showWebViewPage(url, session.post_auth)
+                                WebViewActivity.start(this, url, binding.txtToolbarBusinessName.text.toString(), session)
                             }
                 }
 
@@ -776,8 +786,8 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             }
 
             // This inner subscription is added to the same disposable set, so it is disposed
-            // together with the outer ones.
-            viewModel.currentService().subscribe {
+            // together with the outer ones; take(1) keeps one guide per identity emission.
+            viewModel.currentService().take(1).subscribe {
 
                 // 如果這是新開的帳號，引導使用者照著流程上架
                 if (it.quoteService.isnotEditBefore() && Application.instance.purchases() == 0) {
@@ -792,12 +802,10 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                                     .content(getString(R.string.profile_first_use_next_step_identity))
                                     .positiveText(getString(R.string.profile_first_use_identity))
                                     .showListener { dialogInterface ->
-                                        it.publish = false
-                                        viewModel.updateService(it, "")
-                                        viewModel.serviceUpdated()
+                                        viewModel.publishService(false)
                                     }
                                     .onPositive { dialog, which ->
-                                        showWebViewPage(Application.instance.webConfig.profile_get_id)
+                                        showWebViewPage(WebUrlList.getContent(this, Application.instance.webConfig.profile_get_id))
                                     }
                                     .show()
 
@@ -808,13 +816,10 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                                     .positiveText(getString(R.string.profile_first_use_set_category))
                                     .onPositive { dialog, which ->
                                         // 選擇類別
-                                        ProfileCategoryActivity.start(this)
-                                        viewModel.serviceUpdated()
+                                        AddCategoryActivity.start(this, it, false)
                                     }
                                     .showListener { dialogInterface ->
-                                        it.publish = false
-                                        viewModel.updateService(it, "")
-                                        viewModel.serviceUpdated()
+                                        viewModel.publishService(false)
                                     }
                                     .show()
                         }
@@ -941,12 +946,12 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
             }
         }
 
-        subscriptions += viewModel.selectedJobPreference.subscribe { jobList ->
+        subscriptions += viewModel.getSelectedJobPreference().subscribe { jobList ->
             val pack = ArrayList<Pair<String, String>>()
             val serviceCategory = viewModel.selectedServiceCategory.value?.quoteServiceCategory
 
             // 服務方式不只一種時才列出服務方式
-            if (!viewModel.isSingleTravelPref()) {
+            if (!viewModel.isSingleTravelPref) {
                 var packTravels = ""
                 serviceCategory?.let {
                     // The flags are compared as the string "1". Any other value, including null,
@@ -1077,7 +1082,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                 .flatMap { viewModel.feedbackListViewModel.currentFeedbackList.take(1) }
                 .subscribe { list ->
                     FeedbackListActivity.start(this,
-                            currentServicesId, viewModel.selectedCategoryId, list, isInEditMode())
+                            currentServicesId, viewModel.getSelectedCategoryId(), list, isInEditMode())
                 }
 
         // 查看更多客戶推薦
@@ -1088,13 +1093,13 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                             viewModel.currentService()
                                     .take(1)
                                     .subscribe { serviceItem ->
-                                        RecommendListActivity.start(this, serviceItem, list, isInEditMode())
+                                        RecommendListActivity.start(this, serviceItem.quoteService.id, list, serviceItem.quoteService)
                                     })
                 }
 
         // === 經常詢問編輯事件 ===
         subscriptions += faqBinding.btnEditPanelFaqPen.clicks()
-                .flatMap { viewModel.currentServiceFAQ.take(1) }
+                .flatMap { viewModel.getCurrentServiceFAQ().take(1) }
                 .subscribe { faqList ->
                     viewModel.currentService().take(1).subscribe { serviceItem ->
                         // 進入編輯Faq畫面
@@ -1128,13 +1133,13 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                 .mergeWith(publishBusinessBinding.publishBtnQuestion.clicks())
                 .subscribe {
                     viewModel.currentService().take(1).subscribe { it ->
-                        showWebViewPage(Application.instance.webConfig.profile_get_id)
+                        showWebViewPage(WebUrlList.getContent(this, Application.instance.webConfig.profile_get_id))
                     }
                 }
 
         subscriptions += certificationBinding.btnEditCertificationPen.clicks()
                 .subscribe {
-                    showWebViewPage(WebUrlList.getContent(this, WebUrlList.Type.Page_Profile.url))
+                    showWebViewPage(WebUrlList.getContent(this, WebUrlList.Type.Certification.url))
                 }
 
         subscriptions += serviceBinding.btnEditPanelCategoryPen.clicks()
@@ -1245,16 +1250,16 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
 
         // This goes into createSubscriptions, not subscriptions, so it is managed separately from
         // the other subscriptions made here.
-        createSubscriptions += mainViewModel.userData()
+        createSubscriptions += Application.instance.authManager.userData()
                 .subscribe { optional: Optional<DetailUserResponse.UserOuter> ->
                     val userOuter = optional.orNull() ?: return@subscribe
-                    setUserOuter(userOuter)
+                    this.userOuter = userOuter
 
                     checkProhibitionService()
                 }
 
         // 要顯示或者消失店面功能
-        viewModel.isShop().observe(this, androidx.lifecycle.Observer {
+        viewModel.isShop.observe(this, androidx.lifecycle.Observer {
             // A shop hides the job preference list and its edit pen whatever the category state
             // set.
             if (it) {
@@ -1546,4 +1551,146 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
         }
     }
 
+    /**
+     * Builds a breakdown dialog of the profile score with one titled row per scoring category,
+     * filled from quoteService.
+     */
+    fun showScoreDialog(quoteService: QuoteService) {
+        val scoreDialogBinding = BusinessScoreDialogBinding.inflate(LayoutInflater.from(this@ProfileActivity))
+        // The dialog is shown before the rows are filled. This still works because the custom view
+        // is the inflated binding root, so later text changes appear in the open dialog.
+        MaterialDialog.Builder(this@ProfileActivity)
+            .title(getString(R.string.profile_completion_dashboard_title))
+            .titleGravity(GravityEnum.CENTER)
+            .customView(scoreDialogBinding.root, false)
+            .positiveText(getString(R.string.action_understand))
+            .show()
+        // A null total is displayed as 0, and the full-width percent sign is appended. For
+        // example, 85 becomes "85％" and null becomes "0％".
+        val score = quoteService.profile_score
+        scoreDialogBinding.scoreTxtTotal.text = "${score ?: 0}％"
+
+        scoreDialogBinding.scoreBasicScorePanel.scoreTxtTitle.text = getString(R.string.profile_score_contact_info)
+        // If profile_score_detail or a single field is null, that row's score text is set to null
+        // and shows empty. The title is still filled in.
+        scoreDialogBinding.scoreBasicScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.basic_score
+
+        scoreDialogBinding.scoreIdScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_id)
+        scoreDialogBinding.scoreIdScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.id_score
+
+        scoreDialogBinding.scoreSkillScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_skill)
+        scoreDialogBinding.scoreSkillScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.skill_score
+
+        scoreDialogBinding.scoreDescriptionScorePanel.scoreTxtTitle.text = getString(R.string.profile_description_title)
+        scoreDialogBinding.scoreDescriptionScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.description_score
+
+        scoreDialogBinding.scoreLogoScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_logo)
+        scoreDialogBinding.scoreLogoScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.logo_score
+
+        scoreDialogBinding.scorePictureScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_photos)
+        scoreDialogBinding.scorePictureScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.picture_score
+
+        scoreDialogBinding.scoreFaqScorePanel.scoreTxtTitle.text = getString(R.string.faq)
+        scoreDialogBinding.scoreFaqScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.faq_score
+
+        scoreDialogBinding.scoreReviewScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_review)
+        scoreDialogBinding.scoreReviewScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.review_score
+
+        scoreDialogBinding.scoreCertificateScorePanel.scoreTxtTitle.text = getString(R.string.profile_class_certificate)
+        scoreDialogBinding.scoreCertificateScorePanel.scoreTxtScore.text = quoteService.profile_score_detail?.certificate_score
+    }
+
+    /**
+     * Drops every panel binding so the activity no longer keeps references to those views. Any
+     * later access through these fields has to handle null.
+     */
+    private fun clearViewBinding() {
+        _prohibitionBinding = null
+        _newServiceBinding = null
+        _progressBinding = null
+        _nameBinding = null
+        _descriptionBinding = null
+        _contactBinding = null
+        _certificationBinding = null
+        _photoBinding = null
+        _serviceBinding = null
+        _serviceHoursBinding = null
+        _ratingBinding = null
+        _faqBinding = null
+        _recommendBinding = null
+        _hiredBinding = null
+        _publishBusinessBinding = null
+        _deleteBusinessBinding = null
+        _inputbinding = null
+    }
+
+    /**
+     * Opens a content page in WebViewActivity. The URL is the configured DOMAIN followed by
+     * content.url, and the current session value is passed along with it.
+     */
+    private fun showWebViewPage(content: WebUrlList.Content, stripe: Boolean = false) {
+        var subscription: Disposable? = null
+        // Takes the current session once, opens the page and then releases the subscription
+        subscription = Application.instance.session().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            WebViewActivity.start(
+                this,
+                Application.instance.webConfig.DOMAIN + content.url,
+                content.title,
+                it,
+                stripe = stripe
+            )
+            subscription?.dispose()
+        }, {
+            subscription?.dispose()
+        })
+    }
+
+    private fun profileInfoUploadImageAction() = showAddAttachmentDialog()
+
+    private fun profileInfoIDAction() = showWebViewPage(WebUrlList.getContent(this, WebUrlList.Type.Identity.url))
+
+    private fun profileInfoIDFailedAction() = profileInfoIDAction()
+
+    /**
+     * Shows the "done" bar while the soft keyboard is open and hides it when the keyboard closes.
+     * Its finish button dismisses the keyboard.
+     */
+    fun setKeyboardListener(activity: Activity) {
+        KeyboardVisibilityEvent.setEventListener(
+            this,
+        ) { isOpen ->
+            binding.clDone ?: return@setEventListener
+            if (isOpen) {
+                binding.clDone.root.visibility = View.VISIBLE
+            } else {
+                // GONE is used rather than INVISIBLE so the hidden bar takes up no layout space.
+                binding.clDone.root.visibility = View.GONE
+            }
+        }
+        binding.clDone.tvFinishInput?.setOnClickListener {
+            closeKeyBoard(it)
+        }
+    }
+
+    /**
+     * Shows the tapped photo full size in a title-less dialog.
+     */
+    override fun onPhotoItemClicked(uri: Uri) {
+        var dialog: AlertDialog = AlertDialog.Builder(this@ProfileActivity).create()
+        val v = LayoutInflater.from(this@ProfileActivity).inflate(R.layout.dialog_review_image, null)
+        val fullImage = v.findViewById<ImageView>(R.id.iv_review_photo)
+
+        // This must run before the dialog is shown. Window features can no longer be requested
+        // once the content has been set up.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        dialog.setView(v)
+        // Glide loads asynchronously, so the dialog may appear before the image fills in.
+        Glide.with(this@ProfileActivity)
+            .load(uri)
+            .fitCenter()
+            .centerCrop()
+            .into(fullImage)
+        dialog.show()
+    }
 }
