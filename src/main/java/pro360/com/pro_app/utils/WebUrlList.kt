@@ -59,6 +59,7 @@ object WebUrlList {
         object Notification: Type("/dashboard/settings/notification/app")
         object Pricing: Type("/dashboard/pricing")
         object Transaction: Type("/dashboard/settings/transaction/app")
+        object Deposit: Type("/dashboard/deposit")
         object Invoice: Type("/dashboard/settings/invoice")
         object SafePay: Type("/dashboard/settings/charge")
         object Page_Work: Type("/dashboard/work")

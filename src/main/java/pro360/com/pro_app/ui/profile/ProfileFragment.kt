@@ -97,7 +97,7 @@ class ProfileFragment : BaseFragment(), CompanyListAdapter.CompanyCallback {
             }
         }
 
-        viewModel.servicesData
+        viewModel.getServicesData()
             .subscribe {
                 companyAdapter.setData(it.quote_services)
                 adjustRecyclerViewHeight(binding.rvServices) // 設定 recycleView 的高
@@ -121,7 +121,7 @@ class ProfileFragment : BaseFragment(), CompanyListAdapter.CompanyCallback {
                     // Waits for one session value before opening the page. showWebViewPage then
                     // fetches the session again by itself.
                     Application.instance.session().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                        showWebViewPage(WebUrlList.getContent(requireActivity(), WebUrlList.Type.Ibon.url))
+                        showWebViewPage(WebUrlList.getContent(requireActivity(), WebUrlList.Type.IBonOrder.url))
                     }.addTo(subscriptions)
                 }
             }
@@ -392,6 +392,14 @@ class ProfileFragment : BaseFragment(), CompanyListAdapter.CompanyCallback {
             // scroll view.
             binding.nsvProfile.smoothScrollTo(0, binding.nsvProfile.getChildAt(0).bottom)
         }, 100)
+    }
+
+    /** Customer service: the help centre with its contact entry and conversations shown. */
+    private fun navigateToConversations() {
+        HelpCenterActivity.builder()
+            .withContactUsButtonVisible(true)
+            .withShowConversationsMenuButton(true)
+            .show(requireContext())
     }
 
     private fun navigateToSetting() {

@@ -195,6 +195,8 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
             val position = myservice.quote_services.indexOfFirst {
                 it.quoteService.id == serviceId
             }
+            // An id that is missing or unknown (a relaunch without extras) keeps the current company.
+            if (position < 0) return@subscribe
             _companyByPosition.postValue(position)
             currentService.onNext(myservice.quote_services[position])
             scrollToTop.onNext(true)
@@ -309,7 +311,7 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
             (selectedServiceCategory.take(1).subscribe {
                 // Reports a profile view using the first selected category; the slug is passed for
                 // both profile arguments.
-                authManager.viewOtherProfileSelected(app.manager.android_id, slug, slug, it.quoteServiceCategory.quote_category_id, false)
+                authManager.viewOtherProfileSelected(app.deviceIDManager.deviceID, slug, slug, it.quoteServiceCategory.quote_category_id, false)
             }).addTo(createSubscription)
             // Reviews are loaded page "1" with 4 per page and recommendations with a count of 3,
             // both for the current category.
@@ -454,7 +456,7 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
 
             // The contact LINE id wins when it is non-empty, otherwise the service's line_id is
             // used; the same rule applies to the website below.
-            it.quoteServiceContact?.lINE.let { line ->
+            it.quoteServiceContact?.LINE.let { line ->
                 if (line.isNullOrEmpty()) {
                     it.quoteService.line_id
                 }

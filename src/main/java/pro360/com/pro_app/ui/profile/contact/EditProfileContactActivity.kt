@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding3.view.RxView
 import com.jakewharton.rxbinding3.widget.RxTextView
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
+import com.sydetec.pro_app.lib.model.CommonSimpleResponse
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteService
 import io.reactivex.disposables.CompositeDisposable
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -143,15 +144,15 @@ class EditProfileContactActivity : BaseActivity(),
                 checkAddressValid()
                 adapter.enableCheckError(true)
                 viewModel.checkInfo()
-                viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-                viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+                viewModel.checkSocialApp(socialAppAdapter.circularArray)
+                viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
                 // take(1) reads hasError once, after all the checks above have updated it. Only a
-                // true value goes on to save(), and the completion dialog appears only after
-                // save() emits.
+                // form without errors goes on to save(), and the completion dialog appears only
+                // after save() emits.
                 viewModel.hasError
                     .take(1)
             }
-            .filter { it }
+            .filter { !it }
             .flatMapSingle { viewModel.save() }
             .subscribe { showSaveCompleteDialog() }
             .apply { subscriptions.add(this) }
@@ -355,11 +356,11 @@ class EditProfileContactActivity : BaseActivity(),
                     checkAddressValid()
                     adapter.enableCheckError(true)
                     viewModel.checkInfo()
-                    viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-                    viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+                    viewModel.checkSocialApp(socialAppAdapter.circularArray)
+                    viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
                     viewModel.hasError
                         .take(1)
-                        .filter { it }
+                        .filter { !it }
                         .flatMapSingle { viewModel.save() }
                         .subscribe { this@EditProfileContactActivity.saveResult(it) }
                         .apply { subscriptions.add(this) }
@@ -488,6 +489,11 @@ class EditProfileContactActivity : BaseActivity(),
             }
         }
 
+    }
+
+    /** After the save asked for on leaving: done when it went through. */
+    private fun saveResult(response: CommonSimpleResponse) {
+        if (response.error == 0) finish()
     }
 
     override fun changeSocialInfo(item: SocialItem) {

@@ -38,7 +38,7 @@ class EditProfilePhotoActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityProfileEditPhotoBinding
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
     val viewModel: EditProfilePhotoViewModel by viewModels()
     var touchHelper: ItemTouchHelper? = null
 
@@ -90,10 +90,14 @@ class EditProfilePhotoActivity : BaseActivity() {
                 viewHolder: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder
             ): Boolean {
-                // Only the displayed items are moved here. No new order is passed to the view
-                // model.
-                photoAdapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+                photoAdapter.moveData(viewHolder.adapterPosition, target.adapterPosition)
                 return true
+            }
+
+            // The order is saved once the dragged photo is dropped.
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                if (photoAdapter.list != viewModel.service.value?.quoteServicePhoto) viewModel.movePhotoDown(photoAdapter.list.toList())
             }
 
             // Swipe flags are 0, so this is never reached.
@@ -108,7 +112,7 @@ class EditProfilePhotoActivity : BaseActivity() {
 
         viewModel
             .servicePhoto()
-            .subscribe { photoAdapter.submitList(it) }
+            .subscribe { photoAdapter.setData(it) }
             .addTo(createSubscriptions)
 
         photoAdapter
@@ -117,7 +121,7 @@ class EditProfilePhotoActivity : BaseActivity() {
                 // The delete button is visible only in selection mode. There, a click toggles a
                 // check, and delete stays enabled only while at least one photo is checked.
                 if (binding.btnDeletePhoto.visibility == View.VISIBLE) {
-                    binding.btnDeletePhoto.isEnabled = (binding.listPhotos.adapter as PhotoAdapter).checked.isNotEmpty()
+                    binding.btnDeletePhoto.isEnabled = (binding.listPhotos.adapter as PhotoAdapter).getChecked().isNotEmpty()
                 } else {
                     // take(1) opens the pager once with the current service rather than on every
                     // later emission.
@@ -127,7 +131,7 @@ class EditProfilePhotoActivity : BaseActivity() {
                             this,
                             service.quoteService.id,
                             it,
-                            isEdit = true
+                            newPhoto = false
                         )
                     }
                 }
@@ -148,7 +152,7 @@ class EditProfilePhotoActivity : BaseActivity() {
                     this,
                     it.quoteService.id,
                     (it.quoteServicePhoto?.size ?: 1) - 1,
-                    isEdit = true
+                    newPhoto = true
                 )
             }, { it.printStackTrace() })
             .addTo(createSubscriptions)
@@ -167,7 +171,7 @@ class EditProfilePhotoActivity : BaseActivity() {
                         this,
                         it.quoteService.id,
                         (it.quoteServicePhoto?.size ?: 1) - 1,
-                        isEdit = true
+                        newPhoto = true
                     )
                 },
                 { it.printStackTrace() }
@@ -223,7 +227,7 @@ class EditProfilePhotoActivity : BaseActivity() {
                     .positiveText(getString(R.string.action_confirm))
                     .negativeText(getString(R.string.action_cancel))
                     .onPositive { _, _ ->
-                        viewModel.deleteChecked((binding.listPhotos.adapter as PhotoAdapter).checked)
+                        viewModel.deleteChecked((binding.listPhotos.adapter as PhotoAdapter).getChecked())
                     }.cancelListener {
                         it.dismiss()
                     }

@@ -33,7 +33,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
 
     fun create(serviceId: String) {
         addTask()
-        getWebService().getQuoteServicesService().quote_service(serviceId)
+        webService.quoteServicesService.quote_service(serviceId)
             .doFinally {
                 removeTask()
             }
@@ -61,12 +61,12 @@ class EditProfilePhotoViewModel : BaseViewModel() {
 
     fun createPhotoFromIntent(file: File, context: Context): Single<MyServicesResponseQuoteService> {
         addTask()
-        val single =  getWebService().getQuoteServicesService().quote_service(serviceId)
+        val single =  webService.quoteServicesService.quote_service(serviceId)
 
         // the new photo is placed after the highest existing sort order
-        val fileObservable = getWebService().getImageUploader().start(file, context, true)
+        val fileObservable = webService.imageUploader.start(file, context, true)
             .flatMap { res ->
-                getWebService().getQuoteServicesService()
+                webService.quoteServicesService
                     .editServicePhoto(serviceId, EditServicePhotoRequest.RequestQuotePhoto.create("", res.data,
                         (service.value?.quoteServicePhoto?.map {
                             // A missing or non-numeric sort_order counts as 0, so with orders "2",
@@ -77,7 +77,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
 
         return Singles.zip(single, fileObservable).flatMap { list ->
             if (list.second.error == 0) {
-                getWebService().getQuoteServicesService().quote_service(serviceId)
+                webService.quoteServicesService.quote_service(serviceId)
             } else {
                 throw Exception("upload failed")
             }
@@ -97,15 +97,15 @@ class EditProfilePhotoViewModel : BaseViewModel() {
         // is added.
         val serviceId = service.value!!.quoteService.id
         addTask()
-        val single =  getWebService().getImageUploader().start(file, context, true).flatMap { res ->
-                getWebService().getQuoteServicesService()
+        val single =  webService.imageUploader.start(file, context, true).flatMap { res ->
+                webService.quoteServicesService
                     .editServicePhoto(serviceId, EditServicePhotoRequest.RequestQuotePhoto.create("", res.data,
                         (service.value?.quoteServicePhoto?.maxOfOrNull {
                             it.sort_order?.toIntOrNull() ?: 0
                         } ?: 0).plus(1).toString()).build())
             }.flatMap { res ->
                 if (res.error == 0) {
-                    getWebService().getQuoteServicesService().quote_service(serviceId)
+                    webService.quoteServicesService.quote_service(serviceId)
                 } else {
                     throw Exception("upload failed")
                 }
@@ -131,7 +131,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
         // take(1) sends the reorder once, for the current service only, and later emissions don't
         // repeat it.
         val photoListObservable: Observable<CommonSimpleResponse> = service.take(1).flatMapSingle { quote ->
-            getWebService().getQuoteServicesService().editServicePhoto(quote.quoteService.id, EditServicePhotoRequest.RequestQuotePhoto.build(changeList))
+            webService.quoteServicesService.editServicePhoto(quote.quoteService.id, EditServicePhotoRequest.RequestQuotePhoto.build(changeList))
         }
         // The subscription owns its own disposable and disposes it on success or error, so nothing
         // outside needs to clear it.
@@ -145,7 +145,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
         // Refreshing needs a loaded service to know the id; before the first emission nothing is
         // fetched.
         this.service.take(1).flatMapSingle { quote ->
-            getWebService().getQuoteServicesService().quote_service(quote.quoteService.id)
+            webService.quoteServicesService.quote_service(quote.quoteService.id)
         }.subscribe {
             service.onNext(it)
         }.addTo(subscriptions)
@@ -156,7 +156,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
         val requestArray = checked.map { EditServicePhotoRequest.RequestQuotePhoto.delete(it) }
         val request = EditServicePhotoRequest.RequestQuotePhoto.build(requestArray)
         addTask()
-        getWebService().getQuoteServicesService()
+        webService.quoteServicesService
             .editServicePhoto(serviceId, request)
             .subscribe({
                 // The list is refetched only after the delete is acknowledged, so it never shows
@@ -174,7 +174,7 @@ class EditProfilePhotoViewModel : BaseViewModel() {
     }
 
     fun verifyFileSize(file:File?):Boolean{
-        val fileSize= getWebService().getImageUploader().calculateCompressedFileSize(file)
+        val fileSize= webService.imageUploader.calculateCompressedFileSize(file)
         // The limit is checked against the compressed size, not the raw file, so a large original
         // can still pass.
         if(fileSize> maxFileSize){

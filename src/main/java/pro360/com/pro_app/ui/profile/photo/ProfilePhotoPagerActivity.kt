@@ -45,10 +45,10 @@ class ProfilePhotoPagerActivity : BaseActivity() {
         binding = FragmentMainProfilesPhotoPagerActivityBinding.inflate(layoutInflater)
         val view = binding.root
 
-        extSetupWindowBeforeSetContentView(this)
+        extSetupWindowBeforeSetContentView()
         setContentView(view)
 
-        extSetupWindowAfterSetContentView(this, view, false)
+        extSetupWindowAfterSetContentView(view, false)
 
         val adapter = ImageAdapter()
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -174,7 +174,7 @@ class ProfilePhotoPagerActivity : BaseActivity() {
                 binding.txtToolbarTitle.visibility = View.VISIBLE
                 binding.listImage.enableScroll(true)
                 closeKeyboard()
-                showSaveCompleteDialog(this)
+                showSaveCompleteDialog()
             }.addTo(subscriptions)
 
         binding.btnDelete.clicks()

@@ -7,6 +7,7 @@ import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteServic
 import com.sydetec.pro_app.lib.model.quote_services.EditServicePhotoRequest
 import com.sydetec.pro_app.lib.model.quote_services.build
 import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import pro360.com.pro_app.R
 import pro360.com.pro_app.viewmodel.BaseViewModel
@@ -22,14 +23,16 @@ class UploadVideoViewModel : BaseViewModel() {
     val service = BehaviorSubject.create<MyServicesResponseQuoteService>()
 
     fun create(serviceId: String) {
+        addTask()
         webService.quoteServicesService
             .quote_service(serviceId)
             .doFinally {
                 removeTask()
             }
-            .subscribe {
+            .subscribe({
                 service.onNext(it)
-            }
+            }, {})
+            .addTo(createSubscription)
     }
 
     fun checkLink(url: String) {

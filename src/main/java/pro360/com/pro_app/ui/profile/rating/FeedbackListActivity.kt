@@ -53,7 +53,7 @@ class FeedbackListActivity : BaseActivity(), PhotoItemCallback {
         return viewModel
     }
 
-    private lateinit var binding: FeedbackListActivitiyBinding
+    internal lateinit var binding: FeedbackListActivitiyBinding
     private lateinit var toolbarBinding: ToolbarBackBinding
     lateinit var feedbackAdapter: FeedbackAdapter
     private lateinit var inputChatBinding: InputChatBarBinding
@@ -222,7 +222,7 @@ class FeedbackListActivity : BaseActivity(), PhotoItemCallback {
         // Registered in onStart, so every return to the screen resubscribes and reloads reviews
         // and service totals. isRefresh tells the adapter whether to replace or append.
         viewModel.currentFeedbackList.subscribe {
-            feedbackAdapter.setData(it, viewModel.isRefresh)
+            feedbackAdapter.setData(it, viewModel.isRefresh())
         }.addTo(subscriptions)
 
         toolbarBinding.btnBack.clicks().subscribe {
@@ -234,12 +234,12 @@ class FeedbackListActivity : BaseActivity(), PhotoItemCallback {
         }.addTo(subscriptions)
 
         viewModel.getReviewList(
-                servicesId = currentServicesId,
+                id = currentServicesId,
                 categoryId = currentCategoryId,
-                reviewLimit = maxLimit)
+                pageSize = maxLimit)
 
         viewModel.getMyService(
-                servicesId = currentServicesId,
+                id = currentServicesId,
                 categoryId = currentCategoryId,
         )
 

@@ -213,7 +213,7 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
                     // The row is replaced with a new SocialItem that keeps its editProfileItem, so
                     // the value being typed survives rebinds. The position check drops events that
                     // arrive after the row was removed or the list shrank.
-                    circularArray[position] = SocialItem(circularArray[position].editProfileItem, text)
+                    circularArray[position] = SocialItem(circularArray[position].editProfileItem, text, checkValid(text))
                     listener.changeSocialInfo(circularArray[position])
                 }
             }
@@ -292,7 +292,7 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
                     holder.tv_normal_social_error.visibility = View.VISIBLE
                 }
                 if (position != RecyclerView.NO_POSITION && position < circularArray.size) {
-                    circularArray[position] = SocialItem(circularArray[position].editProfileItem, text)
+                    circularArray[position] = SocialItem(circularArray[position].editProfileItem, text, checkValid(text))
                     listener.changeSocialInfo(circularArray[position])
                 }
             }
