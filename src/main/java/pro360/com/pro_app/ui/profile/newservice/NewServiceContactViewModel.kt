@@ -24,11 +24,11 @@ class NewServiceContactViewModel : EditProfileContactViewModel() {
     fun create(context: Context, serviceID: String) {
         this.serviceID = serviceID
 
-        infoBuilder.onNext(EditServiceInfoRequest.Builder(quoteService = null))
+        infoBuilder.onNext(EditServiceInfoRequest.Builder(service = null))
 
         val contactData = ContactData(context, null)
-        socialAppList.onNext(contactData.fullSocialAppList)
-        socialNetworkList.onNext(contactData.fullSocialNetworkList)
+        socialAppList.onNext(contactData.getFullSocialAppList())
+        socialNetworkList.onNext(contactData.getFullSocialNetworkList())
     }
 
     fun initAddress(service: MyServicesResponseQuoteService) {

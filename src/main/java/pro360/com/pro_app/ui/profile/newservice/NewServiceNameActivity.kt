@@ -75,7 +75,7 @@ class NewServiceNameActivity : BaseActivity() {
             // A nonzero error code keeps this screen open with no message here; only error 0 moves
             // on to the photo step.
             if (it.error == 0) {
-                NewServiceProfilePhotoActivity.start(this, it.service_id)
+                NewServiceProfilePhotoActivity.start(this, it.service_id.orEmpty())
                 // Finishing this screen means back from the photo step skips the name entry.
                 finish()
             }

@@ -41,9 +41,7 @@ class NewServiceProfilePhotoViewModel : BaseViewModel() {
                 photoURL.onNext(response.data)
                 webService.quoteServicesService.editServiceProfilePhoto(serviceID, response.data)
             }.doOnEvent { _, _ -> removeTask() }
-            .subscribe {
-                removeTask()
-            }
+            .subscribe({}, {})
         )
     }
 
