@@ -3,11 +3,13 @@ package pro360.com.pro_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import androidx.viewbinding.ViewBindings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -24,6 +26,9 @@ public final class FeedbackListActivitiyBinding implements ViewBinding {
   public final ConstraintLayout clReviewFilter;
 
   @NonNull
+  public final SimpleRatingBar feedbackAvgRatingBar;
+
+  @NonNull
   public final XRecyclerView feedbackList;
 
   @NonNull
@@ -32,16 +37,26 @@ public final class FeedbackListActivitiyBinding implements ViewBinding {
   @NonNull
   public final ToolbarBackBinding toolbar;
 
+  @NonNull
+  public final TextView tvRatingCountNumber;
+
+  @NonNull
+  public final TextView tvReview;
+
   private FeedbackListActivitiyBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComponentKeyboardBinding clDone, @NonNull ConstraintLayout clReviewFilter,
-      @NonNull XRecyclerView feedbackList, @NonNull InputChatBarBinding inputChatBar,
-      @NonNull ToolbarBackBinding toolbar) {
+      @NonNull SimpleRatingBar feedbackAvgRatingBar, @NonNull XRecyclerView feedbackList,
+      @NonNull InputChatBarBinding inputChatBar, @NonNull ToolbarBackBinding toolbar,
+      @NonNull TextView tvRatingCountNumber, @NonNull TextView tvReview) {
     this.rootView = rootView;
     this.clDone = clDone;
     this.clReviewFilter = clReviewFilter;
+    this.feedbackAvgRatingBar = feedbackAvgRatingBar;
     this.feedbackList = feedbackList;
     this.inputChatBar = inputChatBar;
     this.toolbar = toolbar;
+    this.tvRatingCountNumber = tvRatingCountNumber;
+    this.tvReview = tvReview;
   }
 
   @Override
@@ -82,6 +97,12 @@ public final class FeedbackListActivitiyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.feedback_avg_rating_bar;
+      SimpleRatingBar feedbackAvgRatingBar = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackAvgRatingBar == null) {
+        break missingId;
+      }
+
       id = R.id.feedback_list;
       XRecyclerView feedbackList = ViewBindings.findChildViewById(rootView, id);
       if (feedbackList == null) {
@@ -102,8 +123,21 @@ public final class FeedbackListActivitiyBinding implements ViewBinding {
       }
       ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
+      id = R.id.tv_rating_count_number;
+      TextView tvRatingCountNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingCountNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_review;
+      TextView tvReview = ViewBindings.findChildViewById(rootView, id);
+      if (tvReview == null) {
+        break missingId;
+      }
+
       return new FeedbackListActivitiyBinding((ConstraintLayout) rootView, binding_clDone,
-          clReviewFilter, feedbackList, binding_inputChatBar, binding_toolbar);
+          clReviewFilter, feedbackAvgRatingBar, feedbackList, binding_inputChatBar, binding_toolbar,
+          tvRatingCountNumber, tvReview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

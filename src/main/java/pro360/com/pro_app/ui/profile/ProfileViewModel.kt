@@ -554,7 +554,7 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
                         return@subscribe
                     }
                     // index is not range checked; an index beyond the category list throws.
-                    selectedCategoryName.onNext(list[index].display_name)
+                    selectedCategoryName.onNext(list[index].display_name ?: "")
                     selectedCategoryId.onNext(list[index].id)
                 }
         disposable.addTo(subscriptions)

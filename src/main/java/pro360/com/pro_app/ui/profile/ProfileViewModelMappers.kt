@@ -82,7 +82,7 @@ fun publicStateMapper(service: MyServicesResponseQuoteService): ProfileViewModel
 fun showDeletePanelMapper(services: MyServicesResponse): Boolean = services.quote_services.size > 1
 
 fun setUserDataMapper(userOuter: DetailUserResponse.UserOuter): UserData = with(userOuter) {
-    UserData(listOfNotNull<String?>(userProfile.last_name, userProfile.first_name).joinToString("").ifEmpty { user.username },
+    UserData(listOfNotNull(userProfile.last_name, userProfile.first_name).joinToString("").ifEmpty { user.username },
         userAvatar.amazon_s3_thumb_url?.ifEmpty { null } ?: userAvatar.amazon_s3_original_url?.ifEmpty { null },
         user.available_wallet_amount, user.phone, user.email, user.id, user.is_identity_confirmed == "1", user.is_phone_confirmed == "1")
 }

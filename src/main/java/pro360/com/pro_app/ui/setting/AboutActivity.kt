@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import pro360.com.pro_app.Application
@@ -64,18 +64,18 @@ class AboutActivity : ActionBarActivity() {
         val view = binding.root
         // The window setup helpers are split around setContentView, so their order must stay as
         // written.
-        extSetupWindowBeforeSetContentView(this)
+        extSetupWindowBeforeSetContentView()
         setContentView(view)
-        extSetupWindowAfterSetContentView(this, view)
+        extSetupWindowAfterSetContentView(view)
     }
 
     override fun onStart() {
         super.onStart()
         // Click subscriptions are made in onStart and cleared in onStop, so listeners are live
         // only while visible and none pile up across restarts.
-        subscriptions.add(RxView.clicks(binding.textFansPage).subscribe { startFacebookPage() })
-        subscriptions.add(RxView.clicks(binding.textUseTerm).subscribe { startUseTermPage() })
-        subscriptions.add(RxView.clicks(binding.textRateIt).subscribe { startRateUSPage(this) })
+        subscriptions.add(binding.textFansPage.clicks().subscribe { startFacebookPage() })
+        subscriptions.add(binding.textUseTerm.clicks().subscribe { startUseTermPage() })
+        subscriptions.add(binding.textRateIt.clicks().subscribe { startRateUSPage(this) })
     }
 
     override fun onStop() {

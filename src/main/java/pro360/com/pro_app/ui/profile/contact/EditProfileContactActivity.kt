@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.CommonSimpleResponse
@@ -131,11 +131,11 @@ class EditProfileContactActivity : BaseActivity(),
             .subscribe { viewModel.changePhone(it.toList()) }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(binding.btnBack)
+        binding.btnBack.clicks()
             .subscribe { onBackPressed() }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(binding.btnSave)
+        binding.btnSave.clicks()
             .flatMap {
                 // checkError is set before the checks run, so the county, area, street and city
                 // subscribers start showing red borders from this attempt on. Until this point
@@ -157,14 +157,14 @@ class EditProfileContactActivity : BaseActivity(),
             .subscribe { showSaveCompleteDialog() }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(contactBinding.editCounty)
+        contactBinding.editCounty.clicks()
             .map { viewModel.countyList() }
             .subscribe { showCountyPickerDialog(it) }
             .apply { subscriptions.add(this) }
 
         // The area picker does nothing until a county is shown, because the area list is looked up
         // by the county text.
-        RxView.clicks(contactBinding.editArea)
+        contactBinding.editArea.clicks()
             .filter { contactBinding.editCounty.text.toString().length > 0 }
             .map { viewModel.areaList(contactBinding.editCounty.text.toString()) }
             .subscribe { showAreaPickerDialog(it) }
@@ -204,15 +204,15 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editAddress)
+        contactBinding.editAddress.textChanges()
             .subscribe { viewModel.changeAddress(it.toString()) }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editStartYear)
+        contactBinding.editStartYear.textChanges()
             .subscribe { viewModel.changeStartYear(it.toString()) }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editMember)
+        contactBinding.editMember.textChanges()
             .subscribe { viewModel.changeMember(it.toString()) }
             .apply { subscriptions.add(this) }
 
@@ -222,7 +222,7 @@ class EditProfileContactActivity : BaseActivity(),
 
         // After a save attempt, this updates the street error live, showing it while the field is
         // empty and hiding it once text is entered.
-        RxTextView.textChanges(contactBinding.etNotCurrentAreaStreet)
+        contactBinding.etNotCurrentAreaStreet.textChanges()
             .subscribe {
                     viewModel.changeNotCurrentStreet(it.toString())
                 if(viewModel.checkError){
@@ -242,7 +242,7 @@ class EditProfileContactActivity : BaseActivity(),
             .apply { subscriptions.add(this) }
 
 
-        RxTextView.textChanges(contactBinding.etNotCurrentAreaCity)
+        contactBinding.etNotCurrentAreaCity.textChanges()
             .subscribe {
                     viewModel.changeNotCurrentCity(it.toString())
 
@@ -306,7 +306,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
 
         }
-        RxView.clicks(contactBinding.llCheckCurrentArea)
+        contactBinding.llCheckCurrentArea.clicks()
             .subscribe { viewModel.checkNotCurrentArea() }
             .apply { subscriptions.add(this) }
     }
@@ -398,7 +398,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { disposable.add(this) }
 
-        RxView.clicks(dialogBinding.btnConfirm)
+        dialogBinding.btnConfirm.clicks()
             .subscribe {
                 // The confirmed value is read from the picker's index, so the list and the
                 // displayed values must stay in the same order.
@@ -448,7 +448,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { disposable.add(this) }
 
-        RxView.clicks(dialogBinding.btnConfirm)
+        dialogBinding.btnConfirm.clicks()
             .subscribe {
                 // The full pair is passed to the view model, not only the shown name.
                 viewModel.changeArea(areaList[picker.value])

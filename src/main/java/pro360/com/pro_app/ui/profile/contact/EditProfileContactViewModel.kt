@@ -122,7 +122,7 @@ open class EditProfileContactViewModel : BaseViewModel() {
 
     fun changeNotCurrentStreet(street: String) { changeInfo { it.apply { this.notCurrentStreet = street } } }
 
-    fun changePhone(phones: List<String>) { changeInfo { it.apply { this.phone_number = phones } } }
+    fun changePhone(phones: List<String>) { changeInfo { it.apply { this.phone_number = phones.toMutableList() } } }
 
     /**
      * The error flag is reset on every edit so it only shows again after the next checkInfo.
@@ -142,7 +142,7 @@ open class EditProfileContactViewModel : BaseViewModel() {
 
         when(socialItem.editProfileItem.id) {
 
-            SocialAPPType.LINE.value -> changeInfo { it.apply { this.LINE = data } }
+            SocialAPPType.LINE.value -> changeInfo { it.apply { this.line = data } }
 
             SocialAPPType.WHATSAPP.value -> changeInfo { it.apply { this.whatsApp = data } }
 
@@ -226,7 +226,7 @@ open class EditProfileContactViewModel : BaseViewModel() {
         // Nothing happens when the item has no new data, even if an old value is stored.
         if (!socialItem.newData.isNullOrEmpty())
             when (socialItem.editProfileItem.id) {
-                SocialAPPType.LINE.value -> changeInfo { it.apply { this.LINE = null } }
+                SocialAPPType.LINE.value -> changeInfo { it.apply { this.line = null } }
 
                 SocialAPPType.WHATSAPP.value -> changeInfo { it.apply { this.whatsApp = null } }
 

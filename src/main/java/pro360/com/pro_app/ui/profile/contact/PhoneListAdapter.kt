@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -110,7 +110,7 @@ class PhoneListAdapter : RecyclerView.Adapter<PhoneListAdapter.ViewHolder>() {
         holder.edit_other_phone.setText(data[position])
 
         // on text updated
-        holder.subscription.add(RxTextView.textChanges(holder.edit_other_phone).subscribe {
+        holder.subscription.add(holder.edit_other_phone.textChanges().subscribe {
             // Strips all whitespace, so "0912 345 678" is stored as "0912345678" and a blank-only
             // entry becomes empty.
             val str = it.toString().replace("\\s*".toRegex(), "")

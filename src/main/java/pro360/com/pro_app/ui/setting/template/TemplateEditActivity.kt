@@ -13,8 +13,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.view.touches
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.QuoteTemplate
@@ -62,10 +64,10 @@ class TemplateEditActivity:BaseActivity(){
     override fun onStart() {
         super.onStart()
         subscriptions.add(
-            RxView.clicks(templateBinding.panelEditTitle).subscribe { templateBinding.editTitle.requestFocus() }
+            templateBinding.panelEditTitle.clicks().subscribe { templateBinding.editTitle.requestFocus() }
         )
         subscriptions.add(
-            RxView.focusChanges(templateBinding.editTitle).subscribe { hasFocus ->
+            templateBinding.editTitle.focusChanges().subscribe { hasFocus ->
                 if (hasFocus){
                     templateBinding.editTitle.hint = getString(R.string.hint_named_template)
                     templateBinding.btnClearTitle.visibility = View.VISIBLE
@@ -77,17 +79,17 @@ class TemplateEditActivity:BaseActivity(){
             }
         )
         subscriptions.add(
-            RxView.touches(templateBinding.btnClearTitle,{true}).subscribe {
+            templateBinding.btnClearTitle.touches { true }.subscribe {
                 templateBinding.editTitle.setText("")
             }
         )
         subscriptions.add(
-            RxTextView.textChanges(templateBinding.editTitle).subscribe {
+            templateBinding.editTitle.textChanges().subscribe {
                 viewModel.titleChanges(it.toString())
             }
         )
         subscriptions.add(
-            RxView.focusChanges(templateBinding.editPriceNote).subscribe { hasFocus ->
+            templateBinding.editPriceNote.focusChanges().subscribe { hasFocus ->
                 if (hasFocus){
                     // isInEditMode follows price note focus only. onBackPressed uses it to leave
                     // note editing before leaving the screen.
@@ -114,7 +116,7 @@ class TemplateEditActivity:BaseActivity(){
         )
 
         subscriptions.add(
-            RxView.clicks(binding.btnFinishInput).subscribe {
+            binding.btnFinishInput.clicks().subscribe {
                 closeKeyboard()
                 // Clearing focus on both fields hides the counter and restores the panels through
                 // the focus listeners.
@@ -124,13 +126,13 @@ class TemplateEditActivity:BaseActivity(){
         )
 
         subscriptions.add(
-            RxTextView.textChanges(templateBinding.editPrice).subscribe {
+            templateBinding.editPrice.textChanges().subscribe {
                 viewModel.setCurrentPrice(it.toString())
             }
         )
 
         subscriptions.add(
-            RxView.clicks(templateBinding.txtPriceSubtitle).subscribe {
+            templateBinding.txtPriceSubtitle.clicks().subscribe {
                 val dialog = BottomSheetListDialog<String>(this@TemplateEditActivity, R.layout.dialog_simple_list)
                 dialog.adapter.setData(viewModel.priceRateList)
                 val priceRateClicked = PriceRateClickHandler(this@TemplateEditActivity)
@@ -139,13 +141,13 @@ class TemplateEditActivity:BaseActivity(){
             }
         )
         subscriptions.add(
-            RxView.clicks(binding.btnBack).subscribe {
+            binding.btnBack.clicks().subscribe {
                 onBackPressed()
             }
         )
 
         subscriptions.add(
-            RxView.clicks(templateBinding.panelPrice).subscribe {
+            templateBinding.panelPrice.clicks().subscribe {
                 // A disabled price field is not focused, so a fixed price text cannot be edited by
                 // tapping its panel.
                 if (templateBinding.editPrice.isEnabled) {
@@ -164,7 +166,7 @@ class TemplateEditActivity:BaseActivity(){
 
         //for show entered words count
         subscriptions.add(
-            RxTextView.textChanges(templateBinding.editPriceNote).subscribe {
+            templateBinding.editPriceNote.textChanges().subscribe {
                 viewModel.setPriceNote(it.toString())
             }
         )
@@ -200,7 +202,7 @@ class TemplateEditActivity:BaseActivity(){
         )
 
         subscriptions.add(
-            RxView.clicks(binding.btnDelete).subscribe {
+            binding.btnDelete.clicks().subscribe {
                 MaterialDialog.Builder(this)
                     .title(getString(R.string.template_delete_title))
                     .content(getString(R.string.template_delete_content))
@@ -241,7 +243,7 @@ class TemplateEditActivity:BaseActivity(){
 
         //add attachment
         subscriptions.add(
-            RxView.clicks(templateBinding.btnAddImage).flatMap { viewModel.attachments().take(1) }.subscribe {
+            templateBinding.btnAddImage.clicks().flatMap { viewModel.attachments().take(1) }.subscribe {
                 // Adding stops once the count reaches MAX_NUM_ATTACHMENT. Below that, the add
                 // dialog opens.
                 if (it.size < viewModel.MAX_NUM_ATTACHMENT){
