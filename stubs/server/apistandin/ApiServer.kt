@@ -39,6 +39,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::paymentsRoutes,
     ::cardsRoutes,
     ::blockCertRoutes,
+    ::profileRoutes,
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"

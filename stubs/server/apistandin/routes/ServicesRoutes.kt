@@ -77,6 +77,7 @@ fun servicesRoutes(r: Router) = with(r) {
     post("quote_services/edit/{id}") { c ->
         myService(c, c.p["id"]) { s ->
             c.body.entrySet().forEach { (k, v) ->
+                if (profileEdit(c, s, k, v)) return@forEach
                 if (k == "QuoteService" && v.isJsonObject) s.merge(v.asJsonObject.without("id", "user_id"))
                 else if (v.isJsonObject || v.isJsonArray) s.add(k, v) else if (k != "id") s.add(k, v)
             }
@@ -102,7 +103,11 @@ fun servicesRoutes(r: Router) = with(r) {
 /** QuoteServiceQuoteFeedbacksResponse over [list], paged by page/page_size (or limit). */
 fun feedbacksOut(c: Call, all: List<JsonObject>, list: List<JsonObject>): JsonObject {
     val size = c.int("page_size", c.int("limit", 10)).coerceAtLeast(1); val page = c.int("page", 1).coerceAtLeast(1)
-    val sorted = if (c.param("sort") == "rating") list.sortedByDescending { it.str("is_satisfied") } else list.sortedByDescending { it.str("created") }
+    val sorted = when (c.param("sort")) {
+        "rating", "rating_desc" -> list.sortedByDescending { it.str("is_satisfied") }
+        "rating_asc" -> list.sortedBy { it.str("is_satisfied") }
+        else -> list.sortedByDescending { it.str("created") }
+    }
     return ok("meta" to obj("page" to page, "total_page" to (list.size + size - 1) / size),
         "quote_feedback_count" to (1..5).associate { n -> n.toString() to all.count { it.str("is_satisfied") == n.toString() } },
         "quote_feedbacks" to sorted.drop((page - 1) * size).take(size).map { f ->
@@ -135,8 +140,9 @@ fun feedbackRoutes(r: Router) = with(r) {
             (c.p["quote_category_id"].isNullOrEmpty() || c.request(b).str("quote_category_id") == c.p["quote_category_id"]) }
         val size = c.int("page_size", 10).coerceAtLeast(1); val page = c.p["page"]?.trim(')')?.toIntOrNull() ?: 1
         ok("hired_list" to bids.drop((page - 1) * size).take(size).map { b -> val q = c.request(b)
-            obj("quote_bid_id" to b.str("id"), "title" to q.str("title"), "hired_on" to b.str("hired_on"), "zip_code" to q.str("zip_code"),
-                "consumer_name" to c.store.row("users", q.str("user_id"))?.o("UserProfile")?.str("first_name")) })
+            obj("quote_bid_id" to b.str("id"), "title" to q.str("title"), "hired_on" to b.str("hired_on"), "zip_code" to q.str("zip_code"), "address" to q.str("zip_code"),
+                "consumer_name" to c.store.row("users", q.str("user_id"))?.o("UserProfile")?.str("first_name")) },
+            "meta" to obj("page" to page, "total_count" to bids.size.toString(), "total_page" to (bids.size + size - 1) / size))
     }
 }
 
