@@ -41,15 +41,14 @@ class MyReserveActivity : BaseActivity() {
 
 		/**
 		 * The intent is built only after authManager.services() emits its first value; take(1)
-		 * keeps later emissions from opening the activity again. Null entries are dropped before
-		 * parceling.
+		 * keeps later emissions from opening the activity again.
 		 */
 		fun start(context: Context, serviceID: String) {
 			Application.instance.authManager.services()
 				.take(1)
 				.subscribe { pList ->
 					val intent = Intent(context, MyReserveActivity::class.java)
-					intent.putExtra(DATA_SERVICE, ServiceListData(pList.filterNotNull()))
+					intent.putExtra(DATA_SERVICE, ServiceListData(pList.quote_services))
 					intent.putExtra(DATA_SERVICE_ID, serviceID)
 					context.startActivity(intent)
 				}

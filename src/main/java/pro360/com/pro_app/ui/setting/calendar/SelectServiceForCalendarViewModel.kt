@@ -14,7 +14,11 @@ class SelectServiceForCalendarViewModel : BaseViewModel() {
         addTask()
         webService.quoteServicesService.myservices()
             .doFinally { removeTask() }
-            .subscribe({ services.onNext(it.quote_services) }, {})
+            .subscribe({
+                // The calendar screens read the businesses from the auth manager.
+                authManager.setServices(it)
+                services.onNext(it.quote_services)
+            }, {})
             .addTo(createSubscription)
     }
 

@@ -92,9 +92,9 @@ class ServiceForCalendarActivity : BaseActivity() {
 
         binding = ActivityServiceCalendarBinding.inflate(layoutInflater)
         val view: View = binding.root
-        extSetupWindowBeforeSetContentView(this)
+        extSetupWindowBeforeSetContentView()
         setContentView(view)
-        extSetupWindowAfterSetContentView(this, view)
+        extSetupWindowAfterSetContentView(view)
 
         weekBinding = binding.weekLayout
         val daysOfWeek: Array<DayOfWeek> = daysOfWeekFromLocale()
