@@ -43,8 +43,7 @@ class TemplateEditActivity:BaseActivity(){
             )
         }
     }
-    override val baseViewModel:BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
     val viewModel: TemplateEditViewModel by viewModels()
     private lateinit var binding:ActivityTemplateEditBinding
     private lateinit var templateBinding: ViewEditTemplateBinding

@@ -136,12 +136,11 @@ class TemplateManagementActivity : BaseActivity() {
                 }
         )
 
-        // Each click subscribes to templateListData afresh and opens the editor once for every
-        // value that stream emits, passing its serviceID with a null first argument.
+        // Each click opens the editor once, for the current data's serviceID, with no template.
         subscriptions.add(
             binding.btnAdd.clicks()
                 .flatMap {
-                    viewModel.templateListData
+                    viewModel.templateListData.take(1)
                 }
                 .subscribe { data ->
                     TemplateEditActivity.start(this, null, data.serviceID)
