@@ -45,6 +45,11 @@ fun profileEdit(c: Call, s: JsonObject, key: String, v: JsonElement): Boolean {
 }
 
 fun profileRoutes(r: Router) = with(r) {
+    // a category's job preference form: its stored fields (none stored: an empty form)
+    get("quote_service_categories/job_preference_form/{id}") { c ->
+        val cat = c.category(c.p["id"]) ?: return@get fail(404, "No such category")
+        ok("quote_form_fields" to obj("QuoteCategory" to cat, "QuoteFormField" to c.store.rows("quote_form_fields").filter { it.str("quote_category_id") == cat.str("id") }))
+    }
     // links the social account a token signs in: the token names that account here
     post("users/connect_social/{type}") { c ->
         val token = c.field("id_token") ?: c.field("access_token")
