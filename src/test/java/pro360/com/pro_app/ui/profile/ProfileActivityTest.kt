@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.profile
 
-import android.content.Intent
-import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
 import apistandin.str
 import org.junit.Assert.assertEquals
@@ -11,12 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro360.com.pro_app.R
-import pro360.com.pro_app.databinding.FragmentMainProfilesBinding
-import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
-import pro360.com.pro_app.ui.profile.ProfileTestSupport.start
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
 
 /** Job 2: the business profile, as the profile tab opens it (a position in the pro's businesses). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,16 +24,16 @@ class ProfileActivityTest {
 
     @Before fun setUp() = login()
 
-    private fun open(position: Int) = start(ProfileActivity::class.java,
-        Intent(app, ProfileActivity::class.java).putExtra(ProfileActivity.COMPANY_POSITION, position)).get()
-
-    private val ProfileActivity.views get() = FragmentMainProfilesBinding.bind(findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })
-
     @Test
-    fun showsTheBusinessOfThePositionWithItsReviews() {
-        val screen = open(0)
-        until { screen.views.fragmentName.txtBusinessName.text.toString() == "小明清潔工作室" }
-        until { screen.views.fragmentRating.ratingListFeedback.adapter!!.itemCount == 1 }
-        assertEquals("小明清潔工作室", screen.views.txtToolbarBusinessName.text.toString())
+    fun showsTheBusinessWithItsReviewsAndPublishSwitchIsKept() {
+        val screen = openProfile(0)
+        assertEquals("小明清潔工作室", screen.view<TextView>(R.id.txt_toolbar_business_name).text.toString())
+        until { screen.view<RecyclerView>(R.id.rating_list_feedback).adapter!!.itemCount == 1 }
+        until { screen.view<RecyclerView>(R.id.recommend_list_feedback).adapter!!.itemCount == 1 }
+        // unpublishing is sent and kept
+        val switch = screen.view<android.widget.CompoundButton>(R.id.publish_switch)
+        until { switch.isChecked }
+        switch.tap()
+        until { api.store.row("quote_services", "11")!!.str("is_public") == "0" }
     }
 }

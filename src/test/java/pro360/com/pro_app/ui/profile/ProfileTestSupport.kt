@@ -50,4 +50,13 @@ object ProfileTestSupport {
     }
 
     fun View.tap() = check(performClick()) { "no click listener on $this" }
+
+    fun <V : View> Activity.view(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+
+    /** Opens the business at [position] of the pro's businesses, as the profile tab does, once it shows. */
+    fun openProfile(position: Int = 0): ProfileActivity {
+        val screen = start(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra(ProfileActivity.COMPANY_POSITION, position)).get()
+        until { screen.view<android.widget.TextView>(pro360.com.pro_app.R.id.txt_business_name).text.isNotEmpty() }
+        return screen
+    }
 }

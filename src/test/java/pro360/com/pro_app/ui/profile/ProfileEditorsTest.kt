@@ -1,0 +1,90 @@
+package pro360.com.pro_app.ui.profile
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiServerRule
+import apistandin.str
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.waitFor
+import pro360.com.pro_app.ui.profile.contact.EditProfileContactActivity
+import pro360.com.pro_app.ui.profile.description.EditProfileDescriptionActivity
+import pro360.com.pro_app.ui.profile.title.EditProfileTitleActivity
+
+/** Jobs 3, 4, 5, 9: the profile's editors, each from its pen on the profile; the stand-in keeps the edit. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditorsTest {
+    @get:Rule val api = ApiServerRule()
+    private val service get() = api.store.row("quote_services", "11")!!
+
+    @Before fun setUp() = login()
+
+    @Test
+    fun nameIsSavedAndABlankNameCanNotBe() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_name_pen).tap()
+        val editor = next(profile, EditProfileTitleActivity::class.java)
+        val name = editor.view<EditText>(R.id.edit_company_name)
+        val save = editor.view<View>(R.id.btn_save)
+        name.setText("   ")
+        until { !save.isEnabled }
+        name.setText("小明清潔二號")
+        until { save.isEnabled }
+        save.tap()
+        until { service.str("business_name") == "小明清潔二號" }
+    }
+
+    @Test
+    fun descriptionIsSaved() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_description_pen).tap()
+        val editor = next(profile, EditProfileDescriptionActivity::class.java)
+        editor.view<EditText>(R.id.edit_description).setText("Deep cleaning since 2015.")
+        editor.view<View>(R.id.btn_save).tap()
+        until { service.str("description") == "Deep cleaning since 2015." }
+    }
+
+    @Test
+    fun contactIsSavedOnlyWithAFullStartYear() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_contact_pen).tap()
+        val editor = next(profile, EditProfileContactActivity::class.java)
+        val year = editor.view<EditText>(R.id.edit_start_year)
+        year.setText("20")
+        editor.view<View>(R.id.btn_save).tap()
+        until { editor.view<View>(R.id.text_year_error).visibility == View.VISIBLE }
+        assertEquals("2015", service.str("start_year"))
+        year.setText("2016")
+        editor.view<View>(R.id.btn_save).tap()
+        until { service.str("start_year") == "2016" }
+    }
+
+    @Test
+    fun faqAnswerIsSaved() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_panel_faq_pen).tap()
+        val editor = next(profile, EditCategoryFreqActivity::class.java)
+        val list = editor.view<RecyclerView>(R.id.list_faq)
+        val firstQuestion = waitFor { list.findViewHolderForAdapterPosition(1) }
+        firstQuestion.itemView.findViewById<EditText>(R.id.answer).setText("Materials and travel.")
+        val save = editor.view<View>(R.id.btn_save)
+        assertTrue(save.isEnabled)
+        save.tap()
+        until { api.store.rows("faq_answers").any { it.str("quote_service_id") == "11" && it.str("answer") == "Materials and travel." } }
+        assertFalse(editor.isFinishing)
+    }
+}
