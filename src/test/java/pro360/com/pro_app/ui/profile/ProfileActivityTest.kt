@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
-import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
 
@@ -33,7 +32,7 @@ class ProfileActivityTest {
         // unpublishing is sent and kept
         val switch = screen.view<android.widget.CompoundButton>(R.id.publish_switch)
         until { switch.isChecked }
-        switch.tap()
+        switch.isChecked = false
         until { api.store.row("quote_services", "11")!!.str("is_public") == "0" }
     }
 }

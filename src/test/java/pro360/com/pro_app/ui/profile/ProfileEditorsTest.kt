@@ -79,7 +79,7 @@ class ProfileEditorsTest {
         profile.view<View>(R.id.btn_edit_panel_faq_pen).tap()
         val editor = next(profile, EditCategoryFreqActivity::class.java)
         val list = editor.view<RecyclerView>(R.id.list_faq)
-        val firstQuestion = waitFor { list.findViewHolderForAdapterPosition(1) }
+        val firstQuestion = waitFor { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1) }
         firstQuestion.itemView.findViewById<EditText>(R.id.answer).setText("Materials and travel.")
         val save = editor.view<View>(R.id.btn_save)
         assertTrue(save.isEnabled)

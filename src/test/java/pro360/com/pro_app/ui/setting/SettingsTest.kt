@@ -1,0 +1,116 @@
+package pro360.com.pro_app.ui.setting
+
+import android.content.Intent
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiServerRule
+import apistandin.str
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.common.WebViewActivity
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.start
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.waitFor
+import pro360.com.pro_app.ui.register.ChangeLanguageActivity
+import pro360.com.pro_app.ui.register.LoginEntryActivity
+import pro360.com.pro_app.utils.PrefsLangType
+import pro360.com.pro_app.utils.PrefsManager
+import pro360.com.pro_app.utils.WebUrlList
+
+/** Jobs 14-17: the settings home (as the profile tab's settings button opens it), social accounts, about, language. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule val api = ApiServerRule()
+
+    @Before fun setUp() = login()
+
+    private fun home() = start(MainSettingActivity::class.java, Intent(app, MainSettingActivity::class.java)).get()
+
+    /** The settings row titled [title]. */
+    private fun MainSettingActivity.row(title: String): android.view.View {
+        val list = view<RecyclerView>(R.id.list_data)
+        return waitFor {
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.text)?.text?.toString() == title }
+            }
+        }
+    }
+
+    private fun dialog() = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+
+    @Test
+    fun homeOpensTheIdentityPageAndDeletesTheAccountOnlyWhenConfirmed() {
+        val settings = home()
+        settings.row(app.getString(R.string.profile_class_id)).tap()
+        val page = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(app.webConfig.DOMAIN + WebUrlList.Type.Identity.url, page.getStringExtra(WebViewActivity.EXTRA_URL))
+
+        settings.row(app.getString(R.string.setting_delete_account)).tap()
+        dialog().getActionButton(DialogAction.NEGATIVE).performClick()
+        assertNotNull(api.store.row("users", "101"))
+        settings.row(app.getString(R.string.setting_delete_account)).tap()
+        dialog().getActionButton(DialogAction.POSITIVE).performClick()
+        until { api.store.row("users", "101") == null }
+        assertEquals(LoginEntryActivity::class.java.name, waitFor { shadowOf(settings).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun socialAccountShowsLinksAndLinksGoogle() {
+        api.store.row("users", "101")!!.addProperty("google_user_id", "")
+        val settings = home()
+        settings.row(app.getString(R.string.setting_connect_social)).tap()
+        val social = next(settings, ConnectSocialMediaActivity::class.java)
+        val facebook = social.view<TextView>(R.id.connect_facebook_title)
+        val google = social.view<TextView>(R.id.connect_google_title)
+        until { facebook.text.toString() == app.getString(R.string.connected) }
+        assert(google.text.toString() != app.getString(R.string.connected))
+        // a sign-in that gave no token is refused
+        social.viewModel.connectSocial("", ConnectSocialMediaViewModel.SocialType.GOOGLE.type)
+        dialog()
+        social.viewModel.connectSocial("google-account-7", ConnectSocialMediaViewModel.SocialType.GOOGLE.type)
+        until { google.text.toString() == app.getString(R.string.connected) }
+        assertEquals("google-account-7", api.store.row("users", "101")!!.str("google_user_id"))
+    }
+
+    @Test
+    fun aboutOpensTheTerms() {
+        val settings = home()
+        settings.row(app.getString(R.string.setting_about)).tap()
+        val about = next(settings, AboutActivity::class.java)
+        about.view<TextView>(R.id.text_use_term).tap()
+        val page = waitFor { shadowOf(about).nextStartedActivity }
+        assertEquals(app.webConfig.DOMAIN + app.getString(R.string.use_term), page.getStringExtra(WebViewActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun languageChangeIsSavedAndTheAppStartsOver() {
+        val settings = home()
+        settings.row(app.getString(R.string.setting_language)).tap()
+        val language = next(settings, ChangeLanguageActivity::class.java)
+        language.view<android.view.View>(R.id.ll_location).tap()
+        val picker = waitFor { ShadowDialog.getLatestDialog()?.findViewById<NumberPicker>(R.id.numberpicker) }
+        picker.value = picker.displayedValues.indexOfFirst { it != language.view<TextView>(R.id.tv_location).text.toString() }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_enter).tap()
+        val country = language.viewModel.mldLocation.value!!.id
+        language.view<TextView>(R.id.btn_next_page).tap()
+        assertEquals(country, PrefsManager.getValue(app, PrefsLangType.COUNTRY))
+        assertEquals(LoginEntryActivity::class.java.name, waitFor { shadowOf(language).nextStartedActivity }.component!!.className)
+    }
+}

@@ -1,0 +1,119 @@
+package pro360.com.pro_app.ui.setting.calendar
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiServerRule
+import apistandin.obj
+import apistandin.str
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.chat.ChatActivity
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.start
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.waitFor
+import pro360.com.pro_app.ui.request.QuoteViewRequestDetailActivity
+
+/** Jobs 18, 19, 20: a business's calendar (picked as the profile tab does), its pauses and reservations. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest {
+    @get:Rule val api = ApiServerRule()
+    private val today = LocalDate.now().toString()
+    private fun pauses() = api.store.rows("pause_events").filter { it.str("quote_service_id") == "11" && it.str("begin_time")!!.startsWith(today) }
+
+    @Before fun setUp() = login()
+
+    private fun calendar(): ServiceForCalendarActivity {
+        val picker = start(SelectServiceForCalendarActivity::class.java, Intent(app, SelectServiceForCalendarActivity::class.java)).get()
+        val list = picker.view<RecyclerView>(R.id.list_view)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.tap()
+        return next(picker, ServiceForCalendarActivity::class.java)
+    }
+
+    /** The day list's row of today, once shown. */
+    private fun ServiceForCalendarActivity.todayRow(): View {
+        val list = view<RecyclerView>(R.id.rv_day_event)
+        return waitFor(20_000) { list.findViewHolderForAdapterPosition(0)?.itemView }
+    }
+
+    private fun pick(time: String) {
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<NumberPicker>(R.id.numberpicker) != null } }
+        val picker = dialog.findViewById<NumberPicker>(R.id.numberpicker)
+        picker.value = picker.displayedValues.indexOf(time)
+        dialog.findViewById<View>(R.id.tv_enter).tap()
+    }
+
+    @Test
+    fun oneTapPausesTodayAllDay() {
+        val screen = calendar()
+        screen.todayRow().findViewById<View>(R.id.tv_normal).tap()
+        until(20_000) { pauses().isNotEmpty() }
+        val pause = pauses().single()
+        assertEquals(app.getString(R.string.service_pause), pause.str("title"))
+        until(20_000) { screen.todayRow().findViewById<RecyclerView>(R.id.rv_pause_events) != null }
+    }
+
+    @Test
+    fun pauseWithEndBeforeBeginIsNotAddedThenAddedAndDeleted() {
+        val screen = calendar()
+        screen.todayRow()
+        screen.view<View>(R.id.btn_add_pause_event).tap()
+        val editor = next(screen, ServiceSettingPauseActivity::class.java)
+        editor.view<CompoundButton>(R.id.switch_button).isChecked = false
+        editor.view<View>(R.id.ll_end_time).tap()
+        pick("07:00")
+        val add = editor.view<View>(R.id.btn_next)
+        add.tap()
+        until { !add.isEnabled }
+        assertEquals(ServiceSettingPauseViewModel.CheckState.Error2, editor.viewModel.mldCheckCalendarIsLegal.value)
+        assertEquals(0, pauses().size)
+        editor.view<View>(R.id.ll_end_time).tap()
+        pick("20:00")
+        until { add.isEnabled }
+        add.tap()
+        until { editor.isFinishing }
+        val added = pauses().single()
+        assertEquals(today, added.str("end_time")!!.take(10))
+
+        // the new pause, opened from the day list, is deleted
+        val row = screen.todayRow()
+        val pauseRow = waitFor(20_000) { row.findViewById<RecyclerView>(R.id.rv_pause_events)?.findViewHolderForAdapterPosition(0)?.itemView }
+        pauseRow.tap()
+        val existing = next(screen, ServiceSettingPauseActivity::class.java)
+        existing.view<View>(R.id.btn_delete).tap()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_general_positive) }.tap()
+        until { pauses().isEmpty() }
+    }
+
+    @Test
+    fun reservationOpensItsRequestAndChat() {
+        api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
+            "begin" to "$today 10:00:00", "end" to "$today 11:00:00", "is_active" to "1"))
+        val screen = calendar()
+        screen.view<View>(R.id.cl_reserves).tap()
+        val reserves = next(screen, MyReserveActivity::class.java)
+        val day = waitFor { reserves.view<RecyclerView>(R.id.rv_reserve).findViewHolderForAdapterPosition(1)?.itemView }
+        val reservation = waitFor { day.findViewById<RecyclerView>(R.id.rv_events).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("10:00~11:00", reservation.findViewById<TextView>(R.id.tv_time).text.toString())
+        reservation.tap()
+        next(reserves, QuoteViewRequestDetailActivity::class.java)
+        reservation.findViewById<View>(R.id.ll_action).tap()
+        assertFalse(next(reserves, ChatActivity::class.java).isFinishing)
+    }
+}
