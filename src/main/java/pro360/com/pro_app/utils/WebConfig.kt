@@ -8,7 +8,7 @@ import java.util.Properties
 
 /**
  * Reads host, API key, domain and WebSocket URL from a properties file in the app's assets; a
- * missing file leaves all four unset.
+ * missing file or key leaves that value empty.
  */
 class WebConfig (context: Context, fileName:String) {
 
@@ -16,6 +16,8 @@ class WebConfig (context: Context, fileName:String) {
     val API_KEY: String
     val DOMAIN: String
     val ws: String
+    @get:JvmName("domainValue")
+    val dOMAIN get() = DOMAIN
 
 
     init {
@@ -28,10 +30,10 @@ class WebConfig (context: Context, fileName:String) {
         catch (e: IOException){
             e.printStackTrace()
         }
-        HOST = properties.getProperty("host");
-        API_KEY = properties.getProperty("apikey");
-        DOMAIN = properties.getProperty("domain");
-        ws = properties.getProperty("ws");
+        HOST = properties.getProperty("host", "");
+        API_KEY = properties.getProperty("apikey", "");
+        DOMAIN = properties.getProperty("domain", "");
+        ws = properties.getProperty("ws", "")
     }
 
     /** The site's page where the pro has the identity checked. */
