@@ -40,7 +40,10 @@ class DateUtilsHelper {
     fun bestFormatForLocale(date: Date?, format: DateFormats): String {
         date ?: return ""
         val locale = Locale.getDefault()
-        return SimpleDateFormat(DateFormat.getBestDateTimePattern(locale, format.value), locale).format(date)
+        // ICU may answer with stand-alone letters (c, L) that only Android's SimpleDateFormat reads;
+        // their format forms (E, M) read the same on both.
+        val pattern = DateFormat.getBestDateTimePattern(locale, format.value).replace('c', 'E').replace('L', 'M')
+        return SimpleDateFormat(pattern, locale).format(date)
     }
 
     /** "yyyy-MM-dd" (a LocalDate's text) in the device's time zone. */
