@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.setting
 
 import android.content.Intent
-import android.widget.NumberPicker
+import com.shawnlin.numberpicker.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
@@ -42,14 +42,12 @@ class SettingsTest {
 
     private fun home() = start(MainSettingActivity::class.java, Intent(app, MainSettingActivity::class.java)).get()
 
-    /** The settings row titled [title]. */
+    /** The settings row titled [title], scrolled to. */
     private fun MainSettingActivity.row(title: String): android.view.View {
         val list = view<RecyclerView>(R.id.list_data)
         return waitFor {
-            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
-                list.scrollToPosition(i)
-                list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.text)?.text?.toString() == title }
-            }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text)?.text?.toString() == title }
+                ?: run { list.scrollBy(0, 200); null }
         }
     }
 

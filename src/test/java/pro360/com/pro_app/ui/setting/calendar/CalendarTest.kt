@@ -3,7 +3,7 @@ package pro360.com.pro_app.ui.setting.calendar
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.NumberPicker
+import com.shawnlin.numberpicker.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
