@@ -805,7 +805,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                                         viewModel.publishService(false)
                                     }
                                     .onPositive { dialog, which ->
-                                        showWebViewPage(WebUrlList.getContent(this, Application.instance.webConfig.profile_get_id))
+                                        showWebViewPage(Application.instance.webConfig.profile_get_id)
                                     }
                                     .show()
 
@@ -1133,7 +1133,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                 .mergeWith(publishBusinessBinding.publishBtnQuestion.clicks())
                 .subscribe {
                     viewModel.currentService().take(1).subscribe { it ->
-                        showWebViewPage(WebUrlList.getContent(this, Application.instance.webConfig.profile_get_id))
+                        showWebViewPage(Application.instance.webConfig.profile_get_id)
                     }
                 }
 
