@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +56,8 @@ class SettingsTest {
 
     @Test
     fun homeOpensTheIdentityPageAndDeletesTheAccountOnlyWhenConfirmed() {
+        // the Facebook SDK's start-up provider of the manifest (deleting signs out of Facebook)
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "pro360.com.pro_app.FacebookInitProvider")
         val settings = home()
         settings.row(app.getString(R.string.profile_class_id)).tap()
         val page = waitFor { shadowOf(settings).nextStartedActivity }

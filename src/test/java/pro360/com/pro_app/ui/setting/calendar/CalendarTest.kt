@@ -16,7 +16,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.chat.ChatActivity
@@ -52,6 +54,12 @@ class CalendarTest {
         return waitFor(20_000) { list.findViewHolderForAdapterPosition(0)?.itemView }
     }
 
+    /** The pause editor the calendar started for a result, shown, and the request that started it. */
+    private fun nextForResult(from: ServiceForCalendarActivity): Pair<ServiceSettingPauseActivity, Intent> {
+        val request = waitFor { shadowOf(from).nextStartedActivityForResult }.intent
+        return Robolectric.buildActivity(ServiceSettingPauseActivity::class.java, request).setup().get() to request
+    }
+
     private fun pick(time: String) {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<NumberPicker>(R.id.numberpicker) != null } }
         val picker = dialog.findViewById<NumberPicker>(R.id.numberpicker)
@@ -74,7 +82,7 @@ class CalendarTest {
         val screen = calendar()
         screen.todayRow()
         screen.view<View>(R.id.btn_add_pause_event).tap()
-        val editor = next(screen, ServiceSettingPauseActivity::class.java)
+        val (editor, request) = nextForResult(screen)
         editor.view<CompoundButton>(R.id.switch_button).isChecked = false
         editor.view<View>(R.id.ll_end_time).tap()
         pick("07:00")
@@ -90,12 +98,15 @@ class CalendarTest {
         until { editor.isFinishing }
         val added = pauses().single()
         assertEquals(today, added.str("end_time")!!.take(10))
+        // the calendar gets the editor's result and reloads the day
+        shadowOf(screen).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
 
         // the new pause, opened from the day list, is deleted
-        val row = screen.todayRow()
-        val pauseRow = waitFor(20_000) { row.findViewById<RecyclerView>(R.id.rv_pause_events)?.findViewHolderForAdapterPosition(0)?.itemView }
+        val pauseRow = waitFor(20_000) {
+            screen.todayRow().findViewById<RecyclerView>(R.id.rv_pause_events)?.findViewHolderForAdapterPosition(0)?.itemView
+        }
         pauseRow.tap()
-        val existing = next(screen, ServiceSettingPauseActivity::class.java)
+        val (existing, _) = nextForResult(screen)
         existing.view<View>(R.id.btn_delete).tap()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_general_positive) }.tap()
         until { pauses().isEmpty() }
