@@ -10,12 +10,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.main.MainActivity
-import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
@@ -33,8 +33,10 @@ class ProfileTabTest {
 
     @Test
     fun tabShowsTheProAndTheirBusinessesAndOpensOne() {
-        MainActivity.startAndChangePage(app, R.id.action_profiles)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // back from a business returns to the main screen on the profile tab
+        val profile = openProfile(0)
+        profile.onBackPressed()
+        val main = next(profile, MainActivity::class.java)
         val tab: Fragment = waitFor { main.supportFragmentManager.profileTab() }
         val services = tab.requireView().findViewById<RecyclerView>(R.id.rv_services)
         until { services.adapter!!.itemCount == 2 }
