@@ -43,6 +43,7 @@ val AREAS: List<(Router) -> Unit> = listOf(
     ::blockCertRoutes,
     ::loginRoutes,
     ::chatRoutes,
+    ::profileRoutes,
 )
 
 const val API_KEY_HEADER = "X-PRO360-Rest-Api-Key"

@@ -2,6 +2,7 @@ package pro360.com.pro_app
 
 import com.sydetec.common.manager.FacebookManager
 import com.sydetec.common.manager.GoogleManager
+import androidx.lifecycle.SavedStateHandle
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -43,6 +44,7 @@ import pro360.com.pro_app.ui.service.edit.EditTravelPrefViewModel
 import pro360.com.pro_app.ui.service.edit.auto_message.AutoMessageEditorViewModel
 import pro360.com.pro_app.ui.service.edit.auto_message.CreateAutoMessageViewModel
 import pro360.com.pro_app.ui.service.edit.auto_message.EditAutoMessageViewModel
+import pro360.com.pro_app.ui.profile.ProfileViewModel
 
 val appModule = module {
     // The WebServiceManager is not defined here: the Application builds the one instance from
@@ -94,4 +96,7 @@ val appModule = module {
     factory { EditAutoMessageViewModel() }
     factory { CreateAutoMessageViewModel() }
     factory { AutoMessageEditorViewModel() }
+    // Profile tab and business profile (by viewModel(): no saved state is handed over, so the
+    // company position lives in the view model's own handle).
+    factory { ProfileViewModel(Application.instance, SavedStateHandle()) }
 }

@@ -13,10 +13,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
+import com.sydetec.pro_app.lib.model.CommonSimpleResponse
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteService
 import io.reactivex.disposables.CompositeDisposable
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -130,11 +131,11 @@ class EditProfileContactActivity : BaseActivity(),
             .subscribe { viewModel.changePhone(it.toList()) }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(binding.btnBack)
+        binding.btnBack.clicks()
             .subscribe { onBackPressed() }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(binding.btnSave)
+        binding.btnSave.clicks()
             .flatMap {
                 // checkError is set before the checks run, so the county, area, street and city
                 // subscribers start showing red borders from this attempt on. Until this point
@@ -143,27 +144,27 @@ class EditProfileContactActivity : BaseActivity(),
                 checkAddressValid()
                 adapter.enableCheckError(true)
                 viewModel.checkInfo()
-                viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-                viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+                viewModel.checkSocialApp(socialAppAdapter.circularArray)
+                viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
                 // take(1) reads hasError once, after all the checks above have updated it. Only a
-                // true value goes on to save(), and the completion dialog appears only after
-                // save() emits.
+                // form without errors goes on to save(), and the completion dialog appears only
+                // after save() emits.
                 viewModel.hasError
                     .take(1)
             }
-            .filter { it }
+            .filter { !it }
             .flatMapSingle { viewModel.save() }
             .subscribe { showSaveCompleteDialog() }
             .apply { subscriptions.add(this) }
 
-        RxView.clicks(contactBinding.editCounty)
+        contactBinding.editCounty.clicks()
             .map { viewModel.countyList() }
             .subscribe { showCountyPickerDialog(it) }
             .apply { subscriptions.add(this) }
 
         // The area picker does nothing until a county is shown, because the area list is looked up
         // by the county text.
-        RxView.clicks(contactBinding.editArea)
+        contactBinding.editArea.clicks()
             .filter { contactBinding.editCounty.text.toString().length > 0 }
             .map { viewModel.areaList(contactBinding.editCounty.text.toString()) }
             .subscribe { showAreaPickerDialog(it) }
@@ -203,15 +204,15 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editAddress)
+        contactBinding.editAddress.textChanges()
             .subscribe { viewModel.changeAddress(it.toString()) }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editStartYear)
+        contactBinding.editStartYear.textChanges()
             .subscribe { viewModel.changeStartYear(it.toString()) }
             .apply { subscriptions.add(this) }
 
-        RxTextView.textChanges(contactBinding.editMember)
+        contactBinding.editMember.textChanges()
             .subscribe { viewModel.changeMember(it.toString()) }
             .apply { subscriptions.add(this) }
 
@@ -221,7 +222,7 @@ class EditProfileContactActivity : BaseActivity(),
 
         // After a save attempt, this updates the street error live, showing it while the field is
         // empty and hiding it once text is entered.
-        RxTextView.textChanges(contactBinding.etNotCurrentAreaStreet)
+        contactBinding.etNotCurrentAreaStreet.textChanges()
             .subscribe {
                     viewModel.changeNotCurrentStreet(it.toString())
                 if(viewModel.checkError){
@@ -241,7 +242,7 @@ class EditProfileContactActivity : BaseActivity(),
             .apply { subscriptions.add(this) }
 
 
-        RxTextView.textChanges(contactBinding.etNotCurrentAreaCity)
+        contactBinding.etNotCurrentAreaCity.textChanges()
             .subscribe {
                     viewModel.changeNotCurrentCity(it.toString())
 
@@ -305,7 +306,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
 
         }
-        RxView.clicks(contactBinding.llCheckCurrentArea)
+        contactBinding.llCheckCurrentArea.clicks()
             .subscribe { viewModel.checkNotCurrentArea() }
             .apply { subscriptions.add(this) }
     }
@@ -355,11 +356,11 @@ class EditProfileContactActivity : BaseActivity(),
                     checkAddressValid()
                     adapter.enableCheckError(true)
                     viewModel.checkInfo()
-                    viewModel.checkSocialApp(socialAppAdapter.getCircularArray())
-                    viewModel.checkSocialNetwork(socialNetworkAdapter.getCircularArray())
+                    viewModel.checkSocialApp(socialAppAdapter.circularArray)
+                    viewModel.checkSocialNetwork(socialNetworkAdapter.circularArray)
                     viewModel.hasError
                         .take(1)
-                        .filter { it }
+                        .filter { !it }
                         .flatMapSingle { viewModel.save() }
                         .subscribe { this@EditProfileContactActivity.saveResult(it) }
                         .apply { subscriptions.add(this) }
@@ -397,7 +398,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { disposable.add(this) }
 
-        RxView.clicks(dialogBinding.btnConfirm)
+        dialogBinding.btnConfirm.clicks()
             .subscribe {
                 // The confirmed value is read from the picker's index, so the list and the
                 // displayed values must stay in the same order.
@@ -447,7 +448,7 @@ class EditProfileContactActivity : BaseActivity(),
             }
             .apply { disposable.add(this) }
 
-        RxView.clicks(dialogBinding.btnConfirm)
+        dialogBinding.btnConfirm.clicks()
             .subscribe {
                 // The full pair is passed to the view model, not only the shown name.
                 viewModel.changeArea(areaList[picker.value])
@@ -488,6 +489,11 @@ class EditProfileContactActivity : BaseActivity(),
             }
         }
 
+    }
+
+    /** After the save asked for on leaving: done when it went through. */
+    private fun saveResult(response: CommonSimpleResponse) {
+        if (response.error == 0) finish()
     }
 
     override fun changeSocialInfo(item: SocialItem) {

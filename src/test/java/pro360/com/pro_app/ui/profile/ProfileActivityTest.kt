@@ -1,0 +1,38 @@
+package pro360.com.pro_app.ui.profile
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiServerRule
+import apistandin.str
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
+
+/** Job 2: the business profile, as the profile tab opens it (a position in the pro's businesses). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    @get:Rule val api = ApiServerRule()
+
+    @Before fun setUp() = login()
+
+    @Test
+    fun showsTheBusinessWithItsReviewsAndPublishSwitchIsKept() {
+        val screen = openProfile(0)
+        assertEquals("小明清潔工作室", screen.view<TextView>(R.id.txt_toolbar_business_name).text.toString())
+        until { screen.view<RecyclerView>(R.id.rating_list_feedback).adapter!!.itemCount == 1 }
+        until { screen.view<RecyclerView>(R.id.recommend_list_feedback).adapter!!.itemCount == 1 }
+        // unpublishing is sent and kept
+        val switch = screen.view<android.widget.CompoundButton>(R.id.publish_switch)
+        until { switch.isChecked }
+        switch.isChecked = false
+        until { api.store.row("quote_services", "11")!!.str("is_public") == "0" }
+    }
+}
