@@ -29,7 +29,6 @@ import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListViewModel
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordViewModel
 import pro360.com.pro_app.ui.chat.safepay.SafePayRepository
 import pro360.com.pro_app.ui.service.ServiceViewModel
-import pro360.com.pro_app.ui.service.addcategory.AddCategoryViewModel
 import pro360.com.pro_app.ui.service.addcategory.StartAddCategoryViewModel
 import pro360.com.pro_app.ui.service.edit.EditBudgetViewModel
 import pro360.com.pro_app.ui.service.edit.EditCategoryMainViewModel
@@ -80,7 +79,6 @@ val appModule = module {
     factory { PaymentRecordListViewModel(SafePayRepository(get())) }
     factory { PaymentRecordViewModel(SafePayRepository(get())) }
     // service area
-    factory { AddCategoryViewModel() }
     factory { StartAddCategoryViewModel() }
     factory { ServiceViewModel() }
     factory { EditCategoryMainViewModel() }
