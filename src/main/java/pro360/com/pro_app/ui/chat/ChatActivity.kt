@@ -40,6 +40,7 @@ import com.sydetec.pro_app.lib.model.user.CanMessage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.databinding.ChatActivityBinding
 import pro360.com.pro_app.databinding.DialogContactCustomerBinding
@@ -550,7 +551,7 @@ open class ChatActivity : BaseActivity(), ImageLoader {
             DialogManager.commonAlertDialog(this, it.status ?: getString(R.string.dialog_appointment_failure))
         }, { DialogManager.commonAlertDialog(this, getString(R.string.dialog_appointment_failure)) }))
         subscriptions.add(dialog.blockedUserEvent().subscribe {
-            DialogManager.commonAlertDialog(this, it.status ?: getString(R.string.dialog_appointment_failure))
+            Application.instance.requestQuoteHandler.blockingUser(this, it)
         })
         subscriptions.add(dialog.receivePhoneError().subscribe {
             DialogManager.commonAlertDialog(this, it.status ?: getString(R.string.dialog_appointment_failure))

@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.chat
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sydetec.pro_app.lib.model.CommonStatusResponse
 import com.sydetec.pro_app.lib.model.MyBidsResponseQuoteBid
@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.request.data.BlockedUserAction
 
 /**
  * An auto quote the consumer has not contacted yet (a waiting task) is switched to a manual quote
@@ -18,17 +19,17 @@ import pro360.com.pro_app.R
 class SwitchToManualQuoteDialog(private val quoteBid: MyBidsResponseQuoteBid) {
     private val newBid = PublishSubject.create<MyBidsResponseQuoteBid>()
     private val requestFailed = PublishSubject.create<SwitchToManualQuoteResponse>()
-    private val blockedUser = PublishSubject.create<SwitchToManualQuoteResponse>()
+    private val blockedUser = PublishSubject.create<BlockedUserAction>()
     private val receivePhoneError = PublishSubject.create<CommonStatusResponse>()
 
     fun newBid(): Observable<MyBidsResponseQuoteBid> = newBid.hide()
     /** The server's refusal (error and status text). */
     fun requestFailed(): Observable<SwitchToManualQuoteResponse> = requestFailed.hide()
-    /** The account may not quote (error 690). */
-    fun blockedUserEvent(): Observable<SwitchToManualQuoteResponse> = blockedUser.hide()
+    /** The account may not quote (error 690): its current block. */
+    fun blockedUserEvent(): Observable<BlockedUserAction> = blockedUser.hide()
     fun receivePhoneError(): Observable<CommonStatusResponse> = receivePhoneError.hide()
 
-    fun showSwitchToManualQuoteDialog(activity: AppCompatActivity) {
+    fun showSwitchToManualQuoteDialog(activity: FragmentActivity) {
         MaterialDialog.Builder(activity)
             .title(activity.getString(R.string.switch_to_manual_quote_title))
             .content(activity.getString(R.string.switch_to_manual_quote_message, quoteBid.feeValue))
@@ -38,7 +39,7 @@ class SwitchToManualQuoteDialog(private val quoteBid: MyBidsResponseQuoteBid) {
             .show()
     }
 
-    fun switchToManualMode(activity: AppCompatActivity, prime: String?) {
+    fun switchToManualMode(activity: FragmentActivity, prime: String?) {
         val service = Application.instance.webServiceManager.quoteBidsService
         val id = quoteBid.quoteBid?.id ?: return
         service.switchToManualQuote(id, prime).subscribe({ response ->
@@ -47,7 +48,7 @@ class SwitchToManualQuoteDialog(private val quoteBid: MyBidsResponseQuoteBid) {
                     if (phone.error != 0 && quoteBid.quoteRequest?.has_phone == true) receivePhoneError.onNext(phone)
                     service.quoteBidView(id).subscribe({ newBid.onNext(it.quote_bid) }) { requestFailed.onError(it) }
                 }) { requestFailed.onError(it) }
-                690 -> blockedUser.onNext(response)
+                690 -> blockedUser.onNext(Application.instance.requestQuoteHandler.currentBlockedUserStatus())
                 else -> requestFailed.onNext(response)
             }
         }) { requestFailed.onError(it) }

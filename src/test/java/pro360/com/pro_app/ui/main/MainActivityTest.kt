@@ -1,0 +1,94 @@
+package pro360.com.pro_app.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import apistandin.ApiServerRule
+import apistandin.obj
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pro360.com.pro_app.Application
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.beamer.BeamerFragment
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule val api = ApiServerRule()
+
+    private fun position(activity: MainActivity, menuId: Int) = activity.viewModel.getMenuPosition(menuId)
+
+    @Test
+    fun `the bottom menu switches the pages`() {
+        val main = api.startMain().get()
+        assertEquals(6, main.menu.menu.size())
+        assertEquals(0, main.pager.currentItem)
+
+        main.menu.selectedItemId = R.id.action_service
+        waitFor { main.pager.currentItem == position(main, R.id.action_service) }
+        assertTrue(main.menu.menu.findItem(R.id.action_service).isChecked)
+    }
+
+    @Test
+    fun `the badges show the stand-in's unread counts and the notice tab clears its badge`() {
+        // a new message of the consumer in work 402
+        api.store.insert("quote_activities", obj("quote_bid_id" to "402", "type_id" to "22", "action_user_id" to "202",
+            "param1" to "Still there?", "created" to "2030-01-01 00:00:00"))
+        val main = api.startMain().get()
+        val works = main.menu.getBadge(R.id.action_works)!!
+        val notices = main.menu.getBadge(R.id.action_beamer)!!
+        waitFor { works.isVisible && notices.isVisible }
+        // the seed's messages are read: the new one is the only unread
+        assertEquals(1, works.number)
+        assertEquals(api.store.rows("beamer_posts").size, notices.number)
+
+        main.menu.selectedItemId = R.id.action_beamer
+        waitFor { main.pager.currentItem == position(main, R.id.action_beamer) }
+        assertFalse(notices.isVisible)
+        assertEquals(api.store.rows("beamer_posts").size, Application.instance.getUnreadBeamerArticleBadge())
+    }
+
+    @Test
+    fun `a target page extra routes the running screen, a message alone only shows it`() {
+        val controller = api.startMain()
+        val main = controller.get()
+        controller.newIntent(Intent(main, MainActivity::class.java)
+            .putExtra(MainActivity.BUNDLE_TARGET_PAGE, R.id.action_profiles))
+        waitFor { main.pager.currentItem == position(main, R.id.action_profiles) }
+
+        controller.newIntent(Intent(main, MainActivity::class.java).putExtra(MainActivity.MESSAGE, "Saved"))
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(position(main, R.id.action_profiles), main.pager.currentItem)
+    }
+
+    @Test
+    fun `the notice tab opens the beamer page of the session and a dashboard link changes the tab`() {
+        val main = api.startMain().get()
+        main.menu.selectedItemId = R.id.action_beamer
+        lateinit var beamer: BeamerFragment
+        waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<BeamerFragment>().firstOrNull()?.also { beamer = it }?.view != null }
+        val web = beamer.requireView().findViewById<WebView>(R.id.webview_beamer)
+        val token = api.store.sessions.keys.single()
+        assertEquals(Application.instance.webConfig.HOST + "/new/v1/beamer/index/session_token/" + token,
+            shadowOf(web).lastLoadedUrl)
+
+        val link = Uri.parse(Application.instance.webConfig.DOMAIN + "/dashboard/services")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        waitFor { main.pager.currentItem == position(main, R.id.action_service) }
+    }
+}

@@ -1,0 +1,85 @@
+package pro360.com.pro_app.ui.work
+
+import android.view.View
+import android.widget.Button
+import android.widget.SearchView
+import android.widget.TextView
+import apistandin.ApiServerRule
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter
+import pro360.com.pro_app.ui.main.MainActivity
+import pro360.com.pro_app.ui.main.startMain
+import pro360.com.pro_app.ui.main.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class WorkFragmentTest {
+    @get:Rule val api = ApiServerRule()
+
+    private fun workTab(main: MainActivity): WorkFragment {
+        lateinit var work: WorkFragment
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().firstOrNull()?.also { work = it }?.view != null }
+        return work
+    }
+
+    /** The quote bid ids the list shows, once it has settled on [expected]. */
+    private fun shown(work: WorkFragment, expected: List<String>): List<String> {
+        val ids = { (work.listView().mRecyclerView.adapter as MainQuoteBidListCommonAdapter).list.orEmpty().map { it.quoteBid!!.id } }
+        waitFor { ids() == expected }
+        return ids()
+    }
+
+    private fun row(work: WorkFragment, bidId: String): View {
+        val adapter = work.listView().mRecyclerView.adapter as MainQuoteBidListCommonAdapter
+        val position = adapter.list!!.indexOfFirst { it.quoteBid!!.id == bidId }
+        lateinit var row: View
+        waitFor { work.listView().mRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
+        return row
+    }
+
+    @Test
+    fun `the work list shows the stand-in's works, filtered and searched`() {
+        val work = workTab(api.startMain().get())
+        assertEquals(listOf("402", "403"), shown(work, listOf("402", "403")))
+
+        work.requireView().findViewById<View>(R.id.filter_tab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_filter_hired).performClick()
+        assertEquals(listOf("403"), shown(work, listOf("403")))
+
+        work.requireView().findViewById<View>(R.id.btn_search).performClick()
+        work.requireView().findViewById<SearchView>(R.id.search_view).setQuery("冷氣", false)
+        assertEquals(listOf("402"), shown(work, listOf("402")))
+
+        // a search that matches nothing shows the empty view of all works
+        work.requireView().findViewById<SearchView>(R.id.search_view).setQuery("no such work", false)
+        waitFor { work.requireView().findViewById<View>(R.id.no_list_panel).visibility == View.VISIBLE }
+        assertEquals(work.getString(R.string.all_request_empty_title),
+            work.requireView().findViewById<TextView>(R.id.no_list_title).text.toString())
+    }
+
+    @Test
+    fun `marking and archiving a work is kept by the stand-in`() {
+        val work = workTab(api.startMain().get())
+        shown(work, listOf("402", "403"))
+
+        row(work, "403").findViewById<Button>(R.id.btn_mark).performClick()
+        waitFor { api.store.row("quote_bids", "403")!!.get("provider_tag").asString == "favorite" }
+
+        shown(work, listOf("402", "403"))
+        row(work, "402").findViewById<Button>(R.id.btn_mark).performClick()
+        waitFor { api.store.row("quote_bids", "402")!!.get("provider_tag").asString == "" }
+
+        shown(work, listOf("402", "403"))
+        row(work, "403").findViewById<Button>(R.id.btn_archive).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals(listOf("402"), shown(work, listOf("402")))
+        assertEquals("1", api.store.row("quote_bids", "403")!!.get("is_provider_archived").asString)
+    }
+}
