@@ -1,5 +1,6 @@
 package pro360.com.pro_app.ui.profile
 
+import pro360.com.pro_app.ui.main.startWorkManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -24,6 +25,7 @@ object ProfileTestSupport {
             auth.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()))
         auth.reloadMeData()
         waitFor { auth.userData().blockingFirst().orNull() }
+        startWorkManager()
     }
 
     /** Runs the main looper until [done] gives a value (answers arrive on other threads). */

@@ -1,5 +1,6 @@
 package pro360.com.pro_app.ui.request
 
+import pro360.com.pro_app.ui.main.startWorkManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -35,6 +36,7 @@ object RequestTestSupport {
     fun login() {
         val response = app.authManager.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()
         check(app.authManager.checkAndSetupAuthByUsersValidateUserResponse(response))
+        startWorkManager()
     }
 
     /** The activity the app asked to start next, created with that intent. */

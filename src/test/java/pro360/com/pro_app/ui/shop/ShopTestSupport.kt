@@ -53,7 +53,7 @@ object ShopTestSupport {
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         listOf(ShopRepository::class.java, BlockRepository::class.java).forEach { repository ->
             mapOf("webService" to app.provideWebService(), "authManager" to app.provideAuthManager()).forEach { (name, value) ->
-                val field = repository.getDeclaredField(name)
+                val field = repository.declaredFields.firstOrNull { it.name == name } ?: return@forEach // read on each use
                 unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
             }
         }
