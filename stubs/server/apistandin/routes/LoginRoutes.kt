@@ -42,14 +42,6 @@ fun loginRoutes(r: Router) = with(r) {
         else { v.addProperty("verified", "1"); ok() }
     }
 
-    // the form a pro fills for a category; travel_preferences: the ways the category's work is done
-    get("quote_service_categories/job_preference_form/{id}", auth = false) { c ->
-        val cat = c.category(c.p["id"]) ?: return@get fail(404, "No such category")
-        val travel = cat.getAsJsonArray("travel_preferences")?.map { it.asString } ?: listOf("travel_vendor", "travel_customer", "remote")
-        obj("quote_form_fields" to obj("QuoteCategory" to cat, "QuoteFormField" to emptyList<Any>()), "travel_preferences" to travel,
-            "travel_preferences_for_pro" to null, "reserve_form_fields" to emptyList<Any>(), "new" to 0)
-    }
-
     // what the card screens may do: bind a card unless the account is blocked; debt to settle first
     get("new/v1/tappay/charge_configs") { c ->
         val debt = c.me.get("credit_card_debt")?.takeUnless { it.isJsonNull }?.asInt ?: 0

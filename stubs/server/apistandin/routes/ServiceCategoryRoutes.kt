@@ -19,11 +19,12 @@ private fun Call.certStatusOf(categoryId: String?) =
     store.rows("certificates").filter { it.str("user_id") == myId && it.str("quote_category_id") == categoryId }.maxOfOrNull { it.str("status")!!.toInt() } ?: 0
 
 fun serviceCategoryRoutes(r: Router) = with(r) {
-    get("quote_service_categories/job_preference_form/{id}") { c ->
+    // also read by the sign-up wizard before sign-in; travel_preferences: the form's, else the category's
+    get("quote_service_categories/job_preference_form/{id}", auth = false) { c ->
         val cat = c.categoryOut(c.p["id"]) ?: return@get fail(404, "No such category")
         val form = c.forms(cat.str("id")) ?: JsonObject()
         ok("quote_form_fields" to obj("QuoteCategory" to cat, "QuoteFormField" to (form.get("fields") ?: JsonArray())),
-            "fees" to form.get("fees"), "travel_preferences" to form.get("travel_preferences"),
+            "fees" to form.get("fees"), "travel_preferences" to (form.get("travel_preferences") ?: cat.get("travel_preferences")),
             "travel_preferences_for_pro" to form.get("travel_preferences_for_pro"), "reserve_form_fields" to JsonArray())
     }
     get("quote_service_categories/pricing_form/{id}") { c ->

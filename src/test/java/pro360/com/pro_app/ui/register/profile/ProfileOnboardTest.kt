@@ -20,6 +20,7 @@ import pro360.com.pro_app.ui.login_new.Screens.next
 import pro360.com.pro_app.ui.login_new.Screens.show
 import pro360.com.pro_app.ui.login_new.Screens.waitFor
 import pro360.com.pro_app.ui.main.MainActivity
+import pro360.com.pro_app.ui.main.startWorkManager
 
 /** The profile onboarding as the main screen opens it for a pro with fewer than three businesses. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,7 @@ class ProfileOnboardTest {
     @Test
     fun stepsEndWithTheNewBusinessSavedAndTheMainScreen() {
         Screens.regionChosen()
+        startWorkManager()
         val auth = app.authManager
         assertTrue(auth.checkAndSetupAuthByUsersValidateUserResponse(auth.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()))
         val before = services().size
