@@ -40,6 +40,7 @@ class WorkFragmentTest {
         val adapter = work.listView().mRecyclerView.adapter as MainQuoteBidListCommonAdapter
         val position = adapter.list!!.indexOfFirst { it.quoteBid!!.id == bidId }
         lateinit var row: View
+        work.listView().mRecyclerView.scrollToPosition(position) // a row is taller than the list shows at once
         waitFor { work.listView().mRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
         return row
     }
