@@ -86,6 +86,8 @@ class ProductsTest {
         val screen = categoryItems()
         screen.itemAction(R.string.shop_action_off_shelf)
         waitFor { item("item_status").takeIf { it == "1" } }
+        // the app's reload (its waiting dialog) is over once the row shows the new status
+        waitFor { screen.findViewById<RecyclerView>(R.id.list_view).row(0).findViewById<TextView>(R.id.tv_item_status).text.toString().takeIf { it == app.getString(R.string.shop_item_off_shelf) } }
 
         screen.itemAction(R.string.shop_action_change_quantity)
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.et_number) != null } }

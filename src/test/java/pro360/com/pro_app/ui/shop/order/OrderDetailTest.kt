@@ -79,7 +79,8 @@ class OrderDetailTest {
         synchronized(api.store) { api.store.row("shop_orders", "921")!!.addProperty("order_status", "7") }
         screen.findViewById<View>(R.id.btn_confirm).performClick()
         confirmGeneralDialog()
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_content) != null } }
+        // the waiting dialog (shown at once, also a MaterialDialog) goes before the server's answer is shown
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_content)?.text?.toString()?.takeIf { t -> t != app.getString(R.string.data_reloading) } != null } }
         assertEquals("Not possible in this state", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_content).text.toString())
         assertEquals("7", status("921"))
     }
