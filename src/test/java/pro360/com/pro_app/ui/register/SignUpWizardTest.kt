@@ -95,7 +95,9 @@ class SignUpWizardTest {
         verify.findViewById<EditText>(R.id.edit_email_otp).setText(if (code == "1111") "2222" else "1111")
         click(verify.findViewById(R.id.btn_next))
         waitFor { verify.findViewById<TextView>(R.id.text_email_otp_error).takeIf { it.visibility == View.VISIBLE } }
-        verify.findViewById<EditText>(R.id.edit_email_otp).setText(code)
+        // the code mailed for the hash the screen holds (a second send may have replaced the first)
+        val hash = app.getSharedPreferences("ONBOARDFLOW", 0).getString("PREF_EMAIL_HASH", "")
+        verify.findViewById<EditText>(R.id.edit_email_otp).setText(row("email_verifications") { it["hash"].asString == hash }["code"].asString)
         click(verify.findViewById(R.id.btn_next))
 
         // page 8: the name, then the phone is verified
