@@ -96,6 +96,8 @@ abstract class ServiceTestBase {
 
     /** The Service tab of the main screen, opened as the app opens a tab of it. */
     protected fun serviceTab(): ServiceFragment {
+        pro360.com.pro_app.ui.main.startWorkManager()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS) // allowed before: no permission screen
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.BUNDLE_TARGET_PAGE, pro360.com.pro_app.R.id.action_service))
         return waitFor { fragments(main).filterIsInstance<ServiceFragment>().firstOrNull() }

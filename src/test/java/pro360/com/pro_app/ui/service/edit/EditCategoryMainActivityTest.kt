@@ -34,7 +34,9 @@ class EditCategoryMainActivityTest : ServiceTestBase() {
         val hub = hub("小明清潔工作室", "冷氣安裝")
         waitFor { hub.findViewById<View>(R.id.btn_remove_category).takeIf { it.visibility == View.VISIBLE } }
         hub.findViewById<View>(R.id.btn_remove_category).performClick()
-        val dialog = waitFor { com.afollestad.materialdialogs.MaterialDialog::class.java.cast(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
+        // the confirmation, not a dialog that the loading hub shows after it
+        val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.afollestad.materialdialogs.MaterialDialog>()
+            .lastOrNull { it.isShowing && it.titleView?.text?.toString() == app.getString(R.string.category_delete_title) } }
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
         waitFor { row("quote_services", "11").get("quote_category_ids").asString.takeIf { it == "1" } }
         assertFalse(synchronized(api.store) { api.store.rows("quote_service_categories").any { it.get("id").asString == "22" } })
