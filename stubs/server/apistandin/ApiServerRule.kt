@@ -2,7 +2,8 @@
  * Test helper for the stand-in of the app's API server (see ApiServer.kt). A JUnit 4 rule:
  *   @get:Rule val api = ApiServerRule()
  * starts the stand-in once (on the asset's port, kept for the following test classes), puts its
- * data back to the seed before each test, and stops Koin after each test. A test may set a state
+ * data back to the seed before each test (pointing the app's repository objects at this test's
+ * Application), and stops Koin after each test. A test may set a state
  * for itself: maintenance(), block(userId), session(userId); and read what the server now holds
  * through [store].
  */
@@ -26,6 +27,8 @@ class ApiServerRule : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
             server.reset()
+            // the app's repository objects outlive the Application that Robolectric makes per test
+            runCatching { pro360.com.pro_app.ui.shop.ShopTestSupport.pointRepositoriesAtThisApp() }
             try {
                 base.evaluate()
             } finally {

@@ -90,14 +90,14 @@ class SignUpWizardTest {
         password.findViewById<EditText>(R.id.edit_first_pwd).setText("pass1234")
         password.findViewById<EditText>(R.id.edit_second_pwd).setText("pass1234")
         click(password.findViewById(R.id.btn_next))
-        val code = row("email_verifications") { it["email"].asString == "new.pro@example.com" }["code"].asString
+        // the code mailed for the hash the screen holds once the send is answered
+        val hash = waitFor { app.getSharedPreferences("ONBOARDFLOW", 0).getString("PREF_EMAIL_HASH", "").takeIf { !it.isNullOrEmpty() } }
+        val code = row("email_verifications") { it["hash"].asString == hash }["code"].asString
         val verify = onboard.page<OnboardVerifyEmailFragment>()
         verify.findViewById<EditText>(R.id.edit_email_otp).setText(if (code == "1111") "2222" else "1111")
         click(verify.findViewById(R.id.btn_next))
         waitFor { verify.findViewById<TextView>(R.id.text_email_otp_error).takeIf { it.visibility == View.VISIBLE } }
-        // the code mailed for the hash the screen holds (a second send may have replaced the first)
-        val hash = app.getSharedPreferences("ONBOARDFLOW", 0).getString("PREF_EMAIL_HASH", "")
-        verify.findViewById<EditText>(R.id.edit_email_otp).setText(row("email_verifications") { it["hash"].asString == hash }["code"].asString)
+        verify.findViewById<EditText>(R.id.edit_email_otp).setText(code)
         click(verify.findViewById(R.id.btn_next))
 
         // page 8: the name, then the phone is verified

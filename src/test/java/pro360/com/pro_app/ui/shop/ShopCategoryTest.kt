@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.shop.ShopTestSupport.app
 import pro360.com.pro_app.ui.shop.ShopTestSupport.follow
 import pro360.com.pro_app.ui.shop.ShopTestSupport.login
 import pro360.com.pro_app.ui.shop.ShopTestSupport.open
@@ -64,7 +65,8 @@ class ShopCategoryTest {
     fun categoryTheServiceAlreadySellsIsRefused() {
         val add = addScreenWithCategoryPicked(0)
         add.findViewById<View>(R.id.btn_finish).performClick()
-        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        // past the waiting dialog, the server's answer
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.contentView?.text?.toString() != app.getString(R.string.data_reloading) } }
         assertEquals("Already added", dialog.contentView!!.text.toString())
         assertEquals(1, shopCategories().size)
     }

@@ -49,7 +49,7 @@ object ShopTestSupport {
      * Robolectric makes a new Application for every test while those objects live on, so each test
      * hands them its own (Android itself keeps one Application for the whole process).
      */
-    private fun pointRepositoriesAtThisApp() {
+    fun pointRepositoriesAtThisApp() {
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         listOf(ShopRepository::class.java, BlockRepository::class.java).forEach { repository ->
             mapOf("webService" to app.provideWebService(), "authManager" to app.provideAuthManager()).forEach { (name, value) ->
