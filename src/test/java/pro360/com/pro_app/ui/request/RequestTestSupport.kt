@@ -49,7 +49,8 @@ object RequestTestSupport {
 
     fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
         fm.fragments.forEach { f ->
-            if (type.isInstance(f) && f.view != null) return type.cast(f)
+            // a started one: a page the pager replaced keeps its view for a while, its subscriptions gone
+            if (type.isInstance(f) && f.view != null && f.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return type.cast(f)
             find(f.childFragmentManager, type)?.let { return it }
         }
         return null
