@@ -38,5 +38,5 @@ class ShopServiceCategoriesService(private val retrofit: Retrofit) : RequestProc
 
     fun searchCategoryLabels(quoteCategoryId: String?, keyword: String?): Deferred<Response<ShopLabelResp>> =
         api.searchCategoryLabels(pairs("quote_category_id" to quoteCategoryId,
-            "keyword" to keyword?.let { java.net.URLEncoder.encode(it, "UTF-8") }))
+            "keyword" to keyword?.let { android.net.Uri.encode(it) }))
 }

@@ -150,7 +150,7 @@ open class ChatActivity : BaseActivity(), ImageLoader {
         createViewModel()
 
         val holders = MessageHolders()
-            .setIncomingTextConfig(ChatImcomingMessageHolder::class.java, R.layout.item_custom_incoming_text_message)
+            .setIncomingTextConfig(ChatImcomingMessageHolder::class.java, R.layout.item_custom_incoming_text_message, this)
             .setOutcomingTextConfig(ChatOutcomingMessageHolder::class.java, R.layout.item_custom_outcoming_text_message, this)
             .registerContentType(
                 TYPE_ACTIVITY, ChatMessageHolders::class.java, this, R.layout.item_chat_activity,

@@ -14,6 +14,10 @@ class ChatImcomingMessageHolder(itemView: View) : MessageHolders.IncomingTextMes
         // Shows the creation time as 12-hour clock with AM/PM, for example "03:45 PM", in the
         // device locale.
         time.text = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(message?.createdAt);
+        text.setOnLongClickListener {
+            showCopyDialog(itemView.context, message, payload as ChatActivity)
+            return@setOnLongClickListener true
+        }
     }
 
 }

@@ -1137,6 +1137,13 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                     }
                 }
 
+        // the score panel: its breakdown for the current service
+        subscriptions += progressBinding.txtProgressBusiness.clicks()
+                .mergeWith(progressBinding.progressBarBusiness.clicks())
+                .mergeWith(nameBinding.barRating.clicks())
+                .flatMap { viewModel.currentService().take(1) }
+                .subscribe { showScoreDialog(it.quoteService) }
+
         subscriptions += certificationBinding.btnEditCertificationPen.clicks()
                 .subscribe {
                     showWebViewPage(WebUrlList.getContent(this, WebUrlList.Type.Certification.url))

@@ -371,6 +371,14 @@ class ChatActivityTest {
         assertEquals(chat.getString(R.string.review_pro_app), waitFor { dialog()?.titleView?.text?.toString() })
     }
 
+    @Test
+    fun longPressOnTheConsumersMessageCopiesIt() {
+        val chat = open("402")
+        waitFor { findText(chat.binding.messagesList, "Can you come on Saturday?") }.performLongClick()
+        pickInSheet(1)
+        assertEquals("Can you come on Saturday?", chat.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
     private fun findText(view: View, text: String): TextView? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }

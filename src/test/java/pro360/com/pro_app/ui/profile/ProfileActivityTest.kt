@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.openProfile
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.tap
+import pro360.com.pro_app.ui.profile.ProfileTestSupport.waitFor
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.until
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.view
 
@@ -34,5 +36,15 @@ class ProfileActivityTest {
         until { switch.isChecked }
         switch.isChecked = false
         until { api.store.row("quote_services", "11")!!.str("is_public") == "0" }
+    }
+
+    @Test
+    fun tapOnTheScoreOpensItsBreakdown() {
+        val screen = openProfile(0)
+        until { screen.view<TextView>(R.id.txt_progress_business).text.toString() == "80%" }
+        screen.view<TextView>(R.id.txt_progress_business).tap()
+        val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }
+        assertEquals(screen.getString(R.string.profile_completion_dashboard_title), dialog.titleView.text.toString())
+        assertEquals("80％", dialog.customView!!.findViewById<TextView>(R.id.score_txt_total).text.toString())
     }
 }

@@ -46,6 +46,16 @@ class KeywordAndAreaTest {
     }
 
     @Test
+    fun aTwoWordKeywordFindsItsLabel() {
+        val screen = open(ShopLabelActivity::class.java, Intent().putExtra(ShopLabelActivity.SHOP_QUOTE_CATEGORY_ID, "1"))
+        val results = screen.findViewById<RecyclerView>(R.id.list_view)
+        waitFor { results.adapter!!.itemCount.takeIf { it == 3 } }
+        screen.findViewById<EditText>(R.id.et_keyword).setText("window clean")
+        waitFor { results.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals("window cleaning", results.row(0).findViewById<TextView>(R.id.tv_option).text.toString())
+    }
+
+    @Test
     fun areaPickerHandsBackTheCheckedDistricts() {
         val table = app.provideAreaCode().reducedAreaZipTable
         val first = table[0].second.map { it.second }
