@@ -39,7 +39,7 @@ fun categoriesRoutes(r: Router) = with(r) {
             fields.remove("direct_reserve_on")?.let { fields.add("is_direct_reserve_on", it) }
             if (fields.str("is_auto_quote_on") == "1" || fields.str("is_direct_reserve_on") == "1") {
                 if (c.store.setting("blocked_user_config").asJsonObject.str("is_active") != "1") return@myLink fail(690, "0", "need_item" to listOf("identity"))
-                if ((fields.str("budget") ?: l.str("budget"))?.toIntOrNull() ?: 0 <= 0) return@myLink fail(9, "Set a budget first", "budget" to l.str("budget"))
+                if ((fields.str("budget") ?: l.str("budget"))?.toDoubleOrNull() ?: 0.0 <= 0) return@myLink fail(9, "Set a budget first", "budget" to l.str("budget"))
             }
             // an area saved for every category of the given services
             fields.remove("apply_to_service_ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.forEach { sid ->
@@ -47,7 +47,7 @@ fun categoriesRoutes(r: Router) = with(r) {
             }
             if (fields.has("pricing_mode")) fields.addProperty("is_pricing_ready", "1")
             l.merge(fields.without("id", "quote_service_id", "quote_category_id")); l.addProperty("modified", now())
-            fields.str("budget")?.let { l.addProperty("next_budget", it); l.addProperty("is_low_budget", if ((it.toIntOrNull() ?: 0) < 500) "1" else "0") }
+            fields.str("budget")?.let { l.addProperty("next_budget", it); l.addProperty("is_low_budget", if ((it.toDoubleOrNull() ?: 0.0) < 500) "1" else "0") }
             ok("status" to "saved", "data" to serviceCategoryItem(c, l), "budget" to l.str("budget"), "balance" to l.str("balance"))
         }
     }
@@ -95,7 +95,7 @@ fun categoryEntry(c: Call, cat: JsonObject) = obj("QuoteCategory" to cat, "Paren
 fun vendorCategoryRoutes(r: Router) = with(r) {
     get("quote_vendor_categories/index", auth = false) { c ->
         ok("quote_vendor_categories" to c.store.rows("vendor_categories").map { v ->
-            obj("QuoteVendorCategory" to v.without("category_ids"), "QuoteCategories" to v.getAsJsonArray("category_ids").mapNotNull { c.category(it.asString) }.map { obj("QuoteCategory" to it) })
+            obj("QuoteVendorCategory" to v.without("category_ids"), "QuoteCategories" to v.getAsJsonArray("category_ids").mapNotNull { c.category(it.asString) }.map { obj("QuoteCategory" to it.copy().apply { addProperty("display_text", it.str("name")) }) })
         })
     }
     post("quote_categories/related", auth = false) { c ->

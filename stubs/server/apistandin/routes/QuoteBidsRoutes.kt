@@ -27,7 +27,7 @@ fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
 
 fun activityOut(c: Call, a: JsonObject, b: JsonObject) = a.copy().apply {
     val consumer = c.request(b).str("user_id")
-    addProperty("quote_activity_type_id", a.str("type_id")); addProperty("type", "")
+    addProperty("quote_activity_type_id", a.str("type_id")); addProperty("type", ""); addProperty("modified", a.str("modified") ?: a.str("created"))
     addProperty("provider", b.str("provider_user_id")); addProperty("provider_user_id", b.str("provider_user_id"))
     addProperty("requestor", consumer); addProperty("requestor_user_id", consumer); addProperty("receiver_user_id", if (a.str("action_user_id") == consumer) b.str("provider_user_id") else consumer)
 }
@@ -100,7 +100,10 @@ fun quoteBidsRoutes(r: Router) = with(r) {
         c.list("category_ids").takeIf { it.isNotEmpty() }?.let { ids -> bids = bids.filter { c.request(it).str("quote_category_id") in ids } }
         c.list("zip_codes").takeIf { it.isNotEmpty() }?.let { zips -> bids = bids.filter { c.request(it).str("zip_code") in zips } }
         if (c.param("has_phone") == "true") bids = bids.filter { c.request(it).str("has_phone") == "1" }
-        c.param("discount_upper_bound")?.toIntOrNull()?.let { max -> bids = bids.filter { b -> b.str("discounted_total_site_fee")?.toIntOrNull()?.let { it <= max } == true } }
+        // discount:1 with discount_upper_bound:0.8 (the fee factor): requests at that discount or more
+        val factor = { b: JsonObject -> c.request(b).str("manual_fee_discount")?.toFloatOrNull() ?: 1f }
+        if (c.param("discount") == "1") bids = bids.filter { factor(it) < 1f }
+        c.param("discount_upper_bound")?.toFloatOrNull()?.let { max -> bids = bids.filter { factor(it) <= max } }
         c.param("keyword")?.takeIf { it.isNotBlank() }?.let { k ->
             bids = bids.filter { b -> val q = c.request(b); listOf(q.str("title"), q.str("description"), c.store.row("users", q.str("user_id"))?.o("UserProfile")?.str("first_name")).any { it.orEmpty().contains(k, true) } }
         }

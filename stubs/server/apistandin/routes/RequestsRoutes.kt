@@ -10,7 +10,8 @@ import com.google.gson.JsonObject
 
 /** JobCenterResponseData: the request's own fields plus User, Label and form summary. */
 fun jobOut(c: Call, q: JsonObject) = q.without("forms").apply {
-    add("User", userNested(c.store.row("users", q.str("user_id"))))
+    // the job center's User carries the requester's first_name itself
+    add("User", userNested(c.store.row("users", q.str("user_id")))?.apply { add("first_name", o("UserProfile").get("first_name")) })
     add("Label", el(listOfNotNull(c.category(q.str("quote_category_id"))?.str("name"), if (q.str("has_phone") == "1") "phone" else null)))
     add("QuoteFormSubmissionField", obj("freeText" to q.getAsJsonArray("forms").map { it.asJsonObject.str("answer") }, "jobCenterTypes" to emptyList<Any>(), "responses" to emptyList<Any>()))
     addProperty("bid_count_limit", "5"); addProperty("provider_read_count", c.store.rows("quote_bids").count { it.str("quote_request_id") == q.str("id") }.toString())
@@ -29,7 +30,7 @@ fun requestsRoutes(r: Router) = with(r) {
         c.list("category_ids").takeIf { it.isNotEmpty() }?.let { ids -> list = list.filter { it.str("quote_category_id") in ids } }
         c.list("zip_codes").takeIf { it.isNotEmpty() }?.let { z -> list = list.filter { it.str("zip_code") in z } }
         if (c.param("discount") == "1") list = list.filter { (it.str("manual_fee_discount")?.toFloatOrNull() ?: 1f) < 1f }
-        c.param("discount_upper_bound")?.toIntOrNull()?.let { max -> list = list.filter { (it.str("manual_fee")?.toIntOrNull() ?: 0) <= max } }
+        c.param("discount_upper_bound")?.toFloatOrNull()?.let { max -> list = list.filter { (it.str("manual_fee_discount")?.toFloatOrNull() ?: 1f) <= max } }
         val page = c.page("data", list.sortedByDescending { it.str("created") }.map { jobOut(c, it) })
         page.apply { add("meta_data", remove("_meta_data")) }
     }
@@ -45,9 +46,12 @@ fun requestsRoutes(r: Router) = with(r) {
             else -> {
                 c.store.rows("quote_bids").firstOrNull { it.str("quote_request_id") == q.str("id") && it.str("provider_user_id") == c.myId }?.let { return@post ok("data" to it) }
                 q.addProperty("remain_quote_count", ((q.str("remain_quote_count")?.toIntOrNull() ?: 1) - 1).toString())
-                ok("data" to c.store.insert("quote_bids", obj("quote_request_id" to q.str("id"), "quote_service_id" to s.str("id"), "provider_user_id" to c.myId,
+                val bid = c.store.insert("quote_bids", obj("quote_request_id" to q.str("id"), "quote_service_id" to s.str("id"), "provider_user_id" to c.myId,
                     "quote_status_id" to "1", "provider_status_id" to "1", "is_provider_readed" to "1", "is_provider_archived" to "0", "is_interested" to "1", "is_auto_quote" to "0",
-                    "is_contact_charge" to "0", "is_want_to_contact_provider" to "0", "is_narrow_match" to "0", "provider_tag" to "", "provider_last_read_on" to now())))
+                    "is_contact_charge" to "0", "is_want_to_contact_provider" to "0", "is_narrow_match" to "0", "provider_tag" to "", "provider_last_read_on" to now()))
+                // the request's activity by the requester, as every bid has
+                c.store.insert("quote_activities", obj("quote_bid_id" to bid.str("id"), "type_id" to "1", "action_user_id" to q.str("user_id"), "param1" to null, "param2" to null))
+                ok("data" to bid)
             }
         }
     }
@@ -63,7 +67,7 @@ fun consumerReviewRoutes(r: Router) = with(r) {
         val bids = c.store.rows("quote_bids").filter { c.request(it).str("user_id") == uid && it.str("quote_sent_on") != null }
         ok("data" to obj("request_count" to c.store.rows("quote_requests").count { it.str("user_id") == uid }.toString(),
             "last_quote_sent_on" to bids.mapNotNull { it.str("quote_sent_on") }.maxOrNull(),
-            "recommend_score" to all.mapNotNull { it.str("score")?.toFloatOrNull() }.takeIf { it.isNotEmpty() }?.average()?.let { "%.1f".format(it) },
+            "recommend_score" to all.mapNotNull { it.str("score")?.toFloatOrNull() }.takeIf { it.isNotEmpty() }?.average()?.let { Math.round(it).toString() },
             "quote_review_consumers" to list.drop((page - 1) * size).take(size).map { it.without("requestor_user_id", "provider_user_id", "quote_bid_id") }))
     }
     post("new/v1/quote_review_consumers/add") { c ->

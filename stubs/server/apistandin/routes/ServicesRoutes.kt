@@ -44,7 +44,13 @@ fun servicesRoutes(r: Router) = with(r) {
     }
     get("quote_service/{id}", auth = false) { c ->
         val s = c.store.row("quote_services", c.p["id"]) ?: c.store.rows("quote_services").firstOrNull { it.str("slug") == c.param("slug") }
-        s?.let { serviceFull(c, it).apply { addProperty("error", 0) } } ?: fail(404, "No such service")
+        s?.let { serviceFull(c, it).apply {
+            // the service's reviews in the category asked for (slug:<category id>), as its review list holds them, star by star
+            val reviews = c.store.rows("feedbacks").filter { f -> f.str("quote_service_id") == s.str("id") && (c.param("slug") == null || f.str("quote_category_id") == c.param("slug")) }
+            add("quote_feedback_count", el((1..5).associate { n -> n.toString() to reviews.count { it.str("is_satisfied") == n.toString() } }))
+            getAsJsonObject("QuoteService").apply { addProperty("feedback_count_this_genre", reviews.size.toString())
+                addProperty("feedback_score_total_this_genre", reviews.sumOf { it.str("is_satisfied")?.toIntOrNull() ?: 0 }.toString()) }
+            addProperty("error", 0) } } ?: fail(404, "No such service")
     }
 
     // sign-up (no session: creates the user, logs in) or a new business for the logged-in pro
@@ -55,8 +61,9 @@ fun servicesRoutes(r: Router) = with(r) {
             val email = c.field("User.email").orEmpty()
             val social = listOf("User.id_token", "User.facebook_user_id").any { !c.field(it).isNullOrEmpty() }
             if (email.isEmpty() || (c.field("User.password").isNullOrEmpty() && !social)) return@post fail(1, "E-mail and password are required")
-            // a phone verified from this device (sign-up wizard) becomes the account's phone
-            val verified = c.store.rows("phone_verifications").lastOrNull { it.str("device_id") == c.field("User.device_id") && !it.str("verify_code").isNullOrEmpty() }
+            // a phone verified (by SMS or voice code) that this device asked a code for (sign-up wizard) becomes the account's phone
+            val codes = c.store.rows("phone_verifications")
+            val verified = codes.lastOrNull { v -> !v.str("verify_code").isNullOrEmpty() && codes.any { it.str("phone") == v.str("phone") && it.str("device_id") == c.field("User.device_id") } }
             val phone = c.field("User.phone") ?: verified?.str("phone").orEmpty()
             if (c.store.rows("users").any { it.str("email").equals(email, true) }) return@post fail(2, "Account already exists")
             user = c.store.insert("users", obj("username" to email.substringBefore('@'), "email" to email, "password" to c.field("User.password"),

@@ -59,6 +59,19 @@ fun shopOrderEvents(o: JsonObject): List<JsonObject> {
     }
 }
 
+/** The photos an edit sends: untagged ones are added (with an id), "update" swaps a photo's picture, "delete" removes it. */
+fun editPhotos(item: JsonObject, sent: com.google.gson.JsonArray?) {
+    val photos = item.getAsJsonArray("photos") ?: com.google.gson.JsonArray().also { item.add("photos", it) }
+    sent?.map { it.asJsonObject }?.forEach { p ->
+        val old = photos.firstOrNull { it.asJsonObject.str("id") == p.str("id") }
+        when (p.str("action")) {
+            "delete" -> photos.remove(old)
+            "update" -> old?.asJsonObject?.merge(p.without("action", "id"))
+            else -> photos.add(p.without("action").apply { addProperty("id", (photos.maxOfOrNull { it.asJsonObject.str("id")?.toIntOrNull() ?: 0 } ?: 0) + 1) })
+        }
+    }
+}
+
 fun shopRoutes(r: Router) = with(r) {
     val myShop = { c: Call -> c.store.rows("shop_service_categories").filter { c.service(it.str("quote_service_id"))?.str("user_id") == c.myId } }
     val counted = { c: Call, sc: JsonObject -> sc.copy().apply {
@@ -110,8 +123,8 @@ fun shopRoutes(r: Router) = with(r) {
         var items = c.store.rows("shop_items").filter { it.str("user_id") == c.myId && it.str("item_status") != "9" }
         c.p["quote_service_id"]?.let { v -> items = items.filter { it.str("quote_service_id") == v } }
         c.p["quote_category_id"]?.let { v -> items = items.filter { it.str("quote_category_id") == v } }
+        // recent:1 is a flag: the items newest changed first
         items = items.sortedByDescending { it.str("modified") }
-        c.p["recent"]?.toIntOrNull()?.let { items = items.take(it) }
         ok("data" to items.map { shopItemOut(c, it) })
     }
     get("new/v1/nshop_items/view") { c ->
@@ -126,13 +139,15 @@ fun shopRoutes(r: Router) = with(r) {
             if (p.asJsonObject.get("price").asInt < min) return@post fail(1, "A plan's price is at least $min")
         }
         val id = c.p["id"]
+        val photos = fields.remove("photos")?.takeIf { it.isJsonArray }?.asJsonArray
         if (id == null) {
             if (fields.str("item_name").isNullOrBlank()) return@post fail(1, "An item needs a name")
             myService(c, fields.str("quote_service_id")) {
                 val row = c.store.insert("shop_items", fields.apply { addProperty("user_id", c.myId); addProperty("item_status", "0"); addProperty("sell_count", "0"); addProperty("view_count", "0"); addProperty("created", now()); addProperty("modified", now()) })
+                editPhotos(row, photos)
                 obj("error" to 0, "message" to "OK", "id" to row.str("id")!!.toInt())
             }
-        } else myItem(c, id) { i -> i.merge(fields); i.addProperty("modified", now()); obj("error" to 0, "message" to "OK", "id" to id.toInt()) }
+        } else myItem(c, id) { i -> i.merge(fields); editPhotos(i, photos); i.addProperty("modified", now()); obj("error" to 0, "message" to "OK", "id" to id.toInt()) }
     }
     mapOf("publish" to "2", "unpublish" to "1", "delete" to "9", "apply_review" to "3").forEach { (action, status) ->
         post("new/v1/nshop_items/$action") { c ->
@@ -178,7 +193,7 @@ fun shopRoutes(r: Router) = with(r) {
     post("new/v1/nshop_orders/chat") { c ->
         val o = c.store.row("shop_orders", c.p["nshop_order_id"]) ?: c.store.rows("shop_orders").firstOrNull { o -> o.get("items").asJsonArray.any { it.asJsonObject.str("nshop_item_id") == c.p["nshop_item_id"] } }
         if (o == null || o.str("provider_user_id") != c.myId) return@post fail(404, "Not found")
-        val bidId = o.str("quote_bid_id") ?: c.store.insert("quote_bids", obj("created" to now(), "quote_service_id" to o.str("quote_service_id"), "provider_user_id" to c.myId,
+        val bidId = o.str("quote_bid_id") ?: c.store.insert("quote_bids", obj("created" to now(), "quote_request_id" to "0", "quote_service_id" to o.str("quote_service_id"), "provider_user_id" to c.myId,
             "consumer_user_id" to o.str("consumer_user_id"), "nshop_order_id" to o.str("id"), "quote_status_id" to "1", "provider_status_id" to "1")).str("id")!!.also { o.addProperty("quote_bid_id", it) }
         ok("quote_bid_id" to bidId)
     }

@@ -29,6 +29,9 @@ class ProfileActivityTest {
         assertEquals("小明清潔工作室", screen.view<TextView>(R.id.txt_toolbar_business_name).text.toString())
         until { screen.view<RecyclerView>(R.id.rating_list_feedback).adapter!!.itemCount == 1 }
         until { screen.view<RecyclerView>(R.id.recommend_list_feedback).adapter!!.itemCount == 1 }
+        // the category's two reviews, both 5 stars
+        until { screen.view<TextView>(R.id.rating_txt_count_number).text.toString() == screen.getString(R.string.profile_rating_count, 2) }
+        until { screen.view<RecyclerView>(R.id.rating_list_stars_bar).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.rating_item_txt_percent)?.text.toString() == "100%" }
         // unpublishing is sent and kept
         val switch = screen.view<android.widget.CompoundButton>(R.id.publish_switch)
         until { switch.isChecked }

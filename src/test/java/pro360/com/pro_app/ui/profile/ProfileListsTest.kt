@@ -44,6 +44,7 @@ class ProfileListsTest {
         profile.view<View>(R.id.feedback_btn_view_more).tap()
         val reviews = next(profile, FeedbackListActivity::class.java)
         val list = reviews.view<RecyclerView>(R.id.feedback_list)
+        until { reviews.view<TextView>(R.id.tv_rating_count_number).text.toString() == reviews.getString(R.string.profile_rating_count, 2) }
         val row = waitFor { list.findViewHolderForAdapterPosition(0) }
         row.itemView.findViewById<View>(R.id.feedback_btn_reply).tap()
         val text = reviews.view<EditText>(R.id.chat_edit_text)

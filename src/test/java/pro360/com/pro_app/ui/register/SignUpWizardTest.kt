@@ -110,7 +110,11 @@ class SignUpWizardTest {
         phone.findViewById<EditText>(R.id.edit_user_phone).setText("0987654321")
         click(phone.findViewById(R.id.btn_next))
         val sms = next(phone, VerifyPhoneResultActivity::class.java)
-        sms.findViewById<EditText>(R.id.edit_phone_otp).setText(row("phone_verifications") { it["phone"].asString == "0987654321" }["code"].asString)
+        // the code asked again by a voice call (that call carries no device id)
+        sms.findViewById<View>(R.id.text_otp_voice_resend).performClick()
+        val voice = row("phone_verifications") { it["phone"].asString == "0987654321" && it["device_id"].isJsonNull }
+        waitFor { sms.phoneHash.takeIf { it == voice["hash"].asString } }
+        sms.findViewById<EditText>(R.id.edit_phone_otp).setText(voice["code"].asString)
         click(sms.findViewById(R.id.btn_next))
         waitFor { sms.isFinishing.takeIf { it } }
         shadowOf(phone).receiveResult(Intent(app, VerifyPhoneResultActivity::class.java), Activity.RESULT_OK, shadowOf(sms).resultIntent)

@@ -87,6 +87,7 @@ class JobCenterTest {
         api.store.row("users", ApiServerRule.PRO_ID)!!.addProperty("is_phone_confirmed", "0")
         var detail = Robolectric.buildActivity(JobCenterDetailActivity::class.java, request.intent).setup().get()
         assertEquals("老屋翻新設計", detail.findViewById<TextView>(R.id.txt_quote_title).text.toString())
+        assertEquals("美華", detail.findViewById<TextView>(R.id.txt_profile_name).text.toString())
         // ask now waits for the category's qualification check
         qualified(detail)
         detail.findViewById<View>(R.id.btn_request_quote).performClick()
@@ -98,7 +99,12 @@ class JobCenterTest {
         detail = Robolectric.buildActivity(JobCenterDetailActivity::class.java, request.intent).setup().get()
         qualified(detail)
         detail.findViewById<View>(R.id.btn_request_quote).performClick()
-        started(detail, RequestDetailActivity::class.java)
+        // the requester (blocked by the pro) is read from the new bid's activity: accept asks to unblock first
+        synchronized(api.store) { api.store.insert("blocked_users", apistandin.obj("user_id" to ApiServerRule.PRO_ID, "blocked_user_id" to "201")) }
+        val opened = started(detail, RequestDetailActivity::class.java)
+        waitFor { opened.viewModel.isBlockSelf.value?.takeIf { it } }
+        opened.findViewById<View>(R.id.btn_accept).performClick()
+        assertEquals(app.getString(R.string.alert_check_unblock_user), waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_general_title) }.text.toString())
         assertEquals(1, bidsOn("303").size)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).resultCode)
     }

@@ -83,6 +83,8 @@ class RequestDetailTest {
         waitFor { record.requireView().findViewById<TextView>(R.id.tv_require).text.toString().takeIf { it == app.getString(R.string.require_record_total, "2") } }
         val reviews = record.requireView().findViewById<RecyclerView>(R.id.rv_rating_lists)
         waitFor { reviews.adapter?.itemCount?.takeIf { it == 1 } }
+        // the other pros' score: the review's 5 stars
+        assertEquals(app.getString(R.string.recommendation_great), record.requireView().findViewById<TextView>(R.id.tv_recommendation).text.toString())
     }
 
     @Test

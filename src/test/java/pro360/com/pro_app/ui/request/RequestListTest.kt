@@ -53,6 +53,21 @@ class RequestListTest {
     }
 
     @Test
+    fun discountFilterKeepsTheRequestsAtThatDiscountOrMore() {
+        api.store.row("quote_requests", "301")!!.addProperty("manual_fee_discount", "0.8")
+        fun discount(option: Int) {
+            list.requireView().findViewById<View>(R.id.btn_filter_discount).performClick()
+            val options = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list_item)
+            waitFor { options.rows().takeIf { it == 3 } }
+            options.getChildAt(option).findViewById<TextView>(R.id.text_item).performClick()
+        }
+        discount(2) // 40% off: request 301 is only at 20% off
+        waitFor { count.takeIf { it == 0 } }
+        discount(1) // 20% off
+        waitFor { count.takeIf { it == 1 } }
+    }
+
+    @Test
     fun rowMarkIsKeptAndNotInterestedDropsTheRequest() {
         recycler.rows()
         recycler.getChildAt(0).findViewById<View>(R.id.view_mark).performClick()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
+import apistandin.str
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -66,5 +67,11 @@ class MyOrderTest {
         val room = api.row("shop_orders", "921").get("quote_bid_id").asString
         assertEquals(room, chat.getStringExtra("QUOTE_BID_ID"))
         assertEquals("201", api.row("quote_bids", room).get("consumer_user_id").asString)
+        // the room opens titled with the buyer and a sent message is held
+        val screen = org.robolectric.Robolectric.buildActivity(ChatShop1on1Activity::class.java, chat).setup().get()
+        waitFor { screen.supportActionBar?.title?.takeIf { it == "美華" } }
+        screen.binding.input.inputEditText.setText("Your order is confirmed")
+        screen.binding.input.button.performClick()
+        waitFor { synchronized(api.store) { api.store.rows("quote_activities").any { it.str("quote_bid_id") == room && it.str("param1") == "Your order is confirmed" } }.takeIf { it } }
     }
 }

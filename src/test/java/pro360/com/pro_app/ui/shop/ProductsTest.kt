@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
+import apistandin.without
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sydetec.pro_app.lib.model.shop.ShopCategory
 import org.junit.Assert.assertEquals
@@ -66,16 +67,17 @@ class ProductsTest {
 
     @Test
     fun productsPageShowsRecentItemsAndCategoriesAndOpensACategory() {
+        synchronized(api.store) { api.store.insert("shop_items", api.store.row("shop_items", "911")!!.without("id").apply { addProperty("item_name", "Two-hour quick clean"); addProperty("modified", "2024-03-01 00:00:00") }) }
         val tab = shopTab()
         tab.page<MyOrderFragment>()
         tab.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val products = tab.page<ProdMgmtFragment>()
         val recent = products.requireView().findViewById<RecyclerView>(R.id.rv_recent_items)
-        waitFor { recent.adapter!!.itemCount.takeIf { it == 1 } }
-        assertEquals("Three-hour deep clean", recent.row(0).findViewById<TextView>(R.id.tv_item_name).text.toString())
+        waitFor { recent.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals("Two-hour quick clean", recent.row(0).findViewById<TextView>(R.id.tv_item_name).text.toString())
         val categories = products.requireView().findViewById<RecyclerView>(R.id.rv_categories)
         assertEquals("居家清潔", categories.row(0).findViewById<TextView>(R.id.tv_category_name).text.toString())
-        assertEquals("1", categories.row(0).findViewById<TextView>(R.id.tv_published_count).text.toString())
+        assertEquals("2", categories.row(0).findViewById<TextView>(R.id.tv_published_count).text.toString())
         categories.row(0).performClick()
         val opened = next(products.requireActivity())
         assertEquals(ServiceCategoryItemsActivity::class.java.name, opened.component!!.className)

@@ -61,6 +61,16 @@ class AddCategoryTest : ServiceTestBase() {
     }
 
     @Test
+    fun aCategoryTheCompanyHasOpensItsCategoryListLabelled() {
+        val add = browser("小明清潔工作室")
+        click({ add.window.decorView }, "冷氣安裝")
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }.getActionButton(DialogAction.POSITIVE).performClick()
+        val list = follow(add, EditQuoteServiceListActivity::class.java)
+        click({ list.window.decorView }, "Cleaning, repairs, installation")
+        waitFor { texts(list.window.decorView).takeIf { it.containsAll(listOf("居家清潔", "冷氣安裝")) } }
+    }
+
+    @Test
     fun searchFindsACategoryAndSaysSoWhenNothingMatches() {
         val add = browser("小明設計")
         val now = SystemClock.uptimeMillis()

@@ -30,6 +30,16 @@ class EditCategoryMainActivityTest : ServiceTestBase() {
     }
 
     @Test
+    fun budgetSetThenUseAutoQuoteTurnsItOn() {
+        val hub = hub("小明清潔工作室", "冷氣安裝")
+        waitFor { hub.findViewById<View>(R.id.step_budget) }.performClick()
+        val budget = follow(hub, EditBudgetActivity::class.java)
+        budget.findViewById<View>(R.id.btn_setting).performClick()
+        waitFor { row("quote_service_categories", "22").get("is_auto_quote_on").asString.takeIf { it == "1" } }
+        assertTrue(row("quote_service_categories", "22").get("budget").asString.toDouble() > 0)
+    }
+
+    @Test
     fun removingACategoryTakesItOffTheServiceAndLeavesTheHub() {
         val hub = hub("小明清潔工作室", "冷氣安裝")
         waitFor { hub.findViewById<View>(R.id.btn_remove_category).takeIf { it.visibility == View.VISIBLE } }

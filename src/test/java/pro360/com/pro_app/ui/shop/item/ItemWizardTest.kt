@@ -40,7 +40,7 @@ class ItemWizardTest {
 
     private fun newItems() = synchronized(api.store) { api.store.rows("shop_items").filter { it.get("id").asString != "911" }.map(JsonObject::deepCopy) }
 
-    private inline fun <reified F : Fragment> AddItemActivity.step(): F =
+    private inline fun <reified F : Fragment> androidx.fragment.app.FragmentActivity.step(): F =
         waitFor { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.view != null } }
 
     /** Picks the row with that text in the app's single-choice list dialog. */
@@ -48,6 +48,10 @@ class ItemWizardTest {
         val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.recyclerView != null } }
         dialog.recyclerView.row(dialog.items!!.indexOfFirst { it.toString() == text }).performClick()
     }
+
+    /** Item 911's edit screen, as its category's item list opens it. */
+    private fun editItem() = open(ServiceItemActivity::class.java, Intent().putExtra("SHOP_QUOTE_SERVICE_ID", "11").putExtra("SHOP_QUOTE_CATEGORY_ID", "1")
+        .putExtra("SHOP_ITEM_ID", "911").putExtra("SHOP_STATUS", CreateEditItemActivity.ItemStatus.EDIT))
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
@@ -104,14 +108,27 @@ class ItemWizardTest {
 
     @Test
     fun editedItemsOverviewTakesItOffShelf() {
-        val screen = open(ServiceItemActivity::class.java, Intent().putExtra("SHOP_QUOTE_SERVICE_ID", "11").putExtra("SHOP_QUOTE_CATEGORY_ID", "1")
-            .putExtra("SHOP_ITEM_ID", "911").putExtra("SHOP_STATUS", CreateEditItemActivity.ItemStatus.EDIT))
-        val overview = waitFor { (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ItemEditMainFragment)?.takeIf { it.view != null } }
+        val screen = editItem()
+        val overview = screen.step<ItemEditMainFragment>()
         waitFor { overview.requireView().findViewById<TextView>(R.id.tv_item_name).text.toString().takeIf { it == "Three-hour deep clean" } }
         assertEquals(app.getString(R.string.shop_action_off_shelf), overview.requireView().findViewById<TextView>(R.id.btn_left).text.toString())
         overview.click(R.id.btn_left)
         pro360.com.pro_app.ui.shop.ShopTestSupport.confirmGeneralDialog()
         waitFor { synchronized(api.store) { api.store.row("shop_items", "911")!!.get("item_status").asString }.takeIf { it == "1" } }
         waitFor { screen.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun savedDescriptionKeepsTheItemsPhotos() {
+        val photo = api.store.row("shop_items", "911")!!.getAsJsonArray("photos")
+        synchronized(api.store) { photo.add(apistandin.obj("id" to 1, "sort_order" to 0, "amazon_s3_original_url" to api.server.fileUrl("a.jpg"))) }
+        val screen = editItem()
+        screen.step<ItemEditMainFragment>().click(R.id.btn_desc)
+        val description = screen.step<ItemDescriptionFragment>()
+        waitFor { description.requireView().findViewById<EditText>(R.id.edit_description).text.toString().takeIf { it.startsWith("Two staff") } }
+        description.type(R.id.edit_description, "Two staff, supplies and a vacuum included.")
+        description.click(R.id.btn_next_step)
+        waitFor { api.row("shop_items", "911").get("item_desc").asString.takeIf { it.endsWith("vacuum included.") } }
+        assertEquals(listOf(api.server.fileUrl("a.jpg")), api.row("shop_items", "911").getAsJsonArray("photos").map { it.asJsonObject.get("amazon_s3_original_url").asString })
     }
 }
