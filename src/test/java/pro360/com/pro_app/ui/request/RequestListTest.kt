@@ -46,6 +46,8 @@ class RequestListTest {
     fun listShowsTheOpenRequestAndTheMarkedFilterLeavesTheEmptyView() {
         recycler.rows()
         assertEquals("三房兩廳居家清潔", recycler.getChildAt(0).findViewById<TextView>(R.id.req_name).text.toString())
+        // the time the row parses: its last activity's
+        assertEquals("2024-05-01 09:05:00", (listView.adapter as pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter).list!![0].quoteActivity!!.modified)
         list.requireView().findViewById<View>(R.id.btn_filter_mark).performClick()
         waitFor { list.requireView().findViewById<View>(R.id.no_list_panel).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(0, count)

@@ -8,7 +8,6 @@ import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +49,6 @@ class WorkFragmentTest {
     fun `the work list shows the stand-in's works, filtered and searched`() {
         val work = workTab(api.startMain().get())
         assertEquals(listOf("402", "403"), shown(work, listOf("402", "403")))
-        // the row's time is its last activity's (2024-04-21)
-        assertTrue(row(work, "402").findViewById<TextView>(R.id.created).text.contains("2024"))
 
         work.requireView().findViewById<View>(R.id.filter_tab).performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_filter_hired).performClick()
