@@ -46,10 +46,27 @@ class RequestListTest {
     fun listShowsTheOpenRequestAndTheMarkedFilterLeavesTheEmptyView() {
         recycler.rows()
         assertEquals("三房兩廳居家清潔", recycler.getChildAt(0).findViewById<TextView>(R.id.req_name).text.toString())
+        // the time the row parses: its last activity's
+        assertEquals("2024-05-01 09:05:00", (listView.adapter as pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter).list!![0].quoteActivity!!.modified)
         list.requireView().findViewById<View>(R.id.btn_filter_mark).performClick()
         waitFor { list.requireView().findViewById<View>(R.id.no_list_panel).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(0, count)
         assertTrue(list.requireView().findViewById<android.widget.CheckedTextView>(R.id.btn_filter_mark).isChecked)
+    }
+
+    @Test
+    fun discountFilterKeepsTheRequestsAtThatDiscountOrMore() {
+        api.store.row("quote_requests", "301")!!.addProperty("manual_fee_discount", "0.8")
+        fun discount(option: Int) {
+            list.requireView().findViewById<View>(R.id.btn_filter_discount).performClick()
+            val options = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list_item)
+            waitFor { options.rows().takeIf { it == 3 } }
+            options.getChildAt(option).findViewById<TextView>(R.id.text_item).performClick()
+        }
+        discount(2) // 40% off: request 301 is only at 20% off
+        waitFor { count.takeIf { it == 0 } }
+        discount(1) // 20% off
+        waitFor { count.takeIf { it == 1 } }
     }
 
     @Test
