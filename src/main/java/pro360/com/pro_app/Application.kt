@@ -43,7 +43,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.koin.android.ext.android.get
 import pro360.com.pro_app.component.AndroidAuthManagerProvider
 import pro360.com.pro_app.component.WebServiceProvider
 import pro360.com.pro_app.manager.AnalyticsManger
@@ -188,14 +188,11 @@ class Application : MultiDexApplication(),
         // moEngageBuilder uninitialised.
         initMoE()
         webConfig = WebConfig(this, "webconfig_production.properties")
-        // Uses mldAcceptLanguage and sessionHolder from this class, so both must exist before this
-        // call; the property initialisers ensure that.
-        webServiceManager = WebServiceManager(webConfig.webDataConfig, sessionHolder, mldAcceptLanguage, null)
-
-        // Registers the manager built here as a singleton, after startKoin has run in onCreate.
-        loadKoinModules(module {
-            single { webServiceManager }
-        })
+        // Koin builds the manager (AppModuleDefinition5) from mldAcceptLanguage and sessionHolder of
+        // this class, so both must exist before this call; the property initialisers ensure that.
+        // Its module is loaded anew on each call, after startKoin has run in onCreate.
+        loadKoinModules(webServiceModule())
+        webServiceManager = get()
 
         // Each of these subscriptions lasts for the life of the process; they are not added to
         // subscriptions, so backgrounding does not cancel them.
