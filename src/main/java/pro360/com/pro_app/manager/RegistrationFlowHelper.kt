@@ -11,7 +11,7 @@ import com.sydetec.pro_app.lib.service.QuoteServiceAddJson
 
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
-import pro360.com.pro_app.ui.login.LoginByEmailActivity
+import pro360.com.pro_app.ui.login_new.LoginEmailActivity
 import pro360.com.pro_app.ui.register.LoginRegisterFlowPageEmailFragment
 import pro360.com.pro_app.ui.register.LoginRegisterFlowPageSendSmsMessageFragment
 import pro360.com.pro_app.ui.register.LoginRegisterFlowPageServiceFirstGenreFragment
@@ -63,7 +63,7 @@ object RegistrationFlowHelper {
             // equal to each other, so each appears once; the ids keep first-selection order. For
             // example, selecting A, B, A gives [idA, idB].
             loginRegisterFlowPageServiceOthersFragment.category_ids = selectedList.map {
-                it to it.quoteCategory.getId()
+                it to it.quoteCategory.id
             }.toMap().values.toList()
         }
     }
@@ -98,7 +98,7 @@ object RegistrationFlowHelper {
                 .content("此Email已被註冊，前往首頁登入?")
                 .positiveText("前往")
                 .onPositive { _, _ ->
-                    LoginByEmailActivity.start(context, userName)
+                    context.startActivity(android.content.Intent(context, LoginEmailActivity::class.java))
                 }
                 .negativeText("取消")
                 .build().show()
@@ -168,15 +168,15 @@ object RegistrationFlowHelper {
         // Splits the comma list taken from the freshly built service. For example, "100,104"
         // becomes ["100", "104"]; a null zip_code becomes an empty list.
         val zips = serviceAddJson.quoteService.zip_code?.split(',') ?: emptyList()
-        Application.getInstance().authManager.addService(serviceAddJson).subscribe({
+        Application.getInstance().webServiceManager.quoteServicesService.add(serviceAddJson.user, serviceAddJson.quoteService, serviceAddJson.quoteCategory).subscribe({
             // The three follow-up calls use service_id and run before error is checked. Their
             // results are ignored and their failures are only printed, so they never block the
             // success callback.
-            Application.getInstance().webServiceManager.quoteServicesService.profileReady(it.service_id)
+            Application.getInstance().webServiceManager.quoteServicesService.profileReady(it.service_id.orEmpty())
                     .subscribe({}, { it.printStackTrace() })
-            Application.getInstance().webServiceManager.quoteServicesService.editServiceProfilePhoto(it.service_id, logoURL)
+            Application.getInstance().webServiceManager.quoteServicesService.editServiceProfilePhoto(it.service_id.orEmpty(), logoURL)
                     .subscribe({}, { it.printStackTrace() })
-            Application.getInstance().webServiceManager.quoteServicesService.editServiceArea(it.service_id, zips)
+            Application.getInstance().webServiceManager.quoteServicesService.editServiceArea(it.service_id.orEmpty(), zips)
                     .subscribe({}, { it.printStackTrace() })
 
             DialogUtils.safeHide(dialog)

@@ -2,9 +2,9 @@ package pro360.com.pro_app.ui.register
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentPagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ import kotterknife.bindView
 import pro360.com.pro_app.R
 import pro360.com.pro_app.manager.AndroidAuthManager
 import pro360.com.pro_app.manager.RegistrationFlowHelper
-import pro360.com.pro_app.ui.login.LoginVerifyPhoneActivity
+import pro360.com.pro_app.ui.verify.VerifyPhoneActivity
 
 /**
  * Hosts the registration flow as ViewPager pages and advances one page each time the current page
@@ -66,39 +66,39 @@ class LoginRegisterFlowContainerFragment : Fragment(), LoginRegisterFlowPageAbst
         })
         // Each page gets this fragment as its listener so its readiness reaches
         // onReadyStateChange.
-        loginRegisterFlowPageServiceFirstFragment = Fragment.instantiate(activity, LoginRegisterFlowPageServiceFirstGenreFragment::class.java.name) as LoginRegisterFlowPageServiceFirstGenreFragment
+        loginRegisterFlowPageServiceFirstFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceFirstGenreFragment::class.java.name) as LoginRegisterFlowPageServiceFirstGenreFragment
         loginRegisterFlowPageServiceFirstFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceFirstFragment)
 
-        loginRegisterFlowPageServiceFirstItemFragment = Fragment.instantiate(activity, LoginRegisterFlowPageServiceFirstItemFragment::class.java.name) as LoginRegisterFlowPageServiceFirstItemFragment
+        loginRegisterFlowPageServiceFirstItemFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceFirstItemFragment::class.java.name) as LoginRegisterFlowPageServiceFirstItemFragment
         loginRegisterFlowPageServiceFirstItemFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceFirstItemFragment)
 
-        loginRegisterFlowPageServiceOthersFragment = Fragment.instantiate(activity, LoginRegisterFlowPageServiceOthersFragment::class.java.name) as LoginRegisterFlowPageServiceOthersFragment
+        loginRegisterFlowPageServiceOthersFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceOthersFragment::class.java.name) as LoginRegisterFlowPageServiceOthersFragment
         loginRegisterFlowPageServiceOthersFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceOthersFragment)
 
-        loginRegisterFlowPageTravelPrefFragment = Fragment.instantiate(activity, LoginRegisterFlowPageTravelPrefFragment::class.java.name) as LoginRegisterFlowPageTravelPrefFragment
+        loginRegisterFlowPageTravelPrefFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageTravelPrefFragment::class.java.name) as LoginRegisterFlowPageTravelPrefFragment
         loginRegisterFlowPageTravelPrefFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageTravelPrefFragment)
 
-        loginRegisterFlowPageZipFragment = Fragment.instantiate(activity, LoginRegisterFlowPageZipFragment::class.java.name) as LoginRegisterFlowPageZipFragment
+        loginRegisterFlowPageZipFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageZipFragment::class.java.name) as LoginRegisterFlowPageZipFragment
         loginRegisterFlowPageZipFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageZipFragment)
 
-        loginRegisterFlowPageEmailFragment = Fragment.instantiate(activity, LoginRegisterFlowPageEmailFragment::class.java.name) as LoginRegisterFlowPageEmailFragment
+        loginRegisterFlowPageEmailFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageEmailFragment::class.java.name) as LoginRegisterFlowPageEmailFragment
         loginRegisterFlowPageEmailFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageEmailFragment)
 
-        loginRegisterFlowPageUserDisplayNameFragment = Fragment.instantiate(activity, LoginRegisterFlowPageUserDisplayNameFragment::class.java.name) as LoginRegisterFlowPageUserDisplayNameFragment
+        loginRegisterFlowPageUserDisplayNameFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageUserDisplayNameFragment::class.java.name) as LoginRegisterFlowPageUserDisplayNameFragment
         loginRegisterFlowPageUserDisplayNameFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageUserDisplayNameFragment)
 
-        loginRegisterFlowPagePasswordFragment = Fragment.instantiate(activity, LoginRegisterFlowPagePasswordFragment::class.java.name) as LoginRegisterFlowPagePasswordFragment
+        loginRegisterFlowPagePasswordFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPagePasswordFragment::class.java.name) as LoginRegisterFlowPagePasswordFragment
         loginRegisterFlowPagePasswordFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPagePasswordFragment)
 
-        loginRegisterFlowPageSendSmsMessageFragment = Fragment.instantiate(activity, LoginRegisterFlowPageSendSmsMessageFragment::class.java.name) as LoginRegisterFlowPageSendSmsMessageFragment
+        loginRegisterFlowPageSendSmsMessageFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageSendSmsMessageFragment::class.java.name) as LoginRegisterFlowPageSendSmsMessageFragment
         loginRegisterFlowPageSendSmsMessageFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageSendSmsMessageFragment)
 
@@ -174,13 +174,13 @@ class LoginRegisterFlowContainerFragment : Fragment(), LoginRegisterFlowPageAbst
                                     when(phonePreAuthResponse != null && phonePreAuthResponse.error.equals(AndroidAuthManager.ERRORCODE_PHONE_NUMBER_JUST_VERIFIED)) {
                                         true -> {
                                             Toast.makeText(context, getString(R.string.toast_verify_success), Toast.LENGTH_SHORT).show()
-                                            val intent: Intent = Intent(context, LoginRegisterOnBoardActivity::class.java)
+                                            val intent: Intent = Intent(context, OnboardActivity::class.java)
                                             startActivity(intent)
                                         }
                                         else -> {
                                             // Any other outcome, including a null response, opens
                                             // phone verification with the current number.
-                                            LoginVerifyPhoneActivity.start(context!!, RegistrationFlowHelper.getCurrentPhone())
+                                            VerifyPhoneActivity.start(context!!, false)
                                         }
                                     }
                                 }
@@ -192,13 +192,14 @@ class LoginRegisterFlowContainerFragment : Fragment(), LoginRegisterFlowPageAbst
                     collectDataAndGotoNextFlowPage(registerFlowPageAbstractFragment, currentItem)
                 }
             }
+            false -> {}
         }
     }
 
     private fun collectDataAndGotoNextFlowPage(registerFlowPageAbstractFragment: LoginRegisterFlowPageAbstractFragment, currentItem: Int) {
         // Every page receives the same service JSON from RegistrationFlowHelper when it is
         // submitted.
-        registerFlowPageAbstractFragment.submit(RegistrationFlowHelper.getServiceAddJson())
+        registerFlowPageAbstractFragment.submit(RegistrationFlowHelper.serviceAddJson)
         // On the last page this index equals the page count; ViewPager clamps it, so the pager
         // stays on the last page.
         slideshow.currentItem = (currentItem + 1)

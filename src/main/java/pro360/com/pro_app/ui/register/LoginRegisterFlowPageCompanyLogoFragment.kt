@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.support.v4.content.FileProvider
-import android.support.v7.widget.AppCompatButton
+import androidx.core.content.FileProvider
+import androidx.appcompat.widget.AppCompatButton
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -25,6 +25,7 @@ import kotterknife.bindView
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.manager.FileUploader
+import pro360.com.pro_app.manager.getFilePath
 import pro360.com.pro_app.manager.RegistrationFlowHelper
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.common.RoundImageLoader
@@ -46,7 +47,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
     private lateinit var waitingDialog: MaterialDialog
 
     override fun onViewInitialized() {
-        waitingDialog = DialogManager.watingDialog(activity!!)
+        waitingDialog = DialogManager.waitingDialog(activity!!)
         next.setOnClickListener {
             setReady(true)
         }
@@ -156,34 +157,32 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
         }
     }
 
-    private val uploader = FileUploader(
-        Application.getInstance().s3Config.properties, Application.getInstance()
-    )
     fun uploadFile(uri : Uri){
         // The content URI is turned into a file path before upload.
-        uploadFile(File (uploader.getPath(uri)))
+        uploadFile(File(uri.getFilePath(requireContext())!!))
     }
     fun uploadFile(file: File){
-        val info = uploader.uploadFile(file)
-        completeUploading(info)
+        showWaiting.onNext(true)
+        subscriptions.add(Application.getInstance().webServiceManager.imageUploader.start(file, requireContext(), true)
+            .subscribe({ completeUploading(it.data) }, { showWaiting.onNext(false); it.printStackTrace() }))
     }
 
     /**
-     * The waiting dialog stays up until the uploader's completion callback runs; only then is the
-     * logo shown and its URL stored for registration.
+     * Runs once the upload is done, which the waiting dialog covers; only then is the logo shown
+     * and its URL stored for registration.
      */
     fun completeUploading(url: String){
         Timber.e("upload:" + url)
         showWaiting.onNext(true)
         // The callback uses activity!! and view!!, so it must not run after the fragment is
         // detached or its view is gone.
-        uploader.setOnComplete {
+        run {
             showWaiting.onNext(false)
 
-            val logo = RoundImageLoader(" ", url)
+            val logo = RoundImageLoader(imageUrl = url)
             logo.load(activity!!, view!!.findViewById(R.id.logo))
 
-            RegistrationFlowHelper.setLogoURL(url)
+            RegistrationFlowHelper.logoURL = url
             // Hides the add icon and hint once a logo is in place.
             view!!.findViewById<ImageView>(R.id.icon_plus).visibility = View.GONE
             view!!.findViewById<TextView>(R.id.txt_hint).visibility = View.GONE

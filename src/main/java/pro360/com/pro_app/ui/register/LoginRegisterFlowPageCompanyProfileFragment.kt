@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.design.widget.TextInputLayout
-import android.support.v7.widget.AppCompatButton
+import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.widget.AppCompatButton
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
@@ -92,12 +92,12 @@ class LoginRegisterFlowPageCompanyProfileFragment : LoginRegisterFlowPageAbstrac
     override fun submit(serviceAddJson: QuoteServiceAddJson?) {
         // Writes into the shared builder from RegistrationFlowHelper, so values persist across
         // flow pages.
-        val q = RegistrationFlowHelper.getQuoteServiceBuilder()
-        q.setBusiness_name(getName())
-        q.setFull_address(getAddress())
+        val q = RegistrationFlowHelper.quoteServiceBuilder
+        q.business_name = getName()
+        q.full_address = getAddress()
         // The same address text fills both the full address and the address field.
-        q.setAddress(getAddress())
-        q.setPhone_number(getPhoneNumber())
+        q.address = getAddress()
+        q.phone_number = listOf(getPhoneNumber())
     }
 
     private fun getName(): String{

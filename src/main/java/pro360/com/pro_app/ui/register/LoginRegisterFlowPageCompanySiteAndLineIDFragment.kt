@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.AppCompatButton
-import android.support.v7.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
 import android.widget.Button
 
 import com.sydetec.pro_app.lib.service.QuoteServiceAddJson
@@ -28,9 +28,9 @@ class LoginRegisterFlowPageCompanySiteAndLineIDFragment : LoginRegisterFlowPageA
      * Both fields are copied even if empty; this page never blocks Next.
      */
     override fun submit(serviceAddJson: QuoteServiceAddJson?) {
-        var q = RegistrationFlowHelper.getQuoteServiceBuilder()
-        q.setWebsite_url(view!!.findViewById<AppCompatEditText>(R.id.company_site_url).text.toString())
-        q.setLine_id(view!!.findViewById<AppCompatEditText>(R.id.company_line_id).text.toString())
+        var q = RegistrationFlowHelper.quoteServiceBuilder
+        q.website_url = view!!.findViewById<AppCompatEditText>(R.id.company_site_url).text.toString()
+        q.line_id = view!!.findViewById<AppCompatEditText>(R.id.company_line_id).text.toString()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_register_flow_company_site_lineid

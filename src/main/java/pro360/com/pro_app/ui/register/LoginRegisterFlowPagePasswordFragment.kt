@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.design.widget.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText

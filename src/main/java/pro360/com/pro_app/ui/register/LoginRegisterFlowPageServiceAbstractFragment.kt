@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.davidecirillo.multichoicerecyclerview.MultiChoiceAdapter
 import kotterknife.bindView
 import pro360.com.pro_app.R

@@ -2,7 +2,7 @@ package pro360.com.pro_app.ui.register
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -102,14 +102,14 @@ open class LoginRegisterFlowPageServiceBaseAdapter<T>(internal var context: Cont
      * Returns the items at the selected positions. Converting to a map keyed by position removes
      * repeated indexes; with indexes [2, 0] the result is [item2, item0].
      */
-    fun getSelectedList(): List<T> {
+    val selectedList: List<T> get() {
         val idxList = this.selectedItemList
         return idxList.fold(Collections.emptyList<Pair<Int, T>>(), { acc, idx ->
             acc.plus(Pair(idx, list!!.get(idx)))
         }).toMap().values.toList()
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val name: TextView by bindView(R.id.name)
         val selectable_container: View by bindView(R.id.selectable_container)
     }

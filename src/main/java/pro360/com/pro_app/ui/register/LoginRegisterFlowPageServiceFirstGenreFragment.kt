@@ -46,7 +46,7 @@ open class LoginRegisterFlowPageServiceFirstGenreFragment : LoginRegisterFlowPag
             atomicReference.set(DialogUtils.newLoading(it))
             atomicReference.get()?.safeShow()
         }
-        Application.getInstance().webServiceManager.getQuoteCategoriesService()
+        Application.getInstance().webServiceManager.quoteCategoriesService
                 .indexOfVendorCategories()
                 .subscribe(object : SingleObserver<MyCategoriesVendorCategoriesResponse> {
                     // The dialog is hidden on both success and error, so it never stays up after

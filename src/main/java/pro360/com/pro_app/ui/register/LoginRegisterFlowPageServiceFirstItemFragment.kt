@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatButton
 import android.widget.TextView
 
 import com.sydetec.pro_app.lib.model.quote_categories.MyCategoriesResponseQuoteVendorCategory
@@ -67,7 +67,7 @@ class LoginRegisterFlowPageServiceFirstItemFragment : LoginRegisterFlowPageServi
     var myCategoriesResponseQuoteVendorCategory: MyCategoriesResponseQuoteVendorCategory? = null
         set(value) {
             field = value
-            CommonUIUtils.getUiHandler().post {
+            CommonUIUtils.uiHandler.post {
                 refresh()
             }
         }

@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatButton
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sydetec.pro_app.lib.model.quote_categories.MyCategoriesResponseQuoteRequest
@@ -57,7 +57,7 @@ class LoginRegisterFlowPageServiceOthersFragment : LoginRegisterFlowPageServiceA
     var category_ids: List<String>? = null
         set(value) {
             field = value
-            CommonUIUtils.getUiHandler().post {
+            CommonUIUtils.uiHandler.post {
                 refresh()
             }
         }
@@ -76,7 +76,7 @@ class LoginRegisterFlowPageServiceOthersFragment : LoginRegisterFlowPageServiceA
             Application
                     .getInstance()
                     .webServiceManager
-                    .getQuoteCategoriesService()
+                    .quoteCategoriesService
                     .relatedByCategoryId(category_ids ?: ArrayList())
                     .subscribe({
                         // The loading dialog is hidden on both outcomes; it may be absent when no

@@ -56,7 +56,7 @@ class LoginRegisterFlowPageTravelPrefFragment : LoginRegisterFlowPageAbstractFra
 
     override fun submit(serviceAddJson: QuoteServiceAddJson?) {
         // Reads the switches directly rather than the stream, so it uses the state at submit time.
-        val pref = QuoteServiceTravelPref.newInstance(travel_vendor.isChecked, travel_customer.isChecked, remote.isChecked)
-        RegistrationFlowHelper.getQuoteServiceBuilder().setTravel_pref(StringUtils.toJson(pref))
+        val pref = QuoteServiceTravelPref.newInstance(if (travel_vendor.isChecked) "1" else "0", if (travel_customer.isChecked) "1" else "0", if (remote.isChecked) "1" else "0")
+        RegistrationFlowHelper.quoteServiceBuilder.travel_pref = StringUtils.toJson(pref)
     }
 }

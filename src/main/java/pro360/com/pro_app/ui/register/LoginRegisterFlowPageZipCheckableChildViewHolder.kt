@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView

@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.register
 
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 
@@ -58,7 +58,7 @@ class LoginRegisterFlowPageZipFragment: LoginRegisterFlowPageAbstractFragment() 
     override fun submit(serviceAddJson: QuoteServiceAddJson?) {
         // Zips are joined with commas, e.g. a set of two zips becomes "z1,z2"; an empty set gives
         // an empty string.
-        RegistrationFlowHelper.quoteServiceBuilder.setZip_code(selected_data.distinct().joinToString(","))
+        RegistrationFlowHelper.quoteServiceBuilder.zip_code = selected_data.distinct().joinToString(",")
     }
 
     fun checkSelectedCount() {

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
-import android.support.design.widget.FloatingActionButton
-import android.support.design.widget.TabLayout
-import android.support.v4.content.FileProvider
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.AppCompatTextView
-import android.arch.lifecycle.ViewModelProviders
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import androidx.core.content.FileProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +32,7 @@ import pro360.com.pro_app.manager.FileUploader
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.common.RoundImageLoader
 
-class ServiceDetailFragment : android.support.v4.app.Fragment() {
+class ServiceDetailFragment : androidx.fragment.app.Fragment() {
 
     private val lifeSubscriptions = CompositeDisposable()
     private val subscriptions = CompositeDisposable()
@@ -52,17 +52,17 @@ class ServiceDetailFragment : android.support.v4.app.Fragment() {
     private lateinit var serviceID: String
 
     override
-    fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater?.inflate(R.layout.fragment_service_detail, container, false)
 
     override
-    fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The service ID and the page type come from the host activity's intent, not from fragment
         // arguments.
-        serviceID = ServiceDetailActivity.getServiceIDFromIntent(activity.intent)
-        viewModel = ViewModelProviders.of(this).get(ServiceViewModel::class.java)
+        serviceID = ServiceDetailActivity.getServiceIDFromIntent(requireActivity().intent)
+        viewModel = ViewModelProvider(this).get(ServiceViewModel::class.java)
         viewModel.start(serviceID)
 
         view!!.findViewById<Button>(R.id.btn_service_action).visibility = View.GONE
@@ -103,7 +103,7 @@ class ServiceDetailFragment : android.support.v4.app.Fragment() {
                     }
                 })
 
-        waitingDialog = DialogManager.watingDialog(activity)
+        waitingDialog = DialogManager.waitingDialog(requireActivity())
 
         // Stays in subscriptions, which onStop clears, so after a stop this is not re-subscribed
         // and later service data is not shown.
@@ -117,25 +117,26 @@ class ServiceDetailFragment : android.support.v4.app.Fragment() {
 
             // The adapter is only assigned once serviceData emits; the page listener,
             // updateServiceInfo and the button clicks all use it and fail before that.
-            serviceViewPagerAdapter = ServiceViewPagerAdapter(activity.supportFragmentManager, it)
+            serviceViewPagerAdapter = ServiceViewPagerAdapter(requireActivity().supportFragmentManager, it)
             // With a limit of 5, every page stays alive, so the child fragments reached through
             // the adapter keep their views while other tabs are shown.
             view.findViewById<ViewPager>(R.id.viewpager).offscreenPageLimit = 5
             view.findViewById<ViewPager>(R.id.viewpager).adapter = serviceViewPagerAdapter
             view.findViewById<TabLayout>(R.id.service_tab_layout).setupWithViewPager(view.findViewById<ViewPager>(R.id.viewpager))
-            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(0).setIcon(R.drawable.icon_service_profile)
-            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(1).setIcon(R.drawable.btn_pro_item)
-            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(2).setIcon(R.drawable.btn_pro_location)
-            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(3).setIcon(R.drawable.ic_folder_open_black_24dp)
+            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(0)!!.setIcon(R.drawable.icon_service_profile)
+            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(1)!!.setIcon(R.drawable.btn_pro_item)
+            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(2)!!.setIcon(R.drawable.btn_pro_location)
+            view.findViewById<TabLayout>(R.id.service_tab_layout).getTabAt(3)!!.setIcon(R.drawable.ic_folder_open_black_24dp)
 
             // Opens on the tab requested by the launching intent; other page types stay on tab 0.
-            when (ServiceDetailActivity.getServicePageTypeFromIntent(activity.intent)) {
+            when (ServiceDetailActivity.getServicePageTypeFromIntent(requireActivity().intent)) {
                 ServiceDetailActivity.ServicePageType.AREA -> {
                     view.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
                 }
                 ServiceDetailActivity.ServicePageType.CATEGORY -> {
                     view.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
                 }
+                null -> {}
             }
 
         })
@@ -167,12 +168,12 @@ class ServiceDetailFragment : android.support.v4.app.Fragment() {
         })
 
         subscriptions.add(viewModel.photoURL().subscribe {
-            RoundImageLoader(title = it.name, photoUrl = it.url)
+            RoundImageLoader(imageUrl = it.url)
                     .load(context!!, view!!.findViewById<ImageView>(R.id.portrait))
             // Blurs the background only when a URL is given; the round portrait loader also gets
             // the name for an empty URL.
             if (it.url.isNotEmpty())
-                Picasso.with(activity)
+                Picasso.get()
                         .load(it.url)
                         .transform(BlurTransformation(activity, 25, 5))
                         .into(view!!.findViewById<ImageView>(R.id.background))
@@ -203,7 +204,7 @@ class ServiceDetailFragment : android.support.v4.app.Fragment() {
 
 
     fun showAddPhotoDialog() {
-        MaterialDialog.Builder(activity)
+        MaterialDialog.Builder(requireActivity())
                 .title("上傳圖片")
                 .items("相機", "圖片")
                 .itemsCallback { dialog, view, which, text -> addAttachment(which) }

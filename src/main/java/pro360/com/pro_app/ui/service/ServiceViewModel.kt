@@ -1,5 +1,6 @@
 package pro360.com.pro_app.ui.service
 
+import android.net.Uri
 import com.sydetec.pro_app.lib.model.cert.CertStatusResp
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteService
 import com.sydetec.pro_app.lib.model.quote_request.QuoteService
@@ -12,12 +13,14 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import pro360.com.pro_app.Application
+import pro360.com.pro_app.manager.getFilePath
 import pro360.com.pro_app.ui.request.data.BlockedUserAction
 import pro360.com.pro_app.utils.ErrorHandler
 import pro360.com.pro_app.viewmodel.AlertSimpleModelRes
 import pro360.com.pro_app.viewmodel.BaseViewModel
 import com.sydetec.pro_app.lib.model.quote_categories.QuoteCategory
 import kotlin.Pair
+import java.io.File
 
 class ServiceViewModel : BaseViewModel() {
     private val services =
@@ -236,4 +239,35 @@ class ServiceViewModel : BaseViewModel() {
     fun blockedUserEvent() = blockedUserEvent.hide()
     fun blockedUserAutoQuoteOnEvent() = blockedUserAutoQuoteOnEvent.hide()
 
+    // One service's detail (ServiceDetailFragment): its data, its photo and the photo upload
+    data class ServicePhoto(val name: String, val url: String)
+
+    private val serviceData = BehaviorSubject.create<MyServicesResponseQuoteService>()
+    private val waiting = BehaviorSubject.createDefault(false)
+
+    fun start(serviceID: String) {
+        webService.quoteServicesService.quote_service(serviceID)
+            .subscribe({ serviceData.onNext(it) }, { it.printStackTrace() })
+            .addTo(subscriptions)
+    }
+
+    fun serviceData(): Observable<MyServicesResponseQuoteService> = serviceData.hide()
+
+    fun photoURL(): Observable<ServicePhoto> =
+        serviceData.map { ServicePhoto(it.quoteService.business_name, it.attachment?.amazon_s3_original_url.orEmpty()) }
+
+    fun waiting(): Observable<Boolean> = waiting.hide()
+
+    fun uploadFile(uri: Uri) = uploadFile(File(uri.getFilePath(Application.instance)!!))
+
+    /** Uploads the photo, makes it the service's profile photo and reloads the service. */
+    fun uploadFile(file: File) {
+        val id = serviceData.value?.quoteService?.id ?: return
+        waiting.onNext(true)
+        webService.imageUploader.start(file, Application.instance, true)
+            .flatMap { webService.quoteServicesService.editServiceProfilePhoto(id, it.data) }
+            .doFinally { waiting.onNext(false) }
+            .subscribe({ start(id) }, { it.printStackTrace() })
+            .addTo(subscriptions)
+    }
 }

@@ -1,8 +1,8 @@
 package pro360.com.pro_app.ui.service
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteService
 

@@ -1,6 +1,6 @@
 package pro360.com.pro_app.ui.service.area
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,10 +1,10 @@
 package pro360.com.pro_app.ui.service.area
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ class ServiceAreaFragment : Fragment(), ServiceFragmentAction {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProviders.of(this).get(ServiceAreaViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ServiceAreaViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -71,7 +71,7 @@ class ServiceAreaFragment : Fragment(), ServiceFragmentAction {
             Observables.combineLatest(viewModel.areaList(), viewModel.checkedAreaZips())
             { list, set ->
                 view!!.findViewById<RecyclerView>(R.id.list_service_area).adapter =
-                    AreaAdapterWithControl(list, viewModel, set)
+                    AreaAdapterWithControl(list.toMutableList(), viewModel, set.toMutableSet())
             }
                 .subscribe({}, { it.printStackTrace() })
         )

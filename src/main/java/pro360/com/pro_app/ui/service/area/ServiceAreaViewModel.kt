@@ -60,19 +60,19 @@ class ServiceAreaViewModel : BaseViewModel() {
         // The local flag updates before the request, so the switch reflects the choice even if the
         // request fails.
         canTravelTo.onNext(enable)
-        builder.set_service_professional_travels_to_me(enable.IfEnable())
+        builder.is_service_professional_travels_to_me = enable.IfEnable()
         startRequest()
     }
 
     fun editAtWorkShop(enable: Boolean) {
         canAtWorkshop.onNext(enable)
-        builder.set_customer_travel_to_me(enable.IfEnable())
+        builder.is_customer_travel_to_me = enable.IfEnable()
         startRequest()
     }
 
     fun editRemote(enable: Boolean) {
         canRemote.onNext(enable)
-        builder.set_over_phone_or_internet(enable.IfEnable())
+        builder.is_over_phone_or_internet = enable.IfEnable()
         startRequest()
     }
 
@@ -83,7 +83,7 @@ class ServiceAreaViewModel : BaseViewModel() {
     private fun startRequest() {
         subscriptions.add(
                 webService.quoteServicesService
-                        .editServiceTravelWays(service.value.id, builder.build())
+                        .editServiceTravelWays(service.value!!.id, builder.build())
                         .subscribe({
                         }, {
                             it.printStackTrace()

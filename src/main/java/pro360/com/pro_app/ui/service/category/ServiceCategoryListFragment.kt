@@ -1,14 +1,15 @@
 package pro360.com.pro_app.ui.service.category
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.jakewharton.rxbinding2.view.RxView
 import com.sydetec.pro_app.lib.model.quote_request.MyServicesResponseQuoteService
@@ -17,11 +18,11 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
-import kotlinx.android.synthetic.main.fragment_service_category_list.*
 
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.common.DialogManager
 import pro360.com.pro_app.ui.service.ServiceFragmentAction
+import pro360.com.pro_app.ui.service.addcategory.EditQuoteServiceListActivity
 
 class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
 
@@ -34,6 +35,8 @@ class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
      * mode change still gets the current text. Nothing is emitted before removeMode() first emits.
      */
     private val actionButtonName: BehaviorSubject<String> = BehaviorSubject.create()
+    private val list_service_category get() = requireView().findViewById<RecyclerView>(R.id.list_service_category)
+    private val btn_edit get() = requireView().findViewById<TextView>(R.id.btn_edit)
 
     companion object {
         private const val DATA_SERVICE = "DATA_SERVICE"
@@ -50,7 +53,7 @@ class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this).get(ServiceCategoryListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ServiceCategoryListViewModel::class.java)
         super.onCreate(savedInstanceState)
     }
 
@@ -76,7 +79,7 @@ class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
         viewModel.start(service)
         subscriptions.add(viewModel.categoryList().subscribe {
             (list_service_category.adapter as FlatServiceListAdapter).setData(it)
-            list_service_category.adapter.notifyDataSetChanged()
+            list_service_category.adapter!!.notifyDataSetChanged()
         })
 
         subscriptions.add(RxView.clicks(btn_edit).subscribe {
@@ -99,7 +102,7 @@ class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
             this.service = it
         })
 
-        val dialog = DialogManager.watingDialog(activity!!)
+        val dialog = DialogManager.waitingDialog(activity!!)
         subscriptions.add(viewModel.waiting().subscribe { isWaiting ->
             if (isWaiting) {
                 dialog.show()
@@ -131,7 +134,7 @@ class ServiceCategoryListFragment : Fragment(), ServiceFragmentAction {
                 })
             } else {
                 // 編輯服務項目
-                EditCategoryListActivity.start(context!!,service)
+                EditQuoteServiceListActivity.start(context!!, service, emptyMap())
             }
         })
     }

@@ -70,7 +70,7 @@ class ServiceCategoryListViewModel : BaseViewModel() {
     }
 
     fun editButtonClicked() {
-        removeMode.onNext(!removeMode.value)
+        removeMode.onNext(!removeMode.value!!)
     }
 
     /**

@@ -1,11 +1,12 @@
 package pro360.com.pro_app.ui.service.info
 
 import android.app.Activity
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceExternalReviewLinkResponse
+import com.sydetec.pro_app.lib.model.quote_request.QuoteService
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqAnswersResponse
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqQuestionsResponse
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFeedbacksResponse
@@ -87,7 +88,7 @@ class ServiceDetailAdapter(private var context: Activity) : RecyclerView.Adapter
             return ServiceDetailViewHolderReview.generateView(context, parent) as ServiceDetailViewHolderBase<Any>
         } else {
             // Any other view type gets a plain base holder whose bind does nothing.
-            return ServiceDetailViewHolderBase(LayoutInflater.from(context).inflate(R.layout.item_request_detail, parent, false)) as ServiceDetailViewHolderBase<Any>
+            return ServiceDetailViewHolderBase<Any>(LayoutInflater.from(context).inflate(R.layout.item_request_detail, parent, false)) as ServiceDetailViewHolderBase<Any>
         }
     }
 
@@ -120,7 +121,7 @@ class ServiceDetailAdapter(private var context: Activity) : RecyclerView.Adapter
             (holder as (ServiceDetailViewHolderPhotos)).bind(Pair(quoteService, quoteServicePhotos))
         }
         if (listOfData[index] == ItemType.FAQ) {
-            (holder as (ServiceDetailViewHolderFaq)).bind(Pair(quoteService, pairOfQuestionsAnswers))
+            (holder as (ServiceDetailViewHolderFaq)).bind(Pair(quoteService, pairOfQuestionsAnswers) as Pair<QuoteService, Pair<QuoteServiceQuoteFaqQuestionsResponse, QuoteServiceQuoteFaqAnswersResponse>>?)
         }
         if (listOfData[index] == ItemType.REVIEW) {
             (holder as (ServiceDetailViewHolderReview)).bind(pairOfExternalReviewLinkFeedbacks)

@@ -1,11 +1,11 @@
 package pro360.com.pro_app.ui.service.info
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 /**
  * The default bind ignores its data; subclasses override it.
  */
-open class ServiceDetailViewHolderBase<T>(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+open class ServiceDetailViewHolderBase<T>(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
     open fun bind(data: T?) {}
 }

@@ -39,7 +39,7 @@ class ServiceDetailViewHolderContactInfo(private var context: Activity?, itemVie
         // A null data gives null text, which clears any value left from a previous item.
         if (business_name != null) business_name?.setText(data?.business_name)
         if (address != null) address?.setText(data?.address)
-        if (phone != null) phone?.setText(data?.phone_number)
+        if (phone != null) phone?.setText(data?.phone_number?.joinToString(","))
         if (company_site != null) company_site?.setText(data?.website_url)
         if (line_id != null) line_id?.setText(data?.line_id)
     }

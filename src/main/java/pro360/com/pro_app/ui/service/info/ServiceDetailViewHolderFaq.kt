@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +29,7 @@ import kotterknife.bindView
 import pro360.com.pro_app.R
 import pro360.com.pro_app.utils.CommonUIUtils
 
-class ServiceDetailViewHolderFaq(internal var context: Activity?, itemView: View?) : ServiceDetailViewHolderBase(itemView) {
+class ServiceDetailViewHolderFaq(internal var context: Activity?, itemView: View?) : ServiceDetailViewHolderBase<Pair<QuoteService, Pair<QuoteServiceQuoteFaqQuestionsResponse, QuoteServiceQuoteFaqAnswersResponse>>>(itemView) {
 
     val btn_edit: TextView? by bindView(R.id.btn_edit)
     val container: RecyclerView? by bindView(R.id.container)
@@ -211,7 +211,7 @@ class ServiceDetailViewHolderFaq(internal var context: Activity?, itemView: View
                     // The placeholder's id is the question key, so it pairs with its question like
                     // a real answer would. The single space keeps the row from being empty.
                     items.add(AnswerParceble(QuoteServiceQuoteFaqAnswersResponseFaqItem(" ", "", "", key, "")))
-                list.add(Genre(value, items))
+                list.add(Genre(value.orEmpty(), items))
             }
         }
 

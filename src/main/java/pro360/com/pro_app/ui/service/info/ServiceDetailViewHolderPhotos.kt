@@ -2,10 +2,10 @@ package pro360.com.pro_app.ui.service.info
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +23,7 @@ import pro360.com.pro_app.R
 import pro360.com.pro_app.utils.CommonUIUtils
 
 class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: View?):
-        ServiceDetailViewHolderBase(itemView) {
+        ServiceDetailViewHolderBase<Any>(itemView) {
     val btn_edit: TextView? by bindView(R.id.btn_edit)
 
     val list: RecyclerView? by bindView(R.id.list)
@@ -64,7 +64,7 @@ class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: Vi
             val view = LayoutInflater.from(context).inflate(R.layout.item_image_page, container, false) as ViewGroup
             val imageView = view.findViewById(R.id.image) as ImageView
 
-            Picasso.with(context).load(imageURLs[position]).fit().centerCrop().into(imageView)
+            Picasso.get().load(imageURLs[position]).fit().centerCrop().into(imageView)
 
             // The page must be added to the container before it is returned, or the pager shows
             // nothing for it.
@@ -103,7 +103,7 @@ class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: Vi
             // A missing thumbnail URL is passed to Picasso as an empty string rather than null.
             val thumb = media?.amazon_s3_thumb_url ?: ""
 
-            Picasso.with(context).load(thumb).into(holder.image)
+            Picasso.get().load(thumb).into(holder.image)
 
             holder.image.setOnClickListener({
                 // The full list of original URLs is rebuilt on each click so the pager opens at
@@ -138,7 +138,7 @@ class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: Vi
         }
     }
 
-    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!!) {
         val image: ImageView by bindView(R.id.image)
 
         companion object {

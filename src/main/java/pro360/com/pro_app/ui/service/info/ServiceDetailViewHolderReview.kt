@@ -2,8 +2,8 @@ package pro360.com.pro_app.ui.service.info
 
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +124,7 @@ class ServiceDetailViewHolderReview(private var context: Context?, itemView: Vie
 
         }
 
-        class ViewHolder(private var context: Context?, itemView: View?) : RecyclerView.ViewHolder(itemView) {
+        class ViewHolder(private var context: Context?, itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
             val portrait: ImageView by bindView(R.id.portrait)
             val name: TextView by bindView(R.id.name)
             val review: TextView by bindView(R.id.review)
@@ -137,16 +137,13 @@ class ServiceDetailViewHolderReview(private var context: Context?, itemView: Vie
                     val data = quoteFeedback
                     val user = data?.user
                     var image = user?.userAvatar?.amazon_s3_original_url
-                    // The first name is passed to the image loader as its first argument, not an
-                    // image address.
-                    var url = user?.userProfile?.first_name
                     // Throws if the adapter was built with a null context.
-                    RoundImageLoader(url, image).load(context!!, portrait)
+                    RoundImageLoader(imageUrl = image).load(context!!, portrait)
                     name?.text = user?.userProfile?.first_name ?: ""
 
                     val quoteFeedback = data?.quoteFeedback
                     review?.text = quoteFeedback?.feedback
-                    created?.text = StringUtils.formatIntervalAgo(StringUtils.parseYyyyMmDdHHMmSs(quoteFeedback?.created))
+                    created?.text = StringUtils.formatIntervalAgo(StringUtils.parseYyyyMmDdHHMmSs(quoteFeedback?.created.orEmpty()))
                     try {
                         // A missing satisfaction value falls back to a rating of 3; a failure
                         // while setting the rating is logged and the bar keeps its prior value.

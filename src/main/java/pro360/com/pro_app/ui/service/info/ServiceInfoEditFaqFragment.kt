@@ -2,8 +2,8 @@ package pro360.com.pro_app.ui.service.info
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +134,7 @@ class ServiceInfoEditFaqFragment : ServiceInfoEditBaseFragment() {
                 }
             }
         
-            fun finalize() {
+            override fun finalize() {
                 subscription.clear()
             }
         

@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.MediaStore
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.FileProvider
-import android.support.v7.widget.AppCompatButton
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +79,7 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
 
                 caption.setText(data.caption)
 
-                Picasso.with(context)
+                Picasso.get()
                         .load(data.amazon_s3_thumb_url)
                         .into(photo)
 
@@ -157,7 +157,7 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
             // media.
             val list = ArrayList<QuoteServiceMedia>()
             it.map { media -> media?.let { list.add(it) } }
-            adapter.setData(list)
+            adapter.data = list
 
             // The refresh is posted to the UI handler, so it runs on the main thread whichever
             // thread emitted the list.

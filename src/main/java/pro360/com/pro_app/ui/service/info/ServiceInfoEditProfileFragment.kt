@@ -1,8 +1,8 @@
 package pro360.com.pro_app.ui.service.info
 
 import android.os.Bundle
-import android.support.design.widget.TextInputEditText
-import android.support.design.widget.TextInputLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +67,7 @@ class ServiceInfoEditProfileFragment : ServiceInfoEditBaseFragment() {
         } else {
             // Marks only the blank required fields; website and line id are optional and never
             // flagged.
-            arrayOfTextAndContainer.forEach { pair -> if (pair.first.text.isBlank()) { pair.second.error = getString(R.string.hint_empty_fields); pair.second.isErrorEnabled = true } };
+            arrayOfTextAndContainer.forEach { pair -> if (pair.first.text.isNullOrBlank()) { pair.second.error = getString(R.string.hint_empty_fields); pair.second.isErrorEnabled = true } };
             // An invalid form makes no request and reports failure at once.
             Single.just(false)
         }
@@ -76,9 +76,9 @@ class ServiceInfoEditProfileFragment : ServiceInfoEditBaseFragment() {
     // Business name, address and phone number are required
     private fun isValid(): Boolean {
         // Whitespace-only text counts as empty.
-        return !requireView().findViewById<TextInputEditText>(R.id.business_name).text.isBlank()
-                && !requireView().findViewById<TextInputEditText>(R.id.address).text.isBlank()
-                && !requireView().findViewById<TextInputEditText>(R.id.phone_number).text.isBlank()
+        return !requireView().findViewById<TextInputEditText>(R.id.business_name).text.isNullOrBlank()
+                && !requireView().findViewById<TextInputEditText>(R.id.address).text.isNullOrBlank()
+                && !requireView().findViewById<TextInputEditText>(R.id.phone_number).text.isNullOrBlank()
     }
 
 }

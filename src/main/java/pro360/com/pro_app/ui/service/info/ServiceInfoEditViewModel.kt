@@ -9,6 +9,7 @@ import com.sydetec.pro_app.lib.model.quote_services.EditServiceInfoRequest
 import com.sydetec.pro_app.lib.model.quote_services.EditServicePhotoRequest
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqAnswersResponse
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqAnswersResponseFaqItem
+import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqAnswerRequest
 import com.sydetec.pro_app.lib.model.quote_services.QuoteServiceQuoteFaqQuestionsResponse
 
 import io.reactivex.Observable
@@ -20,7 +21,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
 import pro360.com.pro_app.Application
-import pro360.com.pro_app.manager.FileUploader
+import pro360.com.pro_app.manager.getFilePath
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 import timber.log.Timber
@@ -54,7 +55,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
 
     fun businessName(): Observable<String> = data.map { it.business_name }
 
-    fun phoneNumber(): Observable<String> = data.map { it.phone_number }
+    fun phoneNumber(): Observable<String> = data.map { it.phone_number.orEmpty().joinToString(",") }
 
     fun address(): Observable<String> = data.map { it.address }
 
@@ -73,7 +74,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
     fun faq(): Observable<Map<String, Pair<String, String>>> = faqData.map { data ->
         val faqOut: MutableMap<String, Pair<String, String>> = mutableMapOf()
 
-        val questions: Map<String, String>? = data.first?.questions
+        val questions: Map<String?, String?>? = data.first?.questions
         val answers: List<QuoteServiceQuoteFaqAnswersResponseFaqItem?>? = data.second?.faq
         val ans = mutableMapOf<String, String?>()
         if (answers != null) {
@@ -86,6 +87,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
         }
         if (questions != null) {
             for ((k1, v1) in questions) {
+                if (k1 == null || v1 == null) continue
                 val v1_1: Pair<String, String>? = faqOut[k1]
                 // A key seen earlier is kept as is. An answer whose id matches no question is
                 // dropped, and a question without an answer gets "".
@@ -102,18 +104,19 @@ class ServiceInfoEditViewModel : BaseViewModel() {
 
     fun uploadFile(uri: Uri) {
         // The content Uri is resolved to a file path before upload.
-        uploadFile(File(uploader.getPath(uri)))
+        uploadFile(File(uri.getFilePath(Application.instance)!!))
     }
 
     fun uploadFile(file: File) {
-        completeUploading(uploader.uploadFile(file))
+        showWaiting.onNext(true)
+        subscriptions.add(webService.imageUploader.start(file, Application.instance, true).subscribe({ completeUploading(it.data) }, { showWaiting.onNext(false); it.printStackTrace() }))
     }
 
     fun completeUploading(url: String) {
         Timber.e("upload:$url")
         showWaiting.onNext(true)
         // add the uploaded photo locally once the upload finishes
-        uploader.setOnComplete {
+        run {
             // region local
             photoData.onNext(
                 (photoData.value?.toMutableList() ?: mutableListOf()).also {
@@ -136,10 +139,6 @@ class ServiceInfoEditViewModel : BaseViewModel() {
     }
 
     // region upload flow
-    private val uploader = FileUploader(
-        Application.instance.s3Config.properties,
-        Application.instance
-    )
 
     // endregion
 
@@ -160,9 +159,9 @@ class ServiceInfoEditViewModel : BaseViewModel() {
         return if (data.hasValue()) {
             // The builder starts from the current service so fields not passed here keep their
             // existing values.
-            val builder = EditServiceInfoRequest.Builder(data.value!!)
+            val builder = EditServiceInfoRequest.Builder(service = data.value!!)
             builder.business_name = business_name
-            builder.phone_number = phone_number
+            builder.phone_number = mutableListOf(phone_number)
             builder.address = address
             builder.website_url = website_url
             builder.line_id = line_id
@@ -177,7 +176,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
     fun save(description: String): Single<Boolean> {
         Timber.e("save")
         return if (data.hasValue()) {
-            val builder = EditServiceInfoRequest.Builder(data.value!!)
+            val builder = EditServiceInfoRequest.Builder(service = data.value!!)
             builder.description = description
             webService.quoteServicesService.editServiceInfo(data.value!!.id, builder.build())
                 .doOnSuccess { finishEvent.onNext(true) }
@@ -200,7 +199,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
                     // A null answer reference is sent as an empty string rather than skipped.
                     val answer = it.second.second.get() ?: ""
                     webService.quoteServicesService
-                        .add_faq_answers(data.value!!.id, id, answer)
+                        .add_faq_answers(data.value!!.id, listOf(QuoteServiceQuoteFaqAnswerRequest.AnswerInner(answer, id.toInt())))
                         .toObservable()
                         .onErrorReturn { it.printStackTrace(); CommonSimpleResponse(-1, "") }
                 }
@@ -217,7 +216,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
         Timber.e("save")
         // Saving photos needs both the service id and a loaded photo list.
         return if (data.hasValue() && photoData.hasValue()) {
-            val reqBuilder = EditServicePhotoRequest.Builder()
+            val reqBuilder = EditServicePhotoRequest.RequestQuotePhoto
             val photoListR = mutableListOf<EditServicePhotoRequest.RequestQuotePhoto>()
             for (e in photoList) {
                 photoListR.add(
@@ -227,18 +226,18 @@ class ServiceInfoEditViewModel : BaseViewModel() {
                         e.id != null -> {
                             if (e.delete == true) {
                                 EditServicePhotoRequest
-                                    .RequestQuotePhoto.Builder().delete(e)
+                                    .RequestQuotePhoto.delete(e)
                             } else {
                                 EditServicePhotoRequest
-                                    .RequestQuotePhoto.Builder()
-                                    .run { edit(e, e.caption ?: "") }
+                                    .RequestQuotePhoto
+                                    .run { edit(e, e.caption ?: "", e.sort_order) }
                             }
                         }
                         // New photos carry their original S3 url and sort order, with null values
                         // sent as "".
                         e.id == null && e.delete != true -> {
                             EditServicePhotoRequest
-                                .RequestQuotePhoto.Builder()
+                                .RequestQuotePhoto
                                 .run { create(e.caption ?: "",
                                     e.amazon_s3_original_url ?: "",
                                 e.sort_order ?: "") }
@@ -264,15 +263,10 @@ class ServiceInfoEditViewModel : BaseViewModel() {
     // region action
 
     private val finishEvent: PublishSubject<Boolean> = PublishSubject.create()
-    /**
-     * Being a BehaviorSubject, a late subscriber immediately receives the latest waiting state.
-     */
-    private val showWaiting: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * hide() exposes only the Observable side, so views cannot push events themselves.
      */
     fun finishEvent(): Observable<Boolean> = finishEvent.hide()
-    fun showWaitingDialog(): Observable<Boolean> = showWaiting.hide()
     // endregion
 }

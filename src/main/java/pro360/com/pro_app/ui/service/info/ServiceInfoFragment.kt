@@ -1,11 +1,11 @@
 package pro360.com.pro_app.ui.service.info
 
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +28,7 @@ class ServiceInfoFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this fragment shares the view model instance with other
         // fragments of the same activity.
-        viewModel = ViewModelProviders
-                .of(activity!!)
+        viewModel = ViewModelProvider(activity!!)
                 .get(ServiceInfoViewModel::class.java)
     }
 

@@ -48,7 +48,7 @@ class ServiceInfoViewModel : BaseViewModel() {
             Observable.just(0).single(0)
         }.toObservable().onErrorReturn { 0 }
 
-        val faq_answers = quoteServices.faq_answers(serviceId).flatMap {
+        val faq_answers = quoteServices.faqAnswers(serviceId).flatMap {
             answers.set(it)
             Observable.just(0).single(0)
         }.toObservable().onErrorReturn { 0 }
@@ -61,7 +61,7 @@ class ServiceInfoViewModel : BaseViewModel() {
         val faq_feedbacks = quoteServices.feedbacks(serviceId).map {
             // Keep only the feedbacks left on bids
             val servicesWithBids = it.quote_feedbacks?.filter { it.quoteFeedback!!.model!! == "QuoteBids" }
-            QuoteServiceQuoteFeedbacksResponse(servicesWithBids)
+            it.copy(quote_feedbacks = servicesWithBids)
         }.flatMap {
             feedbacks.set(it)
             Observable.just(0).single(0)

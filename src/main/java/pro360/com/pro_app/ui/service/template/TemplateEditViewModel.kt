@@ -29,9 +29,9 @@ class TemplateEditViewModel : BaseViewModel() {
 
     fun save(display_name:String, price_note:String, costType:Int, price:String, serviceID: String?) {
         val builder = UpdateQuoteTemplateRequest.Builder()
-        builder.setDisplay_name(display_name)
-        builder.setPrice_note(price_note)
-        builder.setQuote_service_id(serviceID)
+        builder.display_name = display_name
+        builder.price_note = price_note
+        builder.quote_service_id = serviceID
         // Index matches priceType(): 0 flat, 1 hourly, 2 on site. On site sends "1" and drops the
         // entered price; any other index sets no rate.
         when(costType){
@@ -45,11 +45,11 @@ class TemplateEditViewModel : BaseViewModel() {
             // Update versus add is chosen by whether a template was ever set, so an existing id is
             // reused and a new one goes out blank.
             if (template.hasValue()) {
-                builder.setId(template.value.id)
+                builder.id = template.value!!.id
                 it.update(builder.build().toQuoteTemplate())
             }
             else {
-                builder.setId("")
+                builder.id = ""
                 it.add(builder.build().toQuoteTemplate())
             }
         }.doOnNext{finishEvent.onNext(true)}
@@ -77,8 +77,8 @@ class TemplateEditViewModel : BaseViewModel() {
     // 0 = flat rate, 1 = hourly rate, 2 = on site
     fun priceType(template: QuoteTemplate): Int =
         when {
-            template.isFlatRateAt() -> 0
-            template.isHourlyRateAt() -> 1
+            template.isFlatRateAt -> 0
+            template.isHourlyRateAt -> 1
             else -> 2
         }
     fun priceNote() = template.map { it.price_note }

@@ -1,11 +1,11 @@
 package pro360.com.pro_app.ui.service.template
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.service.ServiceDetailActivity
 import pro360.com.pro_app.ui.service.ServiceFragmentAction
+import pro360.com.pro_app.ui.setting.template.TemplateEditActivity
 
 class TemplateFragment : Fragment(), ServiceFragmentAction {
     override fun name(): Observable<String> = super.name()
@@ -29,7 +30,7 @@ class TemplateFragment : Fragment(), ServiceFragmentAction {
         super.onCreate(savedInstanceState)
         // Scoped to the activity so the list shares one ServiceTemplateViewModel with the
         // activity's other fragments.
-        viewModel = ViewModelProviders.of(activity!!).get(ServiceTemplateViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!).get(ServiceTemplateViewModel::class.java)
         // Read once at creation; every load and every new template here uses this service id.
         serviceID = ServiceDetailActivity.getServiceIDFromIntent(activity!!.intent)
     }
@@ -56,7 +57,7 @@ class TemplateFragment : Fragment(), ServiceFragmentAction {
             requireView().findViewById<RecyclerView>(R.id.template_list).adapter
                     .let { it as TemplateListAdapter }.templateList = it
             // The whole list is redrawn on each emission because the adapter has no diffing.
-            requireView().findViewById<RecyclerView>(R.id.template_list).adapter.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.template_list).adapter!!.notifyDataSetChanged()
         })
     }
 

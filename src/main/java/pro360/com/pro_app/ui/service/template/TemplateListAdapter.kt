@@ -1,7 +1,7 @@
 package pro360.com.pro_app.ui.service.template
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +15,7 @@ import com.sydetec.pro_app.lib.model.MyTemplatesResponseQuoteTemplate
 import kotterknife.bindView
 
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.setting.template.TemplateEditActivity
 
 class TemplateListAdapter(val viewModel: ServiceTemplateViewModel) : RecyclerView.Adapter<TemplateListAdapter.ViewHolder>(){
     var templateList: List<MyTemplatesResponseQuoteTemplate> = emptyList()
@@ -65,7 +66,7 @@ class TemplateListAdapter(val viewModel: ServiceTemplateViewModel) : RecyclerVie
 
 
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val name : TextView by bindView(R.id.name)
         val message : TextView by bindView(R.id.message)
         val deleteButton : ImageButton by bindView(R.id.btn_delete)
