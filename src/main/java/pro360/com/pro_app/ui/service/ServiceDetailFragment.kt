@@ -170,8 +170,7 @@ class ServiceDetailFragment : androidx.fragment.app.Fragment() {
         subscriptions.add(viewModel.photoURL().subscribe {
             RoundImageLoader(imageUrl = it.url)
                     .load(context!!, view!!.findViewById<ImageView>(R.id.portrait))
-            // Blurs the background only when a URL is given; the round portrait loader also gets
-            // the name for an empty URL.
+            // Blurs the background only when a URL is given.
             if (it.url.isNotEmpty())
                 Picasso.get()
                         .load(it.url)

@@ -240,7 +240,7 @@ class ServiceViewModel : BaseViewModel() {
     fun blockedUserAutoQuoteOnEvent() = blockedUserAutoQuoteOnEvent.hide()
 
     // One service's detail (ServiceDetailFragment): its data, its photo and the photo upload
-    data class ServicePhoto(val name: String, val url: String)
+    data class ServicePhoto(val url: String)
 
     private val serviceData = BehaviorSubject.create<MyServicesResponseQuoteService>()
     private val waiting = BehaviorSubject.createDefault(false)
@@ -254,7 +254,7 @@ class ServiceViewModel : BaseViewModel() {
     fun serviceData(): Observable<MyServicesResponseQuoteService> = serviceData.hide()
 
     fun photoURL(): Observable<ServicePhoto> =
-        serviceData.map { ServicePhoto(it.quoteService.business_name, it.attachment?.amazon_s3_original_url.orEmpty()) }
+        serviceData.map { ServicePhoto(it.attachment?.amazon_s3_original_url.orEmpty()) }
 
     fun waiting(): Observable<Boolean> = waiting.hide()
 
