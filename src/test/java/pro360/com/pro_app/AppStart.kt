@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apistandin.ApiServerRule
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Rule
 import org.junit.Test
@@ -35,8 +36,9 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // Android creates this manifest provider at process start; Robolectric only on first use.
+        // Android creates these manifest providers at process start; Robolectric only on first use.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         lateinit var activity: Activity
         while (intent != null) {

@@ -60,4 +60,15 @@ class AndroidAuthManagerTest {
         waitUntil { tokens().isEmpty() && !auth.checkIfLogined() }
         assertEquals("", auth.currentUserID)
     }
+
+    @Test
+    fun theUserReloadHandsTheUserToCrashlytics() {
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "pro360.com.pro_app.firebaseinitprovider")
+        val auth = app.authManager
+        assertTrue(auth.checkAndSetupAuthByUsersValidateUserResponse(
+            auth.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()))
+        auth.reloadMeData()
+        // Crashlytics keeps the user id in its open session's user data
+        waitUntil { java.io.File(app.filesDir, ".crashlytics.v3").walk().any { it.name == "user-data" && it.readText().contains(ApiServerRule.PRO_ID) } }
+    }
 }

@@ -23,6 +23,8 @@ import pro360.com.pro_app.BuildConfig
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.main.BlockActivity
 import pro360.com.pro_app.ui.main.MainActivity
+import pro360.com.pro_app.ui.main.signIn
+import pro360.com.pro_app.ui.main.startWorkManager
 import pro360.com.pro_app.ui.register.LoginEntryActivity
 import pro360.com.pro_app.utils.DeviceIdContentProvider
 
@@ -82,6 +84,22 @@ class SplashActivityTest {
         app.getSharedPreferences("PREF", 0).edit().putInt("FIRST_LAUNCH_VERSION", BuildConfig.VERSION_CODE).commit()
         assertEquals(MainActivity::class.java.name, nextStarted(launch()).component!!.className)
         waitFor { app.categoryLimitation.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsEndsOnTheLoginEntrySignedOut() {
+        // Android creates these manifest providers at process start; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "pro360.com.pro_app.FacebookInitProvider")
+        startWorkManager()
+        api.signIn()
+        synchronized(api.store) { api.store.sessions.clear() }
+        app.getSharedPreferences("PREF", 0).edit().putInt("FIRST_LAUNCH_VERSION", BuildConfig.VERSION_CODE).commit()
+        var next = nextStarted(launch())
+        // the user reload (already at the session's start, else the main screen's) answers 401 and signs out
+        if (next.component!!.className == MainActivity::class.java.name)
+            next = Robolectric.buildActivity(MainActivity::class.java, next).setup().let { waitFor { shadowOf(app).nextStartedActivity } }
+        assertEquals(LoginEntryActivity::class.java.name, next.component!!.className)
+        waitFor { (!app.authManager.checkIfLogined()).takeIf { it } }
     }
 
     @Test

@@ -212,9 +212,13 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    /** An app link to a dashboard page opens it here; anything else is left to the browser. */
+    /**
+     * An app link to a dashboard page opens it here, a reset mail's link (users/reset_password, the
+     * action the reset posts to, with the hash last) the reset screen; anything else is left to the browser.
+     */
     fun handleAppLink(uri: Uri): Boolean {
         val path = uri.path ?: return false
+        if (path.startsWith("/users/reset_password/")) return true.also { toResetPasswordScreen.setValue(uri.lastPathSegment) }
         if (!path.startsWith("/dashboard")) return false
         return routeDashboardPath(path + (uri.query?.let { "?$it" } ?: ""))
     }

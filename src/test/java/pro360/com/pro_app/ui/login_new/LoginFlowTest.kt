@@ -81,6 +81,17 @@ class LoginFlowTest {
     }
 
     @Test
+    fun facebookSignInOpensTheSdkScreen() {
+        // Android creates this manifest provider at process start; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "pro360.com.pro_app.FacebookInitProvider")
+        val entry = show(LoginEntryActivity::class.java)
+        click(entry.findViewById(R.id.btn_login))
+        val login = next(entry, LoginActivity::class.java)
+        click(login.findViewById(R.id.btn_sign_in_fb))
+        assertEquals(com.facebook.FacebookActivity::class.java.name, waitFor { shadowOf(login).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
     fun signInWaitsForTheTermsToBeAccepted() {
         val entry = show(LoginEntryActivity::class.java)
         click(entry.findViewById(R.id.btn_login))

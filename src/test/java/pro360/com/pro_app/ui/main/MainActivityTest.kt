@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.beamer.BeamerFragment
+import pro360.com.pro_app.ui.login_new.ResetPasswordActivity
+import pro360.com.pro_app.ui.login_new.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -90,5 +92,16 @@ class MainActivityTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         waitFor { main.pager.currentItem == position(main, R.id.action_service) }
+    }
+
+    @Test
+    fun `a reset mail's link opens the reset screen with its hash`() {
+        Screens.regionChosen()  // a link is taken in when its host is of the chosen region (.tw)
+        val link = Uri.parse("https://www.example.com.tw/users/reset_password/hash-1")
+        val main = api.startMain(Intent(Intent.ACTION_VIEW, link, Application.instance, MainActivity::class.java)).get()
+        lateinit var started: Intent
+        waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ResetPasswordActivity::class.java.name, started.component!!.className)
+        assertEquals("hash-1", started.getStringExtra("hash"))
     }
 }
