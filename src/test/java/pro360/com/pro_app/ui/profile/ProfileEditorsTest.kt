@@ -74,6 +74,16 @@ class ProfileEditorsTest {
     }
 
     @Test
+    fun contactEditorShowsThePhoneAndLinkRows() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_contact_pen).tap()
+        val editor = next(profile, EditProfileContactActivity::class.java)
+        fun row(list: Int, id: Int) = waitFor { editor.view<RecyclerView>(list).findViewHolderForAdapterPosition(0) }.itemView.findViewById<EditText>(id)
+        until { row(R.id.list_other_phones, R.id.edit_other_phone).text.toString() == "0912345678" }
+        assertEquals("ming", row(R.id.rv_social_app, R.id.et_add_value).text.toString())
+    }
+
+    @Test
     fun faqAnswerIsSaved() {
         val profile = openProfile()
         profile.view<View>(R.id.btn_edit_panel_faq_pen).tap()

@@ -82,7 +82,7 @@ class RequestDetailTest {
         // consumer 202 has two requests and one review
         waitFor { record.requireView().findViewById<TextView>(R.id.tv_require).text.toString().takeIf { it == app.getString(R.string.require_record_total, "2") } }
         val reviews = record.requireView().findViewById<RecyclerView>(R.id.rv_rating_lists)
-        waitFor { reviews.adapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { reviews.rows().takeIf { it == 1 } } // the review row is drawn
     }
 
     @Test

@@ -50,6 +50,12 @@ class RequestListTest {
         waitFor { list.requireView().findViewById<View>(R.id.no_list_panel).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(0, count)
         assertTrue(list.requireView().findViewById<android.widget.CheckedTextView>(R.id.btn_filter_mark).isChecked)
+
+        // a second open request: leaving the filter lists both, each row as high as its content
+        api.store.insert("quote_bids", bid("401").deepCopy().apply { remove("id") })
+        list.requireView().findViewById<View>(R.id.btn_filter_mark).performClick()
+        waitFor { count.takeIf { it == 2 } }
+        assertEquals(2, recycler.rows())
     }
 
     @Test

@@ -12,12 +12,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter
 import pro360.com.pro_app.ui.main.MainActivity
 import pro360.com.pro_app.ui.main.startMain
 import pro360.com.pro_app.ui.main.waitFor
+import pro360.com.pro_app.ui.setting.MainSettingActivity
+import pro360.com.pro_app.utils.WebUrlList
 
 @RunWith(RobolectricTestRunner::class)
 class WorkFragmentTest {
@@ -82,5 +85,21 @@ class WorkFragmentTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         assertEquals(listOf("402"), shown(work, listOf("402")))
         assertEquals("1", api.store.row("quote_bids", "403")!!.get("is_provider_archived").asString)
+    }
+
+    @Test
+    fun `a restricted pro sees the banner with its reason, and tapping it opens the setting`() {
+        api.store.setting("blocked_user_config").asJsonObject.addProperty("need_pass_identify", "1")
+        val main = api.startMain().get()
+        val banner = workTab(main).requireView().findViewById<View>(R.id.view_restricted_quote)
+        waitFor { banner.visibility == View.VISIBLE }
+        // the reason stands inside the banner that the tab shows and listens on
+        assertEquals(main.getString(R.string.quote_restricted_identity),
+            banner.findViewById<TextView>(R.id.text_restricted_quote).text.toString())
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        banner.performClick()
+        val setting = shadowOf(main).nextStartedActivity
+        assertEquals(MainSettingActivity::class.java.name, setting.component!!.className)
+        assertEquals(true, setting.extras!!.keySet().any { setting.extras!!.get(it) == WebUrlList.Type.Identity.url })
     }
 }
