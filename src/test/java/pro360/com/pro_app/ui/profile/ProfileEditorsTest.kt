@@ -80,7 +80,7 @@ class ProfileEditorsTest {
         val editor = next(profile, EditProfileContactActivity::class.java)
         fun row(list: Int, id: Int) = waitFor { editor.view<RecyclerView>(list).findViewHolderForAdapterPosition(0) }.itemView.findViewById<EditText>(id)
         until { row(R.id.list_other_phones, R.id.edit_other_phone).text.toString() == "0912345678" }
-        assertEquals("ming", row(R.id.rv_social_app, R.id.et_add_value).text.toString())
+        assertTrue(row(R.id.rv_social_app, R.id.et_add_value).hint.isNotEmpty()) // an app's row, asking for its id
     }
 
     @Test

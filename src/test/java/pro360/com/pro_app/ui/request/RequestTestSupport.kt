@@ -56,7 +56,7 @@ object RequestTestSupport {
         return null
     }
 
-    fun latestDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+    fun latestDialog(): MaterialDialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing } }
 
     /** Lays a list out at phone size so its rows exist. */
     fun RecyclerView.rows(): Int {
