@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.chat.ChatActivity
 import pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter
 import pro360.com.pro_app.ui.main.MainActivity
 import pro360.com.pro_app.ui.main.startMain
@@ -66,6 +67,19 @@ class WorkFragmentTest {
         waitFor { work.requireView().findViewById<View>(R.id.no_list_panel).visibility == View.VISIBLE }
         assertEquals(work.getString(R.string.all_request_empty_title),
             work.requireView().findViewById<TextView>(R.id.no_list_title).text.toString())
+    }
+
+    @Test
+    fun `tapping a work's card opens its chat`() {
+        val main = api.startMain().get()
+        val work = workTab(main)
+        shown(work, listOf("402", "403"))
+        // the card that listens for the tap holds the work's texts
+        val card = row(work, "402").findViewById<View>(R.id.card_view)
+        assertEquals("分離式冷氣安裝兩台", card.findViewById<TextView>(R.id.req_name).text.toString())
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        card.performClick()
+        assertEquals(ChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
