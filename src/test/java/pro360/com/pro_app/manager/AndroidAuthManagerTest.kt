@@ -69,6 +69,6 @@ class AndroidAuthManagerTest {
             auth.loginPro360(0, ApiServerRule.PRO_EMAIL, ApiServerRule.PRO_PASSWORD, "", "", "").await()))
         auth.reloadMeData()
         // Crashlytics keeps the user id in its open session's user data
-        waitUntil { java.io.File(app.filesDir, ".crashlytics.v3").walk().any { it.name == "user-data" && it.readText().contains(ApiServerRule.PRO_ID) } }
+        waitUntil { java.io.File(com.google.firebase.FirebaseApp.getInstance().applicationContext.filesDir, ".crashlytics.v3").walk().any { it.name == "user-data" && it.readText().contains(ApiServerRule.PRO_ID) } }
     }
 }
