@@ -49,6 +49,6 @@ object Screens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The text of the newest MaterialDialog, waiting for it. */
-    fun dialogText(): String = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() }
+    /** The text of the newest MaterialDialog, waiting for it; waiting dialogs (a progress bar) come and go with the app's loads and are passed over. */
+    fun dialogText(): String = waitFor { (ShadowDialog.getShownDialogs().lastOrNull { it is MaterialDialog && it.isShowing && it.progressBar == null } as MaterialDialog?)?.contentView?.text?.toString() }
 }

@@ -94,6 +94,7 @@ class ProfilePhotosTest {
         until { grid.viewModel.service.value != null }
         grid.view<View>(R.id.btn_upload_video).tap()
         val video = next(grid, UploadVideoActivity::class.java)
+        until { video.waitingDialog?.isShowing != true } // its service is loading: add sends nothing before it
         val link = video.view<EditText>(R.id.et_video_link)
         val add = video.view<View>(R.id.btn_add_video)
         link.setText("https://example.com/not-a-video")

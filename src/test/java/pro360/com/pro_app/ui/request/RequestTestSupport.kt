@@ -56,7 +56,8 @@ object RequestTestSupport {
         return null
     }
 
-    fun latestDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+    /** The newest dialog showing, passing over waiting dialogs (a progress bar): they come and go with the app's loads. */
+    fun latestDialog(): MaterialDialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is MaterialDialog && it.isShowing && it.progressBar == null } as MaterialDialog? }
 
     /** Lays a list out at phone size so its rows exist. */
     fun RecyclerView.rows(): Int {

@@ -27,7 +27,7 @@ object ShopTestSupport {
 
     /** Runs the main looper until [done] gives a value (the stand-in answers on other threads). */
     fun <T : Any> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching { done() }.getOrNull()?.let { return it }

@@ -143,10 +143,10 @@ class EditProfilePhotoViewModel : BaseViewModel() {
 
     fun refresh() {
         // Refreshing needs a loaded service to know the id; before the first emission nothing is
-        // fetched.
-        this.service.take(1).flatMapSingle { quote ->
-            webService.quoteServicesService.quote_service(quote.quoteService.id)
-        }.subscribe {
+        // fetched (the first load is create's: waiting for it here loaded it twice, and the second
+        // answer cleared a selection made in between).
+        val quote = service.value ?: return
+        webService.quoteServicesService.quote_service(quote.quoteService.id).subscribe {
             service.onNext(it)
         }.addTo(subscriptions)
     }

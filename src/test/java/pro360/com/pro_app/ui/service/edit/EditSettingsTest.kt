@@ -3,6 +3,7 @@ package pro360.com.pro_app.ui.service.edit
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
@@ -107,7 +108,8 @@ class EditSettingsTest : ServiceTestBase() {
     @Test
     fun certificateTermsAreAgreedTo() {
         val screen = step(R.id.step_certification, EditCertificateActivity::class.java, "小明設計", "室內設計")
-        val agree = waitFor { screen.findViewById<View>(R.id.btn_agree).takeIf { it.visibility == View.VISIBLE } }
+        // the agree button shows before the terms arrive, and a tap then sends nothing: wait for the terms' text
+        val agree = waitFor { screen.findViewById<View>(R.id.btn_agree).takeIf { screen.findViewById<TextView>(R.id.tv_terms).text.isNotEmpty() && it.visibility == View.VISIBLE } }
         assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
         agree.performClick()
         waitFor { screen.findViewById<View>(R.id.btn_next).isEnabled.takeIf { it } }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.MaterialDialog
@@ -27,6 +28,7 @@ import pro360.com.pro_app.ui.shop.ShopTestSupport.login
 import pro360.com.pro_app.ui.shop.ShopTestSupport.open
 import pro360.com.pro_app.ui.shop.ShopTestSupport.row
 import pro360.com.pro_app.ui.shop.ShopTestSupport.waitFor
+import pro360.com.pro_app.ui.shop.item.viewmodel.CreateEditItemViewModel
 import pro360.com.pro_app.ui.shop.ui.SelectCategoryActivity
 import java.io.File
 
@@ -40,8 +42,11 @@ class ItemWizardTest {
 
     private fun newItems() = synchronized(api.store) { api.store.rows("shop_items").filter { it.get("id").asString != "911" }.map(JsonObject::deepCopy) }
 
+    /** The wizard reloads the item after each save (its waiting dialog shows); a reload landing later overwrites what a page holds. */
+    private fun CreateEditItemActivity.loading() = ViewModelProvider(this)[CreateEditItemViewModel::class.java].mldLoading.value == true
+
     private inline fun <reified F : Fragment> AddItemActivity.step(): F =
-        waitFor { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.view != null } }
+        waitFor { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.view != null && !loading() } }
 
     /** Picks the row with that text in the app's single-choice list dialog. */
     private fun pick(text: String) {
@@ -112,6 +117,6 @@ class ItemWizardTest {
         overview.click(R.id.btn_left)
         pro360.com.pro_app.ui.shop.ShopTestSupport.confirmGeneralDialog()
         waitFor { synchronized(api.store) { api.store.row("shop_items", "911")!!.get("item_status").asString }.takeIf { it == "1" } }
-        waitFor { screen.isFinishing.takeIf { it } }
+        waitFor { screen.takeIf { it.isFinishing && !it.loading() } } // its reload lands here, not in the next test
     }
 }
