@@ -3,30 +3,23 @@ package pro360.com.pro_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import pro360.com.pro_app.R;
 
 /**
- * Binds fragment_help_center: the root and the entry that opens the help centre.
+ * Binds fragment_help_center, which exposes no child views, only the root.
  */
 public final class FragmentHelpCenterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView btnHelpCenter;
-
-  private FragmentHelpCenterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView btnHelpCenter) {
+  private FragmentHelpCenterBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.btnHelpCenter = btnHelpCenter;
   }
 
   @Override
@@ -50,14 +43,18 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * With no ids to look up, the only checks are the explicit null test and the ConstraintLayout
+   * cast.
+   */
   @NonNull
   public static FragmentHelpCenterBinding bind(@NonNull View rootView) {
-    int id = R.id.btn_help_center;
-    TextView btnHelpCenter = ViewBindings.findChildViewById(rootView, id);
-    if (btnHelpCenter == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // Kept despite @NonNull, since the annotation is not enforced at run time and Java callers can
+    // still pass null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    return new FragmentHelpCenterBinding((ConstraintLayout) rootView, btnHelpCenter);
+
+    return new FragmentHelpCenterBinding((ConstraintLayout) rootView);
   }
 }

@@ -9,11 +9,11 @@ import pro360.com.pro_app.ui.common.BaseFragment
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 
-/** The help centre page of the notice tab: opens the help centre as the profile tab's entry does. */
+/** The help centre page of the notice tab: a tap on it opens the help centre as the profile tab's entry does. */
 class HelpCenterFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentHelpCenterBinding.inflate(inflater, container, false).apply {
-            btnHelpCenter.setOnClickListener {
+            root.setOnClickListener {
                 HelpCenterActivity.builder()
                     .withArticlesForCategoryIds(204003468L)
                     .withContactUsButtonVisible(false)
