@@ -98,10 +98,12 @@ class MainActivityTest {
     fun `a reset mail's link opens the reset screen with its hash`() {
         Screens.regionChosen()  // a link is taken in when its host is of the chosen region (.tw)
         val link = Uri.parse("https://www.example.com.tw/users/reset_password/hash-1")
-        val main = api.startMain(Intent(Intent.ACTION_VIEW, link, Application.instance, MainActivity::class.java)).get()
+        val controller = api.startMain(Intent(Intent.ACTION_VIEW, link, Application.instance, MainActivity::class.java))
         lateinit var started: Intent
-        waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        waitFor { shadowOf(controller.get()).nextStartedActivity?.also { started = it } != null }
         assertEquals(ResetPasswordActivity::class.java.name, started.component!!.className)
         assertEquals("hash-1", started.getStringExtra("hash"))
+        // the main screen's pages are still loading: closing it drops their answers, which would land in the next test
+        controller.pause().stop().destroy()
     }
 }
