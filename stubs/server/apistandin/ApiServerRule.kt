@@ -3,7 +3,7 @@
  *   @get:Rule val api = ApiServerRule()
  * starts the stand-in once (on the asset's port, kept for the following test classes), puts its
  * data back to the seed before each test (pointing the app's repository objects at this test's
- * Application), and stops Koin after each test. A test may set a state
+ * Application), and closes the test's windows and stops Koin after each test. A test may set a state
  * for itself: maintenance(), block(userId), session(userId); and read what the server now holds
  * through [store].
  */
@@ -32,6 +32,10 @@ class ApiServerRule : TestRule {
             try {
                 base.evaluate()
             } finally {
+                // the test's windows go: an answer that lands after the test then lays out no old screen
+                // (that would run while Robolectric sets up the next test, before it has an Application)
+                runCatching { android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null) }
+                runCatching { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
                 runCatching { org.koin.core.context.stopKoin() }
             }
         }
