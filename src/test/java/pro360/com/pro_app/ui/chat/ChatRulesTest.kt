@@ -63,7 +63,7 @@ class ChatRulesTest {
 
     @Test
     fun callStatusArrivesAgainAfterAFailedConnection() {
-        val statuses = mutableListOf<String>()
+        val statuses = java.util.concurrent.CopyOnWriteArrayList<String>() // the socket adds on its own thread
         val errors = mutableListOf<Throwable>()
         val wait = { done: () -> Boolean ->
             val end = System.currentTimeMillis() + 15_000
