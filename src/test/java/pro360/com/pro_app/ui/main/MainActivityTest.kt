@@ -103,7 +103,5 @@ class MainActivityTest {
         waitFor { shadowOf(controller.get()).nextStartedActivity?.also { started = it } != null }
         assertEquals(ResetPasswordActivity::class.java.name, started.component!!.className)
         assertEquals("hash-1", started.getStringExtra("hash"))
-        // the main screen's pages are still loading: closing it drops their answers, which would land in the next test
-        controller.pause().stop().destroy()
     }
 }
