@@ -8,7 +8,10 @@ import apistandin.*
 import com.google.gson.JsonObject
 
 fun blockCertRoutes(r: Router) = with(r) {
-    get("new/v1/report_types/index") { c -> ok("data" to c.store.rows("report_types").filter { it.str("report_group_type") == c.p["report_group_type"] }) }
+    // the report topics of a group (the app's ReportType code: 1 job in progress, 2 one-on-one chat, 3 new request, 4 points), in their display order
+    get("new/v1/report_types/index") { c ->
+        ok("data" to c.store.rows("report_types").filter { it.str("report_group_type") == c.p["report_group_type"] }.sortedBy { it.str("display_order")?.toIntOrNull() ?: 0 })
+    }
     val blocked = { c: Call, other: String? -> c.store.rows("blocked_users").firstOrNull { it.str("user_id") == c.myId && it.str("blocked_user_id") == other } }
     post("new/v1/blocked_users/add") { c ->
         val other = c.field("blocked_user_id")

@@ -43,9 +43,9 @@ fun bidOut(c: Call, b: JsonObject) = b.copy().apply {
 /** MyBidsResponseQuoteBid: {"QuoteBid","QuoteService","QuoteRequest","QuoteStatus","QuoteActivity",...}. */
 fun bidFull(c: Call, b: JsonObject): JsonObject {
     val last = c.activities(b.str("id")).maxByOrNull { it.str("created")!! }
-    return obj("QuoteBid" to bidOut(c, b), "QuoteService" to c.service(b.str("quote_service_id")), "QuoteRequest" to requestOut(c, c.request(b)),
+    return obj("QuoteBid" to bidOut(c, b), "QuoteService" to c.service(b.str("quote_service_id"))?.let { c.serviceOut(it) }, "QuoteRequest" to requestOut(c, c.request(b)),
         "QuoteStatus" to obj("id" to b.str("quote_status_id")), "QuoteActivity" to last?.let { activityOut(c, it, b) },
-        "QuoteReviewConsumerRequestCount" to "0", "QuoteReviewConsumer" to null,
+        "QuoteReviewConsumerRequestCount" to c.requestCount(c.request(b).str("user_id")).toString(), "QuoteReviewConsumer" to null,
         "QuoteBidCall" to c.store.rows("quote_bid_calls").firstOrNull { it.str("quote_bid_id") == b.str("id") }?.without("ws_status"),
         "reserve" to reservesOf(c, b), "QuoteRequestReserve" to null)
 }

@@ -57,6 +57,9 @@ fun requestsRoutes(r: Router) = with(r) {
     }
 }
 
+/** How many requests the consumer has made (the request detail's consumer record). */
+fun Call.requestCount(userId: String?) = store.rows("quote_requests").count { it.str("user_id") == userId }
+
 /** What other pros said about a consumer (request detail), and the pro's own review of one. */
 fun consumerReviewRoutes(r: Router) = with(r) {
     get("new/v1/quote_review_consumers/request") { c ->
@@ -65,7 +68,7 @@ fun consumerReviewRoutes(r: Router) = with(r) {
         val list = all.filter { c.p["is_review_only"] != "1" || !it.str("note").isNullOrBlank() }.sortedByDescending { it.str("created") }
         val size = c.int("page_size", 10).coerceAtLeast(1); val page = c.int("page", 1).coerceAtLeast(1)
         val bids = c.store.rows("quote_bids").filter { c.request(it).str("user_id") == uid && it.str("quote_sent_on") != null }
-        ok("data" to obj("request_count" to c.store.rows("quote_requests").count { it.str("user_id") == uid }.toString(),
+        ok("data" to obj("request_count" to c.requestCount(uid).toString(),
             "last_quote_sent_on" to bids.mapNotNull { it.str("quote_sent_on") }.maxOrNull(),
             "recommend_score" to all.mapNotNull { it.str("score")?.toFloatOrNull() }.takeIf { it.isNotEmpty() }?.average()?.let { Math.round(it).toString() },
             "quote_review_consumers" to list.drop((page - 1) * size).take(size).map { it.without("requestor_user_id", "provider_user_id", "quote_bid_id") }))

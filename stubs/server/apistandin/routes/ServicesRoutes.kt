@@ -11,6 +11,19 @@ import com.google.gson.JsonObject
 /** Service-category links of a service. */
 fun Call.serviceCategories(serviceId: String?) = store.rows("quote_service_categories").filter { it.str("quote_service_id") == serviceId }
 
+/**
+ * A service's reviews as the app's review list holds them: feedback on a quote (model "QuoteBids")
+ * or on a shop order ("Nshop"); the recommendations (model "Recommend") are listed apart.
+ */
+fun Call.reviews(serviceId: String?) = store.rows("feedbacks").filter { it.str("quote_service_id") == serviceId && it.str("model") in setOf("QuoteBids", "Nshop") }
+fun stars(f: JsonObject) = f.str("is_satisfied")?.toIntOrNull() ?: 0
+
+/** The service row with its review count and score total (feedback_count, feedback_score_total) counted from its stored reviews. */
+fun Call.serviceOut(s: JsonObject, vararg leaveOut: String) = s.without(*leaveOut).apply {
+    val reviews = reviews(s.str("id"))
+    addProperty("feedback_count", reviews.size); addProperty("feedback_score_total", reviews.sumOf(::stars))
+}
+
 /** MyServicesResponseQuoteService: {"QuoteService":{..},"User","Attachment","QuoteCategories":{id:name},...}. */
 fun serviceFull(c: Call, s: JsonObject): JsonObject {
     val owner = c.store.row("users", s.str("user_id"))
@@ -18,7 +31,7 @@ fun serviceFull(c: Call, s: JsonObject): JsonObject {
     val cats = links.mapNotNull { c.category(it.str("quote_category_id")) }
     val names = cats.associate { it.str("id")!! to it.str("name") }
     val bids = c.store.rows("quote_bids").filter { it.str("quote_service_id") == s.str("id") }
-    return obj("QuoteService" to s.without("photos", "QuoteServicePhoto", "QuoteServiceContact", "schedule_match").apply {
+    return obj("QuoteService" to c.serviceOut(s, "photos", "QuoteServicePhoto", "QuoteServiceContact", "schedule_match").apply {
             add("User", userOut(owner)); addProperty("hired_count", bids.count { it.str("quote_status_id") == "3" }.toString()) },
         "User" to userOut(owner), "Attachment" to s.get("Attachment"),
         "QuoteCategories" to names, "QuoteCategoriesWithShop" to names, "QuoteCategoriesPlusRelatedCategories" to names,
@@ -46,10 +59,10 @@ fun servicesRoutes(r: Router) = with(r) {
         val s = c.store.row("quote_services", c.p["id"]) ?: c.store.rows("quote_services").firstOrNull { it.str("slug") == c.param("slug") }
         s?.let { serviceFull(c, it).apply {
             // the service's reviews in the category asked for (slug:<category id>), as its review list holds them, star by star
-            val reviews = c.store.rows("feedbacks").filter { f -> f.str("quote_service_id") == s.str("id") && (c.param("slug") == null || f.str("quote_category_id") == c.param("slug")) }
-            add("quote_feedback_count", el((1..5).associate { n -> n.toString() to reviews.count { it.str("is_satisfied") == n.toString() } }))
+            val reviews = c.reviews(s.str("id")).filter { f -> c.param("slug") == null || f.str("quote_category_id") == c.param("slug") }
+            add("quote_feedback_count", el((1..5).associate { n -> n.toString() to reviews.count { stars(it) == n } }))
             getAsJsonObject("QuoteService").apply { addProperty("feedback_count_this_genre", reviews.size.toString())
-                addProperty("feedback_score_total_this_genre", reviews.sumOf { it.str("is_satisfied")?.toIntOrNull() ?: 0 }.toString()) }
+                addProperty("feedback_score_total_this_genre", reviews.sumOf(::stars).toString()) }
             addProperty("error", 0) } } ?: fail(404, "No such service")
     }
 

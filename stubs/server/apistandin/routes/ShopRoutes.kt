@@ -59,15 +59,25 @@ fun shopOrderEvents(o: JsonObject): List<JsonObject> {
     }
 }
 
-/** The photos an edit sends: untagged ones are added (with an id), "update" swaps a photo's picture, "delete" removes it. */
+/**
+ * The photos an edit sends: untagged ones are added (with an id), "update" swaps a photo's picture,
+ * "delete" removes it. A photo's thumbnail is the one sent with it, else its picture itself (as the
+ * profile's photo uploads get one): an updated picture brings its own thumbnail, never the old one's.
+ */
 fun editPhotos(item: JsonObject, sent: com.google.gson.JsonArray?) {
     val photos = item.getAsJsonArray("photos") ?: com.google.gson.JsonArray().also { item.add("photos", it) }
+    val thumb = { p: JsonObject, sentThumb: String? -> p.addProperty("amazon_s3_thumb_url", sentThumb?.takeIf { it.isNotEmpty() } ?: p.str("amazon_s3_original_url")) }
     sent?.map { it.asJsonObject }?.forEach { p ->
         val old = photos.firstOrNull { it.asJsonObject.str("id") == p.str("id") }
         when (p.str("action")) {
             "delete" -> photos.remove(old)
-            "update" -> old?.asJsonObject?.merge(p.without("action", "id"))
-            else -> photos.add(p.without("action").apply { addProperty("id", (photos.maxOfOrNull { it.asJsonObject.str("id")?.toIntOrNull() ?: 0 } ?: 0) + 1) })
+            "update" -> old?.asJsonObject?.apply {
+                val picture = str("amazon_s3_original_url")
+                merge(p.without("action", "id"))
+                if (str("amazon_s3_original_url") != picture || p.has("amazon_s3_thumb_url")) thumb(this, p.str("amazon_s3_thumb_url"))
+            }
+            else -> photos.add(p.without("action").apply {
+                addProperty("id", (photos.maxOfOrNull { it.asJsonObject.str("id")?.toIntOrNull() ?: 0 } ?: 0) + 1); thumb(this, p.str("amazon_s3_thumb_url")) })
         }
     }
 }
@@ -128,7 +138,7 @@ fun shopRoutes(r: Router) = with(r) {
         ok("data" to items.map { shopItemOut(c, it) })
     }
     get("new/v1/nshop_items/view") { c ->
-        myItem(c, c.p["id"]) { i -> ok("data" to shopItemOut(c, i).apply { add("QuoteService", c.service(i.str("quote_service_id"))) }) }
+        myItem(c, c.p["id"]) { i -> ok("data" to shopItemOut(c, i).apply { add("QuoteService", c.service(i.str("quote_service_id"))?.let { c.serviceOut(it) }) }) }
     }
     post("new/v1/nshop_items/edit") { c ->
         val fields = c.body.without("id", "user_id", "item_status")

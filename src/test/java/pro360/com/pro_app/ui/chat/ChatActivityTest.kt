@@ -291,6 +291,31 @@ class ChatActivityTest {
     }
 
     @Test
+    fun oneOnOneChatIsReportedUnderATopicOfOneOnOneChats() {
+        synchronized(api.store) {
+            api.store.insert("quote_bids", com.google.gson.JsonParser.parseString("""{"id": "404", "quote_request_id": "0", "consumer_user_id": "201", "quote_service_id": "11",
+                "provider_user_id": "101", "quote_status_id": "2", "provider_status_id": "2", "is_auto_quote": "0", "is_contact_charge": "0", "is_want_to_contact_provider": "0"}""").asJsonObject)
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatShop1on1Activity.start(host, "404")
+        val chat = Robolectric.buildActivity(ChatShop1on1Activity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { chat.quoteBid.quoteBid?.id?.takeIf { it == "404" } }
+        shadowOf(chat).clickMenuItem(R.id.menu_report)
+        val report = Robolectric.buildActivity(ChatReportActivity::class.java, waitFor { shadowOf(chat).nextStartedActivityForResult }.intent).setup().get()
+        fun <F : androidx.fragment.app.Fragment> page(type: Class<F>) =
+            waitFor { report.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.requireView() }
+        val topics = page(pro360.com.pro_app.ui.block.ui.ReportOptionFragment::class.java).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_report_type_option)
+        waitFor { topics.findViewHolderForAdapterPosition(2) }
+        assertEquals("Asked to pay or deal outside the shop", topics.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_type).text.toString())
+        topics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val description = page(pro360.com.pro_app.ui.block.ui.ReportDescriptionFragment::class.java)
+        description.findViewById<android.widget.EditText>(R.id.edit_message).setText("Asked me to pay by bank transfer instead.")
+        description.findViewById<View>(R.id.btn_send).performClick()
+        val sent = waitFor { rows("quote_reports") { it.str("quote_bid_id") == "404" }.firstOrNull() }
+        assertEquals(listOf("2", "12", "Asked me to pay by bank transfer instead."), listOf("type", "quote_report_topic_id", "message").map { sent.str(it) })
+    }
+
+    @Test
     fun consumerIsBlockedUnblockedAndTheRoomDeleted() {
         val chat = open("402")
         waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }

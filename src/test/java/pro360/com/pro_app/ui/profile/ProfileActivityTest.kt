@@ -31,8 +31,8 @@ class ProfileActivityTest {
         assertEquals("小明清潔工作室", screen.view<TextView>(R.id.txt_toolbar_business_name).text.toString())
         until { screen.view<RecyclerView>(R.id.rating_list_feedback).adapter!!.itemCount == 1 }
         until { screen.view<RecyclerView>(R.id.recommend_list_feedback).adapter!!.itemCount == 1 }
-        // the category's two reviews, both 5 stars
-        until { screen.view<TextView>(R.id.rating_txt_count_number).text.toString() == screen.getString(R.string.profile_rating_count, 2) }
+        // the category's one review, 5 stars (its recommendation is no review)
+        until { screen.view<TextView>(R.id.rating_txt_count_number).text.toString() == screen.getString(R.string.profile_rating_count, 1) }
         until { screen.view<RecyclerView>(R.id.rating_list_stars_bar).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.rating_item_txt_percent)?.text.toString() == "100%" }
         // unpublishing is sent and kept
         val switch = screen.view<android.widget.CompoundButton>(R.id.publish_switch)
@@ -49,5 +49,11 @@ class ProfileActivityTest {
         val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }
         assertEquals(screen.getString(R.string.profile_completion_dashboard_title), dialog.titleView.text.toString())
         assertEquals("80％", dialog.customView!!.findViewById<TextView>(R.id.score_txt_total).text.toString())
+        // its rows: one score per part, the parts adding up to the total
+        val parts = listOf(R.id.score_basic_score_panel, R.id.score_id_score_panel, R.id.score_skill_score_panel, R.id.score_description_score_panel,
+            R.id.score_logo_score_panel, R.id.score_picture_score_panel, R.id.score_faq_score_panel, R.id.score_review_score_panel, R.id.score_certificate_score_panel)
+            .map { dialog.customView!!.findViewById<android.view.View>(it).findViewById<TextView>(R.id.score_txt_score).text.toString() }
+        assertEquals(listOf<String>(), parts.filter { it.toIntOrNull() == null })
+        assertEquals(80, parts.sumOf { it.toInt() })
     }
 }

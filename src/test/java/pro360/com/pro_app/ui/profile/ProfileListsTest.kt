@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
+import apistandin.obj
 import apistandin.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +45,7 @@ class ProfileListsTest {
         profile.view<View>(R.id.feedback_btn_view_more).tap()
         val reviews = next(profile, FeedbackListActivity::class.java)
         val list = reviews.view<RecyclerView>(R.id.feedback_list)
-        until { reviews.view<TextView>(R.id.tv_rating_count_number).text.toString() == reviews.getString(R.string.profile_rating_count, 2) }
+        until { reviews.view<TextView>(R.id.tv_rating_count_number).text.toString() == reviews.getString(R.string.profile_rating_count, 1) }
         val row = waitFor { list.findViewHolderForAdapterPosition(0) }
         row.itemView.findViewById<View>(R.id.feedback_btn_reply).tap()
         val text = reviews.view<EditText>(R.id.chat_edit_text)
@@ -56,6 +57,28 @@ class ProfileListsTest {
         until { send.isEnabled }
         send.tap()
         until { api.store.row("feedback_comments", "971")!!.str("comment") == "Thanks again, see you next year." }
+    }
+
+    @Test
+    fun reviewsAreCountedAsTheListShowsThemWithoutRecommendations() {
+        // a third review (3 stars, in the first category) and a second recommendation are stored
+        synchronized(api.store) {
+            listOf("QuoteBids" to "3", "Recommend" to "5").forEach { (model, stars) ->
+                api.store.insert("feedbacks", obj("quote_service_id" to "11", "quote_category_id" to "1", "user_id" to "202", "model" to model, "foreign_id" to "",
+                    "is_satisfied" to stars, "title" to "", "feedback" to "$model $stars", "tag" to emptyList<Any>(), "attachments" to emptyList<Any>()))
+            }
+        }
+        val profile = openProfile()
+        // the business header: its three reviews, 5 + 4 + 3 stars
+        until { profile.view<TextView>(R.id.txt_rating).text.toString() == "(3)" }
+        assertEquals("4.0", profile.view<TextView>(R.id.tv_score).text.toString())
+        until { profile.view<RecyclerView>(R.id.rating_list_feedback).adapter!!.itemCount > 0 }
+        profile.view<View>(R.id.feedback_btn_view_more).tap()
+        val reviews = next(profile, FeedbackListActivity::class.java)
+        val list = reviews.view<RecyclerView>(R.id.feedback_list)
+        until { list.adapter!!.itemCount == 2 }
+        until { reviews.view<TextView>(R.id.tv_rating_count_number).text.toString() == reviews.getString(R.string.profile_rating_count, list.adapter!!.itemCount) }
+        assertEquals("4.0", reviews.view<TextView>(R.id.tv_review).text.toString())
     }
 
     @Test

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.R
+import pro360.com.pro_app.ui.block.ui.ReportDescriptionFragment
+import pro360.com.pro_app.ui.block.ui.ReportOptionFragment
+import pro360.com.pro_app.ui.chat.ChatReportActivity
 import pro360.com.pro_app.ui.main.MainActivity
 import pro360.com.pro_app.ui.request.RequestTestSupport.app
 import pro360.com.pro_app.ui.request.RequestTestSupport.fragment
@@ -32,7 +35,7 @@ import pro360.com.pro_app.ui.request.RequestTestSupport.waitFor
 import pro360.com.pro_app.ui.request.reject.ReasonListFragment
 import pro360.com.pro_app.ui.request.reject.RejectRequestActivity
 
-/** The request detail (J8-J12): reading it, the consumer's record, declining a lead, a closed case. */
+/** The request detail (J8-J12): reading it, the consumer's record, declining a lead, reporting a new request, a closed case. */
 @RunWith(RobolectricTestRunner::class)
 class RequestDetailTest {
     @get:Rule val api = ApiServerRule()
@@ -77,9 +80,12 @@ class RequestDetailTest {
         val detail = open("402")
         assertTrue(detail is QuoteViewRequestDetailActivity)
         assertEquals(app.getString(R.string.go_to_chat_room), detail.findViewById<Button>(R.id.btn_next).text.toString())
+        // consumer 202 has two requests: the record tab says so, as its page does
+        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        waitFor { tabs.getTabAt(1)?.text?.toString()?.takeIf { it == app.getString(R.string.require_record, "2") } }
         detail.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
         val record = detail.fragment<ReviewConsumersFragment>()
-        // consumer 202 has two requests and one review
+        // its page: the two requests in total and the one review
         waitFor { record.requireView().findViewById<TextView>(R.id.tv_require).text.toString().takeIf { it == app.getString(R.string.require_record_total, "2") } }
         val reviews = record.requireView().findViewById<RecyclerView>(R.id.rv_rating_lists)
         waitFor { reviews.rows().takeIf { it == 1 } } // the review row is drawn
@@ -119,6 +125,28 @@ class RequestDetailTest {
         again.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun newRequestIsReportedUnderATopicOfNewRequests() {
+        val detail = open("401")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(detail.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_case_report, 0))
+        val report = Robolectric.buildActivity(ChatReportActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        // the topics of a new request's report, then the chosen topic's finer reasons
+        val topics = report.fragment<ReportOptionFragment>().requireView().findViewById<RecyclerView>(R.id.rv_report_type_option)
+        waitFor { topics.rows().takeIf { it == 3 } }
+        assertEquals("Fake or test request", topics.getChildAt(0).findViewById<TextView>(R.id.tv_type).text.toString())
+        topics.getChildAt(0).performClick()
+        waitFor { topics.rows().takeIf { it == 2 } }
+        topics.getChildAt(1).performClick()
+        val description = report.fragment<ReportDescriptionFragment>().requireView()
+        description.findViewById<android.widget.EditText>(R.id.edit_message).setText("Nobody answers the number in the request.")
+        description.findViewById<View>(R.id.btn_send).performClick()
+        val sent = waitFor { synchronized(api.store) { api.store.rows("quote_reports").firstOrNull() } }
+        assertEquals(listOf("301", "3", "21", "212", "Nobody answers the number in the request."),
+            listOf("quote_request_id", "type", "quote_report_topic_id", "quote_report_sub_topic_id", "message").map { sent.get(it).asString })
+        waitFor { description.findViewById<View>(R.id.tv_final_title).takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test

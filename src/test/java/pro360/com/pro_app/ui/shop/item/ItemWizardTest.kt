@@ -124,6 +124,32 @@ class ItemWizardTest {
     }
 
     @Test
+    fun deletedMiddlePhotoNoLongerShows() {
+        // three photos, each with its own thumbnail
+        val photos = api.store.row("shop_items", "911")!!.getAsJsonArray("photos")
+        synchronized(api.store) { listOf("a", "b", "c").forEachIndexed { i, name -> photos.add(apistandin.obj("id" to i + 1, "sort_order" to i,
+            "amazon_s3_original_url" to api.server.fileUrl("$name.jpg"), "amazon_s3_thumb_url" to api.server.fileUrl("$name-thumb.jpg"))) } }
+        val screen = editItem()
+        // the pictures the photo page's grid shows: each photo's thumbnail, else its picture
+        fun shown(): List<String> {
+            screen.step<ItemEditMainFragment>().click(R.id.btn_photo)
+            val list = screen.step<ItemDescriptionFragment>().requireView().findViewById<RecyclerView>(R.id.list_photos)
+            return waitFor { (list.adapter as pro360.com.pro_app.ui.shop.item.adapter.ItemInfoPhotoAdapter).list
+                .mapNotNull { p -> p.amazon_s3_thumb_url.takeUnless { it.isNullOrEmpty() } ?: p.amazon_s3_original_url.takeUnless { it.isNullOrEmpty() } }.takeIf { it.isNotEmpty() } }
+        }
+        assertEquals(listOf("a-thumb", "b-thumb", "c-thumb").map { api.server.fileUrl("$it.jpg") }, shown())
+        val page = screen.step<ItemDescriptionFragment>()
+        page.requireView().findViewById<RecyclerView>(R.id.list_photos).row(1).findViewById<View>(R.id.img_more).performClick()
+        pick(app.getString(R.string.action_delete))
+        page.click(R.id.btn_next_step)
+        waitFor { api.row("shop_items", "911").getAsJsonArray("photos").takeIf { it.size() == 2 } }
+        waitFor { screen.takeIf { !it.loading() && it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ItemEditMainFragment } }
+        // the grid, opened again, shows the first and the last photo: no picture of the deleted one
+        assertEquals(listOf(api.server.fileUrl("a-thumb.jpg"), api.server.fileUrl("c.jpg")), shown())
+        waitFor { screen.takeIf { !it.loading() } } // its reload lands here, not in the next test
+    }
+
+    @Test
     fun savedDescriptionKeepsTheItemsPhotos() {
         val photo = api.store.row("shop_items", "911")!!.getAsJsonArray("photos")
         synchronized(api.store) { photo.add(apistandin.obj("id" to 1, "sort_order" to 0, "amazon_s3_original_url" to api.server.fileUrl("a.jpg"))) }
