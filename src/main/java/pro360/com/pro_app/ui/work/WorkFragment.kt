@@ -289,10 +289,10 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
                 .filter { it.show_global_message == "1" }
                 .sortedBy { it.type }
 
-        // This reads visibility at the moment onViewCreated work finishes in onStart; if the
-        // restricted-quote subscription has not yet emitted, the category banner can show
-        // alongside it.
-        if (binding.textRestrictedQuote.visibility != View.VISIBLE && categoryList.isNotEmpty()) {
+        // The restricted-quote banner takes priority: its subscription above emits on subscribing,
+        // so its container's visibility is already set here and the category banner shows only
+        // while that banner is hidden (checked once per start).
+        if (binding.viewRestrictedQuote.visibility != View.VISIBLE && categoryList.isNotEmpty()) {
             binding.viewCategoryLimitation.root.visibility = View.VISIBLE
             // Types other than 1 and 3 show the banner with empty text and a click that does
             // nothing.

@@ -1,5 +1,8 @@
 package pro360.com.pro_app.ui.work
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.SearchView
@@ -8,16 +11,20 @@ import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.chat.ChatActivity
 import pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter
 import pro360.com.pro_app.ui.main.MainActivity
+import pro360.com.pro_app.ui.main.menu
+import pro360.com.pro_app.ui.main.signIn
 import pro360.com.pro_app.ui.main.startMain
 import pro360.com.pro_app.ui.main.waitFor
 import pro360.com.pro_app.ui.setting.MainSettingActivity
@@ -44,7 +51,7 @@ class WorkFragmentTest {
         val adapter = work.listView().mRecyclerView.adapter as MainQuoteBidListCommonAdapter
         val position = adapter.list!!.indexOfFirst { it.quoteBid!!.id == bidId }
         lateinit var row: View
-        work.listView().mRecyclerView.scrollToPosition(position) // a row is taller than the list shows at once
+        work.listView().mRecyclerView.scrollToPosition(position) // the row may lie below the rows laid out
         waitFor { work.listView().mRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
         return row
     }
@@ -112,6 +119,42 @@ class WorkFragmentTest {
             banner.findViewById<TextView>(R.id.text_restricted_quote).text.toString())
         while (shadowOf(main).nextStartedActivity != null) Unit
         banner.performClick()
+        val setting = shadowOf(main).nextStartedActivity
+        assertEquals(MainSettingActivity::class.java.name, setting.component!!.className)
+        assertEquals(true, setting.extras!!.keySet().any { setting.extras!!.get(it) == WebUrlList.Type.Identity.url })
+    }
+
+    @Test
+    fun `a pro with a category limitation sees its banner on the tab, and a touch on it opens the setting`() {
+        // the seed's limitation (type 1: identity) flagged for the global message; the pro is not restricted
+        api.store.setting("category_limitations").asJsonArray[0].asJsonObject.addProperty("show_global_message", "1")
+        // the splash loads the config of a signed-in pro before it opens the main screen
+        api.signIn()
+        Application.instance.refreshBlockedUser()
+        waitFor { Application.instance.categoryLimitation.isNotEmpty() }
+        val main = api.startMain().get()
+        main.menu.selectedItemId = R.id.action_works
+        val banner = workTab(main).requireView().findViewById<View>(R.id.view_category_limitation)
+        waitFor { banner.visibility == View.VISIBLE }
+        assertEquals(main.getString(R.string.category_limitation_type1),
+            banner.findViewById<TextView>(R.id.tv_limitation).text.toString())
+
+        // on the screen: the window laid out at 1080x1920
+        val window = main.window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        val at = IntArray(2).also { banner.getLocationInWindow(it) }
+        assertTrue("banner at ${at.toList()} ${banner.width}x${banner.height}",
+            banner.isShown && banner.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + banner.width <= 1080 && at[1] + banner.height <= 1920)
+
+        // a finger's tap at its centre, through the window
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val x = at[0] + banner.width / 2f
+        val y = at[1] + banner.height / 2f
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         val setting = shadowOf(main).nextStartedActivity
         assertEquals(MainSettingActivity::class.java.name, setting.component!!.className)
         assertEquals(true, setting.extras!!.keySet().any { setting.extras!!.get(it) == WebUrlList.Type.Identity.url })
