@@ -299,7 +299,8 @@ class ChatActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChatShop1on1Activity.start(host, "404")
         val chat = Robolectric.buildActivity(ChatShop1on1Activity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { chat.quoteBid.quoteBid?.id?.takeIf { it == "404" } }
+        // quoteBid is a lateinit the chat sets when the stand-in's answer lands
+        waitFor { runCatching { chat.quoteBid }.getOrNull()?.quoteBid?.id?.takeIf { it == "404" } }
         shadowOf(chat).clickMenuItem(R.id.menu_report)
         val report = Robolectric.buildActivity(ChatReportActivity::class.java, waitFor { shadowOf(chat).nextStartedActivityForResult }.intent).setup().get()
         fun <F : androidx.fragment.app.Fragment> page(type: Class<F>) =
