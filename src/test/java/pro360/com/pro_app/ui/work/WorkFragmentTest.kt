@@ -1,8 +1,5 @@
 package pro360.com.pro_app.ui.work
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.SearchView
@@ -20,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.chat.ChatActivity
 import pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter
 import pro360.com.pro_app.ui.main.MainActivity
@@ -54,6 +53,17 @@ class WorkFragmentTest {
         work.listView().mRecyclerView.scrollToPosition(position) // the row may lie below the rows laid out
         waitFor { work.listView().mRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
         return row
+    }
+
+    /**
+     * Waits until the row of [bidId] is bound with its mark button reading [text]: the list has reloaded after a mark
+     * (a row touched while the reload empties the list would lose its scroll position).
+     */
+    private fun markReads(work: WorkFragment, bidId: String, text: Int) = waitFor {
+        val list = work.listView().mRecyclerView
+        val position = (list.adapter as MainQuoteBidListCommonAdapter).list.orEmpty().indexOfFirst { it.quoteBid!!.id == bidId }
+        if (position >= 0) list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<Button>(R.id.btn_mark)?.text == work.getString(text)
     }
 
     @Test
@@ -96,12 +106,12 @@ class WorkFragmentTest {
 
         row(work, "403").findViewById<Button>(R.id.btn_mark).performClick()
         waitFor { api.store.row("quote_bids", "403")!!.get("provider_tag").asString == "favorite" }
+        markReads(work, "403", R.string.cancel_mark) // the list reloaded with the change
 
-        shown(work, listOf("402", "403"))
         row(work, "402").findViewById<Button>(R.id.btn_mark).performClick()
         waitFor { api.store.row("quote_bids", "402")!!.get("provider_tag").asString == "" }
+        markReads(work, "402", R.string.mark)
 
-        shown(work, listOf("402", "403"))
         row(work, "403").findViewById<Button>(R.id.btn_archive).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         assertEquals(listOf("402"), shown(work, listOf("402")))
@@ -140,21 +150,14 @@ class WorkFragmentTest {
             banner.findViewById<TextView>(R.id.tv_limitation).text.toString())
 
         // on the screen: the window laid out at 1080x1920
-        val window = main.window.decorView
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        window.layout(0, 0, 1080, 1920)
+        layOutScreen(main)
         val at = IntArray(2).also { banner.getLocationInWindow(it) }
         assertTrue("banner at ${at.toList()} ${banner.width}x${banner.height}",
             banner.isShown && banner.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + banner.width <= 1080 && at[1] + banner.height <= 1920)
 
         // a finger's tap at its centre, through the window
         while (shadowOf(main).nextStartedActivity != null) Unit
-        val x = at[0] + banner.width / 2f
-        val y = at[1] + banner.height / 2f
-        val down = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(main, banner)
         val setting = shadowOf(main).nextStartedActivity
         assertEquals(MainSettingActivity::class.java.name, setting.component!!.className)
         assertEquals(true, setting.extras!!.keySet().any { setting.extras!!.get(it) == WebUrlList.Type.Identity.url })
