@@ -23,7 +23,7 @@ fun categoriesRoutes(r: Router) = with(r) {
     get("quote_service_categories/index/{zero}/{id?}") { c -> el(c.myLinks().filter { c.p["id"].isNullOrEmpty() || it.str("id") == c.p["id"] }.map { serviceCategoryItem(c, it) }) }
     get("quote_categories/auto_complete/{query}", auth = false) { c ->
         val q = c.p["query"].orEmpty()
-        val found = c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to c.categoryOut(it.str("id"))) }
+        val found = c.store.rows("quote_categories").filter { it.str("name")!!.contains(q, true) || it.str("slug")!!.contains(q, true) }.map { obj("QuoteCategory" to c.categoryOut(it.str("id"))?.apply { addProperty("display_text", it.str("name")) }) }
         ok("data" to found, "quote_categories" to found, "app_not_support_slug" to emptyList<Any>())
     }
     get("quote_category/{slug}", auth = false) { c ->

@@ -9,16 +9,52 @@ import apistandin.Store.Companion.now
 import com.google.gson.JsonObject
 
 private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "Refund requested", "4" to "Refunded", "5" to "Cancelled", "6" to "Paid out")
+/** Label colours as the app reads them: hex RRGGBB, the app adds the '#'. */
+private val COLORS = mapOf("1" to "F57C00", "2" to "2E7D32", "3" to "C62828", "4" to "616161", "5" to "9E9E9E", "6" to "2E7D32")
 
-fun paymentOut(p: JsonObject) = obj(
-    "payment" to p.copy().apply {
-        val st = p.str("payment_status_id")
-        addProperty("label", LABELS[st]); addProperty("label_color", if (st == "2" || st == "6") "2E7D32" else "616161"); addProperty("sub_label", ""); addProperty("info", "")
-        addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
-        add("actions", el(when (st) { "1" -> listOf("cancel_request_payment"); "2" -> listOf("appropriation"); "3" -> listOf("approve_refund"); else -> emptyList() }
-            .map { obj("action" to it, "action_text" to it.replace('_', ' '), "pop_up_title" to null, "pop_up_message" to null) }))
-    },
-    "payment_fees" to mapOf("fee_amount" to p.str("fee_amount")), "payment_logs" to emptyList<Any>(), "request_payment_card" to null, "payment_card" to null)
+private fun money(p: JsonObject) = "$" + "%,d".format(p.str("amount")?.toIntOrNull() ?: 0)
+
+/** The chat card's title and message for the payment's state. */
+private fun cardText(p: JsonObject): Pair<String, String> {
+    val what = "${money(p)} for ${p.str("title")}"
+    return when (p.str("payment_status_id")) {
+        "1" -> "Waiting for the consumer to pay" to "You asked for $what. You can cancel the request until the consumer pays."
+        "2" -> "The consumer paid" to "$what is held by safe pay and paid out to you after the job."
+        "3" -> "The consumer asked for a refund" to "Approve the refund to give back $what."
+        "4" -> "Refunded" to "$what went back to the consumer."
+        "5" -> "Request cancelled" to "The request for $what was cancelled; the consumer can no longer pay it."
+        "6" -> "Paid out" to "$what was paid out to your bank account."
+        else -> "" to ""
+    }
+}
+
+/** The pro's actions in the payment's state, each with the question the app asks before it changes the payment. */
+private fun actionsOf(p: JsonObject): List<JsonObject> {
+    val what = "${money(p)} for ${p.str("title")}"
+    return when (p.str("payment_status_id")) {
+        "1" -> listOf(obj("action" to "cancel_request_payment", "action_text" to "Cancel request", "pop_up_title" to "Cancel this payment request?",
+            "pop_up_message" to "The consumer will no longer be able to pay $what."))
+        "3" -> listOf(obj("action" to "approve_refund", "action_text" to "Approve refund", "pop_up_title" to "Approve the refund?",
+            "pop_up_message" to "$what goes back to the consumer. This cannot be undone."))
+        else -> emptyList()
+    }
+}
+
+fun paymentOut(p: JsonObject): JsonObject {
+    val st = p.str("payment_status_id")
+    val subLabel = if (st == "1" || st == "5") "" else "Paid by ${p.str("pay_type_text")}"
+    val (title, message) = cardText(p)
+    return obj(
+        "payment" to p.copy().apply {
+            addProperty("label", LABELS[st]); addProperty("label_color", COLORS[st] ?: "616161"); addProperty("sub_label", subLabel); addProperty("info", "")
+            addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
+            add("actions", el(actionsOf(p)))
+        },
+        "payment_fees" to mapOf("fee_amount" to p.str("fee_amount")), "payment_logs" to emptyList<Any>(),
+        "request_payment_card" to obj("card_title" to title, "card_message" to message, "actions" to actionsOf(p)),
+        "payment_card" to obj("label" to LABELS[st], "label_color" to (COLORS[st] ?: "616161"), "sub_label" to subLabel, "sub_label_color" to "757575",
+            "card_title" to title, "card_message" to message, "actions" to actionsOf(p)))
+}
 
 /** Runs [then] on a payment whose pro is the caller. */
 fun myPayment(c: Call, then: (JsonObject) -> Any?) = mineOr404(c, "payments", c.p["payment_id"], "provider_user_id", then)

@@ -70,16 +70,17 @@ fun consumerReviewRoutes(r: Router) = with(r) {
         val bids = c.store.rows("quote_bids").filter { c.request(it).str("user_id") == uid && it.str("quote_sent_on") != null }
         ok("data" to obj("request_count" to c.requestCount(uid).toString(),
             "last_quote_sent_on" to bids.mapNotNull { it.str("quote_sent_on") }.maxOrNull(),
-            "recommend_score" to all.mapNotNull { it.str("score")?.toFloatOrNull() }.takeIf { it.isNotEmpty() }?.average()?.let { Math.round(it).toString() },
+            // scores are likes ("1") and dislikes ("0"); the recommendation is a 1-5 level from the share of likes
+            "recommend_score" to all.takeIf { it.isNotEmpty() }?.let { r -> (1 + Math.round(4.0 * r.count { it.str("score") == "1" } / r.size)).toString() },
             "quote_review_consumers" to list.drop((page - 1) * size).take(size).map { it.without("requestor_user_id", "provider_user_id", "quote_bid_id") }))
     }
     post("new/v1/quote_review_consumers/add") { c ->
         myBid(c, c.field("quote_bid_id")) { b ->
-            val score = c.field("score")?.toIntOrNull()?.takeIf { it in 1..5 } ?: return@myBid fail(1, "Score 1 to 5")
+            val score = c.field("score")?.takeIf { it == "1" || it == "0" } ?: return@myBid fail(1, "Score 1 (like) or 0 (dislike)")
             if (c.store.rows("consumer_reviews").any { it.str("quote_bid_id") == b.str("id") }) return@myBid fail(15, "Already reviewed")
             val q = c.request(b)
             c.store.insert("consumer_reviews", obj("requestor_user_id" to q.str("user_id"), "provider_user_id" to c.myId, "quote_bid_id" to b.str("id"), "title" to q.str("title"),
-                "note" to c.field("note"), "score" to score.toString(), "is_hired" to if (b.str("quote_status_id") == "3") "1" else "0", "is_provider_refunded" to b.str("is_provider_refunded")))
+                "note" to c.field("note"), "score" to score, "is_hired" to if (b.str("quote_status_id") == "3") "1" else "0", "is_provider_refunded" to b.str("is_provider_refunded")))
             ok()
         }
     }

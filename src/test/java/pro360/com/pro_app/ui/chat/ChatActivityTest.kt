@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.chat.safepay.EditPaymentActivity
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListActivity
 import pro360.com.pro_app.ui.chat.canmessage.CanMessageListActivity
@@ -266,6 +267,23 @@ class ChatActivityTest {
         form.findViewById<View>(R.id.btn_next).performClick()
         waitFor { rows("payments") { it.str("title") == "Extra piping" && it.str("amount") == "800" && it.str("quote_bid_id") == "402" }.firstOrNull() }
         waitFor { form.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun requestedPaymentsCardAsksThenCancelsTheRequest() {
+        synchronized(api.store) {
+            val p = api.store.insert("payments", row("payments", "851").deepCopy().apply { remove("id"); addProperty("payment_status_id", "1"); addProperty("title", "Extra piping") })
+            api.store.insert("quote_activities", com.google.gson.JsonParser.parseString("""{"quote_bid_id": "402", "type_id": "60", "action_user_id": "101",
+                "param1": "${p.str("id")}", "param2": "request_payment", "created": "${apistandin.Store.now()}"}""").asJsonObject)
+        }
+        val chat = open("402")
+        tap(chat, waitFor { findText(chat.binding.messagesList, "Cancel request") })
+        val ask = waitFor { dialog()?.takeIf { it.titleView.text.toString() == "Cancel this payment request?" } }
+        assertEquals("The consumer will no longer be able to pay $6,000 for Extra piping.", ask.contentView!!.text.toString())
+        tap(ask.window!!, ask.getActionButton(DialogAction.POSITIVE))
+        waitFor { row("payments", "852").str("payment_status_id").takeIf { it == "5" } }
+        // reloaded, the card says so and offers no action
+        waitFor { findText(chat.binding.messagesList, "Request cancelled") }
     }
 
     @Test

@@ -77,6 +77,9 @@ class RequestDetailTest {
 
     @Test
     fun quotedRequestOpensTheQuotedViewWithTheConsumersRecord() {
+        // another pro's dislike of consumer 202, newer than the seed's like
+        synchronized(api.store) { api.store.insert("consumer_reviews", com.google.gson.JsonParser.parseString("""{"requestor_user_id": "202", "provider_user_id": "102",
+            "title": "搬家", "note": "Cancelled on the day.", "score": "0", "is_hired": "0", "is_provider_refunded": "0", "created": "2024-03-25 10:00:00"}""").asJsonObject) }
         val detail = open("402")
         assertTrue(detail is QuoteViewRequestDetailActivity)
         assertEquals(app.getString(R.string.go_to_chat_room), detail.findViewById<Button>(R.id.btn_next).text.toString())
@@ -85,12 +88,14 @@ class RequestDetailTest {
         waitFor { tabs.getTabAt(1)?.text?.toString()?.takeIf { it == app.getString(R.string.require_record, "2") } }
         detail.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
         val record = detail.fragment<ReviewConsumersFragment>()
-        // its page: the two requests in total and the one review
+        // its page: the two requests in total and the two reviews, the dislike then the like
         waitFor { record.requireView().findViewById<TextView>(R.id.tv_require).text.toString().takeIf { it == app.getString(R.string.require_record_total, "2") } }
         val reviews = record.requireView().findViewById<RecyclerView>(R.id.rv_rating_lists)
-        waitFor { reviews.rows().takeIf { it == 1 } } // the review row is drawn
-        // the other pros' score: the review's 5 stars
-        assertEquals(app.getString(R.string.recommendation_great), record.requireView().findViewById<TextView>(R.id.tv_recommendation).text.toString())
+        waitFor { reviews.rows().takeIf { it == 2 } }
+        assertEquals(listOf(R.drawable.ic_dislike, R.drawable.ic_like),
+            (0..1).map { shadowOf(reviews.getChildAt(it).findViewById<android.widget.ImageView>(R.id.img_rating).drawable).createdFromResId })
+        // the other pros' score: half of them liked the consumer, the middle level
+        assertEquals(app.getString(R.string.recommendation_good), record.requireView().findViewById<TextView>(R.id.tv_recommendation).text.toString())
     }
 
     @Test

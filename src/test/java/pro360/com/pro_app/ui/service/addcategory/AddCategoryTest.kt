@@ -81,7 +81,9 @@ class AddCategoryTest : ServiceTestBase() {
         waitFor { search.findViewById<View>(R.id.panel_no_result).takeIf { it.visibility == View.VISIBLE } }
         query.setQuery("搬", false)
         click({ search.window.decorView }, "搬家")
-        assertEquals(StartAddCategoryActivity::class.java.name, waitFor { org.robolectric.Shadows.shadowOf(search).nextStartedActivity }.component!!.className)
+        // the intro names the category found
+        val start = follow(search, StartAddCategoryActivity::class.java)
+        waitFor { start.findViewById<android.widget.TextView>(R.id.txt_category_info).text.toString().takeIf { it.startsWith("Add 搬家 to your services") } }
     }
 
     @Test
