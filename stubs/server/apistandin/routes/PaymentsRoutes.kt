@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's API server (see ../ApiServer.kt): safe-pay payments between consumer and
- * pro on a quote bid (status 1 requested, 2 paid, 3 refund applied, 4 refunded, 5 cancelled, 6 exported).
+ * pro on a quote bid. payment_status_id as the app reads it (PaymentStatusKt getPaymentStatus): 1 not paid (requested),
+ * 2 paid, 3 finished (paid out), 4 cancelled, 5 payout paused in talks, 6 payout paused under investigation,
+ * 7 request cancelled, 8 waiting for refund, 9 refunded, 10 payment not complete.
  */
 package apistandin.routes
 
@@ -8,9 +10,11 @@ import apistandin.*
 import apistandin.Store.Companion.now
 import com.google.gson.JsonObject
 
-private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "Refund requested", "4" to "Refunded", "5" to "Cancelled", "6" to "Paid out")
+private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "Paid out", "4" to "Cancelled", "5" to "Payout paused: in talks",
+    "6" to "Payout paused: under investigation", "7" to "Request cancelled", "8" to "Refund requested", "9" to "Refunded", "10" to "Payment not complete")
 /** Label colours as the app reads them: hex RRGGBB, the app adds the '#'. */
-private val COLORS = mapOf("1" to "F57C00", "2" to "2E7D32", "3" to "C62828", "4" to "616161", "5" to "9E9E9E", "6" to "2E7D32")
+private val COLORS = mapOf("1" to "F57C00", "2" to "2E7D32", "3" to "2E7D32", "4" to "9E9E9E", "5" to "C62828", "6" to "C62828", "7" to "9E9E9E",
+    "8" to "C62828", "9" to "616161", "10" to "F57C00")
 
 private fun money(p: JsonObject) = "$" + "%,d".format(p.str("amount")?.toIntOrNull() ?: 0)
 
@@ -20,10 +24,14 @@ private fun cardText(p: JsonObject): Pair<String, String> {
     return when (p.str("payment_status_id")) {
         "1" -> "Waiting for the consumer to pay" to "You asked for $what. You can cancel the request until the consumer pays."
         "2" -> "The consumer paid" to "$what is held by safe pay and paid out to you after the job."
-        "3" -> "The consumer asked for a refund" to "Approve the refund to give back $what."
-        "4" -> "Refunded" to "$what went back to the consumer."
-        "5" -> "Request cancelled" to "The request for $what was cancelled; the consumer can no longer pay it."
-        "6" -> "Paid out" to "$what was paid out to your bank account."
+        "3" -> "Paid out" to "$what was paid out to your bank account."
+        "4" -> "Payment cancelled" to "The payment of $what was cancelled."
+        "5" -> "Payout paused" to "The payout of $what is paused while we talk with you and the consumer."
+        "6" -> "Payout paused" to "The payout of $what is paused while we look into it."
+        "7" -> "Request cancelled" to "The request for $what was cancelled; the consumer can no longer pay it."
+        "8" -> "The consumer asked for a refund" to "Approve the refund to give back $what."
+        "9" -> "Refunded" to "$what went back to the consumer."
+        "10" -> "Payment not complete" to "The consumer has not finished paying $what."
         else -> "" to ""
     }
 }
@@ -34,7 +42,7 @@ private fun actionsOf(p: JsonObject): List<JsonObject> {
     return when (p.str("payment_status_id")) {
         "1" -> listOf(obj("action" to "cancel_request_payment", "action_text" to "Cancel request", "pop_up_title" to "Cancel this payment request?",
             "pop_up_message" to "The consumer will no longer be able to pay $what."))
-        "3" -> listOf(obj("action" to "approve_refund", "action_text" to "Approve refund", "pop_up_title" to "Approve the refund?",
+        "8" -> listOf(obj("action" to "approve_refund", "action_text" to "Approve refund", "pop_up_title" to "Approve the refund?",
             "pop_up_message" to "$what goes back to the consumer. This cannot be undone."))
         else -> emptyList()
     }
@@ -42,7 +50,7 @@ private fun actionsOf(p: JsonObject): List<JsonObject> {
 
 fun paymentOut(p: JsonObject): JsonObject {
     val st = p.str("payment_status_id")
-    val subLabel = if (st == "1" || st == "5") "" else "Paid by ${p.str("pay_type_text")}"
+    val subLabel = if (st in setOf("1", "4", "7", "10")) "" else "Paid by ${p.str("pay_type_text")}"
     val (title, message) = cardText(p)
     return obj(
         "payment" to p.copy().apply {
@@ -72,13 +80,14 @@ fun paymentsRoutes(r: Router) = with(r) {
             val fee = (amount * 0.028f).toInt().toString()
             val p = c.store.insert("payments", obj("quote_bid_id" to b.str("id"), "user_id" to c.request(b).str("user_id"), "provider_user_id" to c.myId, "title" to c.field("title").orEmpty(),
                 "note" to c.field("note").orEmpty(), "amount" to amount.toString(), "total_amount" to amount.toString(), "fee_amount" to fee, "discounted_amount" to "0",
-                "total_bank_amount" to amount.toString(), "bank_fee_amount" to "0", "payment_status_id" to "1", "is_read" to "1", "pay_type" to "1", "pay_type_text" to "credit card", "modified" to now()))
+                "total_bank_amount" to amount.toString(), "bank_fee_amount" to "0", "payment_status_id" to "1", "is_read" to "1", "pay_type" to "1", "pay_type_text" to "credit card", "newebpay_order_id" to "", "modified" to now()))
+            addActivity(c, b, "60", p.str("id"), "request_payment") // the chat's row for the request: its card
             ok("third_party_payment_id" to p.str("id"), "title" to p.str("title"), "amount" to p.str("amount"), "payment_fees" to mapOf("fee_amount" to fee))
         }
     }
     // status moves the pro may make: from -> to
-    mapOf("cancel_request_payment" to ("1" to "5"), "approve_refund" to ("3" to "4"), "approve_export_instruct" to ("2" to "6"),
-        "apply_refund" to ("2" to "3"), "cancel_refund" to ("3" to "2"), "cancel_payment" to ("1" to "5")).forEach { (action, move) ->
+    mapOf("cancel_request_payment" to ("1" to "7"), "approve_refund" to ("8" to "9"), "approve_export_instruct" to ("2" to "3"),
+        "apply_refund" to ("2" to "8"), "cancel_refund" to ("8" to "2"), "cancel_payment" to ("1" to "4")).forEach { (action, move) ->
         get("new/v1/third_party_payments/$action") { c ->
             myPayment(c) { p ->
                 if (p.str("payment_status_id") != move.first) fail(15, "Not possible in this state")

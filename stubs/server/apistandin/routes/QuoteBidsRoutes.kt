@@ -27,7 +27,10 @@ fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
 
 fun activityOut(c: Call, a: JsonObject, b: JsonObject) = a.copy().apply {
     val consumer = c.request(b).str("user_id")
-    addProperty("quote_activity_type_id", a.str("type_id")); addProperty("type", ""); addProperty("modified", a.str("modified") ?: a.str("created"))
+    // a payment row (types 60-75: param1 the payment, param2 its card) has its text in `type`, which the app shows above the card
+    val payment = c.store.row("payments", a.str("param1"))?.takeIf { a.str("type_id")?.toIntOrNull() in 60..75 }
+    addProperty("quote_activity_type_id", a.str("type_id")); addProperty("modified", a.str("modified") ?: a.str("created"))
+    addProperty("type", payment?.let { (if (a.str("param2") == "request_payment") "Payment requested: " else "Payment: ") + it.str("title") }.orEmpty())
     addProperty("provider", b.str("provider_user_id")); addProperty("provider_user_id", b.str("provider_user_id"))
     addProperty("requestor", consumer); addProperty("requestor_user_id", consumer); addProperty("receiver_user_id", if (a.str("action_user_id") == consumer) b.str("provider_user_id") else consumer)
 }

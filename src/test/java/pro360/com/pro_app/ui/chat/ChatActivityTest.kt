@@ -271,17 +271,25 @@ class ChatActivityTest {
 
     @Test
     fun requestedPaymentsCardAsksThenCancelsTheRequest() {
-        synchronized(api.store) {
-            val p = api.store.insert("payments", row("payments", "851").deepCopy().apply { remove("id"); addProperty("payment_status_id", "1"); addProperty("title", "Extra piping") })
-            api.store.insert("quote_activities", com.google.gson.JsonParser.parseString("""{"quote_bid_id": "402", "type_id": "60", "action_user_id": "101",
-                "param1": "${p.str("id")}", "param2": "request_payment", "created": "${apistandin.Store.now()}"}""").asJsonObject)
-        }
+        // the pro requests a payment from the chat's safe-pay button
+        val first = open("402")
+        first.binding.input.attachmentButton.performClick()
+        first.binding.btnSafePay.performClick()
+        val form = Robolectric.buildActivity(EditPaymentActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        answer(form, null)
+        form.findViewById<android.widget.EditText>(R.id.edit_title).setText("Extra piping")
+        form.findViewById<android.widget.EditText>(R.id.edit_amount).setText("800")
+        form.findViewById<View>(R.id.btn_next).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        // back in the chat: the request's row and its card
         val chat = open("402")
+        waitFor { findText(chat.binding.messagesList, "Payment requested: Extra piping Read") }
         tap(chat, waitFor { findText(chat.binding.messagesList, "Cancel request") })
         val ask = waitFor { dialog()?.takeIf { it.titleView.text.toString() == "Cancel this payment request?" } }
-        assertEquals("The consumer will no longer be able to pay $6,000 for Extra piping.", ask.contentView!!.text.toString())
+        assertEquals("The consumer will no longer be able to pay $800 for Extra piping.", ask.contentView!!.text.toString())
         tap(ask.window!!, ask.getActionButton(DialogAction.POSITIVE))
-        waitFor { row("payments", "852").str("payment_status_id").takeIf { it == "5" } }
+        // stored as the app reads it: 7, the payment request cancelled
+        waitFor { row("payments", "852").str("payment_status_id").takeIf { it == "7" } }
         // reloaded, the card says so and offers no action
         waitFor { findText(chat.binding.messagesList, "Request cancelled") }
     }
