@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.chat.safepay.EditPaymentActivity
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListActivity
 import pro360.com.pro_app.ui.chat.canmessage.CanMessageListActivity
@@ -266,6 +267,31 @@ class ChatActivityTest {
         form.findViewById<View>(R.id.btn_next).performClick()
         waitFor { rows("payments") { it.str("title") == "Extra piping" && it.str("amount") == "800" && it.str("quote_bid_id") == "402" }.firstOrNull() }
         waitFor { form.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun requestedPaymentsCardAsksThenCancelsTheRequest() {
+        // the pro requests a payment from the chat's safe-pay button
+        val first = open("402")
+        first.binding.input.attachmentButton.performClick()
+        first.binding.btnSafePay.performClick()
+        val form = Robolectric.buildActivity(EditPaymentActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        answer(form, null)
+        form.findViewById<android.widget.EditText>(R.id.edit_title).setText("Extra piping")
+        form.findViewById<android.widget.EditText>(R.id.edit_amount).setText("800")
+        form.findViewById<View>(R.id.btn_next).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        // back in the chat: the request's row and its card
+        val chat = open("402")
+        waitFor { findText(chat.binding.messagesList, "Payment requested: Extra piping Read") }
+        tap(chat, waitFor { findText(chat.binding.messagesList, "Cancel request") })
+        val ask = waitFor { dialog()?.takeIf { it.titleView.text.toString() == "Cancel this payment request?" } }
+        assertEquals("The consumer will no longer be able to pay $800 for Extra piping.", ask.contentView!!.text.toString())
+        tap(ask.window!!, ask.getActionButton(DialogAction.POSITIVE))
+        // stored as the app reads it: 7, the payment request cancelled
+        waitFor { row("payments", "852").str("payment_status_id").takeIf { it == "7" } }
+        // reloaded, the card says so and offers no action
+        waitFor { findText(chat.binding.messagesList, "Request cancelled") }
     }
 
     @Test
