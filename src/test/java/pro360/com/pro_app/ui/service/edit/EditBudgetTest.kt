@@ -1,5 +1,6 @@
 package pro360.com.pro_app.ui.service.edit
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.service.ServiceTestBase
 
@@ -20,8 +22,11 @@ class EditBudgetTest : ServiceTestBase() {
         val stored = row("quote_service_categories", "21")
         assertEquals(3000.0, stored.get("budget").asString.toDouble(), 0.0)
         val hub = hub("小明清潔工作室", "居家清潔")
-        // the hub's budget step (not this test's subject) lies below a 1080x1920 screen's foot for this category
-        waitFor { hub.findViewById<View>(R.id.step_budget)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        // the hub's budget step may lie below a 1080x1920 screen's foot: scrolled into view, then touched
+        val step = waitFor { hub.findViewById<View>(R.id.step_budget)?.takeIf { it.hasOnClickListeners() } }
+        layOutScreen(hub)
+        step.requestRectangleOnScreen(Rect(0, 0, step.width, step.height), true)
+        tap(hub, step)
         val screen = follow(hub, EditBudgetActivity::class.java)
         waitFor { screen.findViewById<TextView>(R.id.txt_budget).text.toString().takeIf { it == "$3000" } }
         tap(screen, screen.findViewById(R.id.btn_next))
