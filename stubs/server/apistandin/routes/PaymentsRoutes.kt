@@ -16,11 +16,12 @@ private val LABELS = mapOf("1" to "Waiting for payment", "2" to "Paid", "3" to "
 private val COLORS = mapOf("1" to "F57C00", "2" to "2E7D32", "3" to "2E7D32", "4" to "9E9E9E", "5" to "C62828", "6" to "C62828", "7" to "9E9E9E",
     "8" to "C62828", "9" to "616161", "10" to "F57C00")
 
-private fun money(p: JsonObject) = "$" + "%,d".format(p.str("amount")?.toIntOrNull() ?: 0)
+/** "$6,000 for <title>": the payment as the card texts name it. */
+private fun amountFor(p: JsonObject) = "$" + "%,d".format(p.str("amount")?.toIntOrNull() ?: 0) + " for ${p.str("title")}"
 
 /** The chat card's title and message for the payment's state. */
 private fun cardText(p: JsonObject): Pair<String, String> {
-    val what = "${money(p)} for ${p.str("title")}"
+    val what = amountFor(p)
     return when (p.str("payment_status_id")) {
         "1" -> "Waiting for the consumer to pay" to "You asked for $what. You can cancel the request until the consumer pays."
         "2" -> "The consumer paid" to "$what is held by safe pay and paid out to you after the job."
@@ -38,7 +39,7 @@ private fun cardText(p: JsonObject): Pair<String, String> {
 
 /** The pro's actions in the payment's state, each with the question the app asks before it changes the payment. */
 private fun actionsOf(p: JsonObject): List<JsonObject> {
-    val what = "${money(p)} for ${p.str("title")}"
+    val what = amountFor(p)
     return when (p.str("payment_status_id")) {
         "1" -> listOf(obj("action" to "cancel_request_payment", "action_text" to "Cancel request", "pop_up_title" to "Cancel this payment request?",
             "pop_up_message" to "The consumer will no longer be able to pay $what."))
@@ -52,16 +53,18 @@ fun paymentOut(p: JsonObject): JsonObject {
     val st = p.str("payment_status_id")
     val subLabel = if (st in setOf("1", "4", "7", "10")) "" else "Paid by ${p.str("pay_type_text")}"
     val (title, message) = cardText(p)
+    val color = COLORS[st] ?: "616161"
+    val actions = actionsOf(p)
     return obj(
         "payment" to p.copy().apply {
-            addProperty("label", LABELS[st]); addProperty("label_color", COLORS[st] ?: "616161"); addProperty("sub_label", subLabel); addProperty("info", "")
+            addProperty("label", LABELS[st]); addProperty("label_color", color); addProperty("sub_label", subLabel); addProperty("info", "")
             addProperty("unread_count", if (p.str("is_read") == "1") "0" else "1")
-            add("actions", el(actionsOf(p)))
+            add("actions", el(actions))
         },
         "payment_fees" to mapOf("fee_amount" to p.str("fee_amount")), "payment_logs" to emptyList<Any>(),
-        "request_payment_card" to obj("card_title" to title, "card_message" to message, "actions" to actionsOf(p)),
-        "payment_card" to obj("label" to LABELS[st], "label_color" to (COLORS[st] ?: "616161"), "sub_label" to subLabel, "sub_label_color" to "757575",
-            "card_title" to title, "card_message" to message, "actions" to actionsOf(p)))
+        "request_payment_card" to obj("card_title" to title, "card_message" to message, "actions" to actions),
+        "payment_card" to obj("label" to LABELS[st], "label_color" to color, "sub_label" to subLabel, "sub_label_color" to "757575",
+            "card_title" to title, "card_message" to message, "actions" to actions))
 }
 
 /** Runs [then] on a payment whose pro is the caller. */

@@ -1,6 +1,7 @@
 package pro360.com.pro_app.ui.login_new
 
 import android.view.View
+import android.widget.CheckBox
 import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.BuildConfig
 import pro360.com.pro_app.R
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.SplashActivity
 import pro360.com.pro_app.ui.login_new.Screens.app
 import pro360.com.pro_app.ui.login_new.Screens.click
@@ -30,7 +32,7 @@ import pro360.com.pro_app.ui.register.LoginEntryActivity
 import android.widget.EditText
 import android.content.Intent
 
-/** Sign-in by e-mail from the login entry, and the password reset by mail. */
+/** Sign-in by e-mail from the login entry (its terms box first), and the password reset by mail. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     @get:Rule val api = ApiServerRule()
@@ -47,6 +49,22 @@ class LoginFlowTest {
         val login = next(entry, LoginActivity::class.java)
         click(login.findViewById(R.id.btn_sign_in_email))
         return next(login, LoginEmailActivity::class.java)
+    }
+
+    /** The terms box, touched as a finger touches it. */
+    @Test
+    fun aTouchOnTheTermsBoxUnticksItAndSignInThenAsksForTheTerms() {
+        val entry = show(LoginEntryActivity::class.java)
+        tap(entry, entry.findViewById(R.id.btn_login))
+        val login = next(entry, LoginActivity::class.java)
+        val box = login.findViewById<CheckBox>(R.id.cb_terms)
+        assertTrue(box.isChecked)
+        tap(login, box)
+        assertFalse(box.isChecked)
+        tap(login, login.findViewById(R.id.btn_sign_in_email))
+        // no e-mail sign-in screen: the terms are asked for
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+        assertEquals(app.getString(R.string.terms_agree_description), dialogText())
     }
 
     private fun signIn(screen: LoginEmailActivity, email: String, password: String) {
