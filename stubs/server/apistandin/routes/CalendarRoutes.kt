@@ -8,9 +8,27 @@ import apistandin.*
 import apistandin.Store.Companion.now
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 private fun overlaps(begin: String?, end: String?, day: String) = (begin ?: "").take(10) <= day && (end ?: begin ?: "").take(10) >= day
+
+private val stored = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+private val hhmm = DateTimeFormatter.ofPattern("HH:mm")
+
+/**
+ * The part of a stored booking ("yyyy-MM-dd HH:mm:ss" begin and end, wall time) that falls on [day], as the month
+ * answer's day lists carry it: "HH:mm" begin and end (the calendar sorts and shows them so, ServicePauseAdapter);
+ * a booking running past midnight ends that day at "24:00" and goes on from "00:00" the next. Null when none falls on it.
+ */
+private fun dayPart(begin: String?, end: String?, day: LocalDate): Pair<String, String>? {
+    val b = begin?.let { runCatching { LocalDateTime.parse(it, stored) }.getOrNull() } ?: return null
+    val e = end?.let { runCatching { LocalDateTime.parse(it, stored) }.getOrNull() }?.takeIf { it >= b } ?: b
+    val from = day.atStartOfDay(); val to = day.plusDays(1).atStartOfDay()
+    if (b >= to || e < from || (e == from && b < from)) return null
+    return hhmm.format(maxOf(b, from)) to if (e >= to) "24:00" else hhmm.format(e)
+}
 
 fun calendarRoutes(r: Router) = with(r) {
     val pauseFields = arrayOf("quote_service_id", "begin_time", "end_time", "title", "description")
@@ -57,7 +75,7 @@ fun calendarRoutes(r: Router) = with(r) {
         val row = c.store.row("reserves", c.field("id")) ?: return@post fail(404, "Not found")
         myService(c, row.str("quote_service_id")) { c.store.remove("reserves", row.str("id")); ok() }
     }
-    // month view: "yyyy-MM-dd" -> {allow (week hours), reserve, shop_reserve, google_reserve}
+    // month view: "yyyy-MM-dd" -> {allow (week hours), reserve, shop_reserve, google_reserve}; each booking as its part of the day ("HH:mm"), in time order
     get("new/v1/quote_service_reserves/index") { c ->
         myService(c, c.p["quote_service_id"]) { s ->
             val months = Regex("\\d{6}").findAll(c.p["year_months"].orEmpty()).map { YearMonth.of(it.value.take(4).toInt(), it.value.drop(4).toInt()) }.toList()
@@ -67,13 +85,15 @@ fun calendarRoutes(r: Router) = with(r) {
             el(months.flatMap { m -> (1..m.lengthOfMonth()).map { m.atDay(it) } }.associate { day: LocalDate ->
                 val d = day.toString()
                 d to obj("allow" to week?.getAsJsonArray(day.dayOfWeek.value.toString())?.mapIndexed { i, h -> obj("begin" to h.asJsonObject.str("begin"), "end" to h.asJsonObject.str("end"), "order" to i) }.orEmpty(),
-                    "reserve" to c.store.rows("reserves").filter { it.str("quote_service_id") == s.str("id") && overlaps(it.str("begin"), it.str("end"), d) }.mapIndexed { i, rv ->
+                    "reserve" to c.store.rows("reserves").filter { it.str("quote_service_id") == s.str("id") }.mapNotNull { rv -> dayPart(rv.str("begin"), rv.str("end"), day)?.let { rv to it } }
+                        .sortedBy { it.second.first }.mapIndexed { i, (rv, part) ->
                         val q = c.store.row("quote_requests", rv.str("quote_request_id"))
                         rv.copy().apply { addProperty("order", i); addProperty("category", c.category(q?.str("quote_category_id"))?.str("name")); addProperty("area", q?.str("zip_code"))
-                            addProperty("consumer_name", c.store.row("users", q?.str("user_id"))?.o("UserProfile")?.str("first_name")) } },
-                    "shop_reserve" to orders.flatMap { o -> o.getAsJsonArray("items").map { it.asJsonObject }.flatMap { i -> i.getAsJsonArray("reserves")?.map { it.asJsonObject }.orEmpty().filter { overlaps(it.str("begin"), it.str("end"), d) }
-                        .map { rv -> obj("nshop_order_id" to o.str("id"), "nshop_order_item_id" to i.str("id"), "item_name" to i.str("item_name"), "plan_name" to i.str("plan_name"),
-                            "consumer_name" to o.str("consumer_name"), "begin" to rv.str("begin"), "end" to rv.str("end")) } } },
+                            addProperty("consumer_name", c.store.row("users", q?.str("user_id"))?.o("UserProfile")?.str("first_name"))
+                            addProperty("begin", part.first); addProperty("end", part.second) } },
+                    "shop_reserve" to orders.flatMap { o -> o.getAsJsonArray("items").map { it.asJsonObject }.flatMap { i -> i.getAsJsonArray("reserves")?.map { it.asJsonObject }.orEmpty()
+                        .mapNotNull { rv -> dayPart(rv.str("begin"), rv.str("end"), day)?.let { part -> obj("nshop_order_id" to o.str("id"), "nshop_order_item_id" to i.str("id"), "item_name" to i.str("item_name"),
+                            "plan_name" to i.str("plan_name"), "consumer_name" to o.str("consumer_name"), "begin" to part.first, "end" to part.second) } } }.sortedBy { it.str("begin") } },
                     "google_reserve" to emptyList<Any>())
             })
         }

@@ -15,6 +15,19 @@ fun Call.service(id: String?) = store.row("quote_services", id)
 fun Call.category(id: String?) = store.row("quote_categories", id)
 fun Call.activities(bidId: String?) = store.rows("quote_activities").filter { it.str("quote_bid_id") == bidId }
 
+/**
+ * QuoteFormSubmissionField of a request: every form answer as free text, and the answers whose form field carries a
+ * job_center_type ("time", "price", "other") as the app's JobCenterType reads them (its label_for_pro and answer),
+ * which the request rows show in their time, price and other lines.
+ */
+fun formSummary(q: JsonObject): JsonObject {
+    val forms = q.getAsJsonArray("forms")?.map { it.asJsonObject }.orEmpty()
+    return obj("freeText" to forms.map { it.str("answer") },
+        "jobCenterTypes" to forms.filter { it.str("job_center_type") in setOf("time", "price", "other") }
+            .map { obj("job_center_type" to it.str("job_center_type"), "label_for_pro" to it.str("label_for_pro").orEmpty(), "responses" to it.str("answer").orEmpty()) },
+        "responses" to emptyList<Any>())
+}
+
 /** A request with its consumer (User + UserProfile + UserAvatar) and category nested. */
 fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
     // has_phone is a JSON boolean for the app (QuoteRequest.has_phone: Boolean?)
@@ -22,7 +35,7 @@ fun requestOut(c: Call, req: JsonObject) = req.without("forms").apply {
     add("User", userNested(c.store.row("users", req.str("user_id"))))
     add("QuoteCategory", c.category(req.str("quote_category_id")))
     add("label", el(listOfNotNull(c.category(req.str("quote_category_id"))?.str("name"))))
-    add("QuoteFormSubmissionField", obj("freeText" to req.getAsJsonArray("forms")?.map { it.asJsonObject.str("answer") }.orEmpty(), "jobCenterTypes" to emptyList<Any>(), "responses" to emptyList<Any>()))
+    add("QuoteFormSubmissionField", formSummary(req))
 }
 
 fun activityOut(c: Call, a: JsonObject, b: JsonObject) = a.copy().apply {

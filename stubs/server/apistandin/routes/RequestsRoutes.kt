@@ -13,7 +13,7 @@ fun jobOut(c: Call, q: JsonObject) = q.without("forms").apply {
     // the job center's User carries the requester's first_name itself
     add("User", userNested(c.store.row("users", q.str("user_id")))?.apply { add("first_name", o("UserProfile").get("first_name")) })
     add("Label", el(listOfNotNull(c.category(q.str("quote_category_id"))?.str("name"), if (q.str("has_phone") == "1") "phone" else null)))
-    add("QuoteFormSubmissionField", obj("freeText" to q.getAsJsonArray("forms").map { it.asJsonObject.str("answer") }, "jobCenterTypes" to emptyList<Any>(), "responses" to emptyList<Any>()))
+    add("QuoteFormSubmissionField", formSummary(q))
     addProperty("bid_count_limit", "5"); addProperty("provider_read_count", c.store.rows("quote_bids").count { it.str("quote_request_id") == q.str("id") }.toString())
     addProperty("site_fee", q.str("manual_fee")); addProperty("direct_fee", q.str("manual_fee")); addProperty("call_customer_status", q.str("contact_call_status"))
     addProperty("is_allow_contact_charge", if (q.str("contact_charge_fee") != "0") "1" else "0")

@@ -71,8 +71,10 @@ class SignUpWizardTest {
         click(firstRow(search.findViewById(R.id.list_result)))
         shadowOf(onboard).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
 
-        // page 1: no other category; page 2: the category's two travel kinds, one ticked
-        click(onboard.page<OnboardCategoryOthersFragment>().findViewById(R.id.btn_next))
+        // page 1: the related category offered by its name, not added; page 2: the category's two travel kinds, one ticked
+        val others = onboard.page<OnboardCategoryOthersFragment>()
+        assertEquals("居家清潔", firstRow(others.findViewById(R.id.list_category_others)).findViewById<CheckBox>(R.id.checkbox).text.toString())
+        click(others.findViewById(R.id.btn_next))
         val travel = onboard.page<OnboardTravelFragment>()
         click(firstRow(travel.findViewById(R.id.list_travel_selection), 2).findViewById<CheckBox>(R.id.checkbox))
         click(travel.findViewById(R.id.btn_next))

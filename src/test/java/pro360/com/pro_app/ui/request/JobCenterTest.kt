@@ -82,11 +82,14 @@ class JobCenterTest {
 
     @Test
     fun askNowFromTheDetailOpensTheRequestAndAnUnverifiedPhoneIsAskedFor() {
+        // the request's price answer shows in its row and in its detail
+        assertEquals("Budget: NT\$200,000-300,000", rows.getChildAt(0).findViewById<TextView>(R.id.txt_price).text.toString())
         rows.getChildAt(0).performClick()
         val request = waitFor { shadowOf(main).nextStartedActivityForResult }
         api.store.row("users", ApiServerRule.PRO_ID)!!.addProperty("is_phone_confirmed", "0")
         var detail = Robolectric.buildActivity(JobCenterDetailActivity::class.java, request.intent).setup().get()
         assertEquals("老屋翻新設計", detail.findViewById<TextView>(R.id.txt_quote_title).text.toString())
+        assertEquals("Budget: NT\$200,000-300,000", detail.findViewById<TextView>(R.id.txt_price).text.toString())
         assertEquals("美華", detail.findViewById<TextView>(R.id.txt_profile_name).text.toString())
         // ask now waits for the category's qualification check
         qualified(detail)

@@ -46,6 +46,9 @@ class RequestListTest {
     fun listShowsTheOpenRequestAndTheMarkedFilterLeavesTheEmptyView() {
         recycler.rows()
         assertEquals("三房兩廳居家清潔", recycler.getChildAt(0).findViewById<TextView>(R.id.req_name).text.toString())
+        // its form's time answer shows in the time line; it has no price answer, so no price line
+        assertEquals("When: Next weekend", recycler.getChildAt(0).findViewById<TextView>(R.id.txt_time).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.panel_time, R.id.panel_price).map { recycler.getChildAt(0).findViewById<View>(it).visibility })
         // the time the row parses: its last activity's
         assertEquals("2024-05-01 09:05:00", (listView.adapter as pro360.com.pro_app.ui.common.MainQuoteBidListCommonAdapter).list!![0].quoteActivity!!.modified)
         list.requireView().findViewById<View>(R.id.btn_filter_mark).performClick()

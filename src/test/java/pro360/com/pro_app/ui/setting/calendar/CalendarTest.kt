@@ -127,4 +127,20 @@ class CalendarTest {
         reservation.findViewById<View>(R.id.ll_action).tap()
         assertFalse(next(reserves, ChatActivity::class.java).isFinishing)
     }
+
+    @Test
+    fun dayWithTwoBookingsListsBothInTimeOrder() {
+        // the later booking is stored first
+        listOf("15:00" to "16:30", "09:00" to "10:00").forEach { (begin, end) ->
+            api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
+                "begin" to "$today $begin:00", "end" to "$today $end:00", "is_active" to "1"))
+        }
+        val screen = calendar()
+        val times = waitFor(20_000) {
+            screen.todayRow().findViewById<RecyclerView>(R.id.rv_pause_events)?.let { day ->
+                (0..1).map { day.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_time)?.text?.toString() }.takeIf { null !in it }
+            }
+        }
+        assertEquals(listOf("09:00~10:00", "15:00~16:30"), times)
+    }
 }
