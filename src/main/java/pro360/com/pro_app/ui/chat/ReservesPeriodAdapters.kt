@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import pro360.com.pro_app.databinding.ItemAllowListBinding
 import pro360.com.pro_app.databinding.ItemReserveListBinding
 import pro360.com.pro_app.ui.shop.model.ReserveData
-import pro360.com.pro_app.utils.DateUtilsHelper
 
 /** The day's bookable time ranges, one text per row. */
 class AllowAdapter : RecyclerView.Adapter<AllowAdapter.ViewHolder>() {
@@ -45,11 +44,8 @@ class ReserveAdapter : RecyclerView.Adapter<ReserveAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
-        val helper = DateUtilsHelper()
         holder.binding.tvReserveName.text = item.name
-        holder.binding.tvReserveTime.text = listOf(item.begin, item.end).joinToString("~") {
-            it?.let { time -> helper.formatHHmm(helper.convertNoUTCTime(time)) }.orEmpty()
-        }
+        holder.binding.tvReserveTime.text = "${item.begin.orEmpty()}~${item.end.orEmpty()}"
     }
 
     class ViewHolder(val binding: ItemReserveListBinding) : RecyclerView.ViewHolder(binding.root)

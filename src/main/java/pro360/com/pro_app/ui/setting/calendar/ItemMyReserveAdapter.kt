@@ -30,7 +30,8 @@ class ItemMyReserveAdapter(private val viewModel: MyReserveViewModel) : Recycler
 
     override fun getItemCount() = list.size
 
-    private fun time(begin: String?, end: String?) = "${begin?.drop(11)?.take(5).orEmpty()}~${end?.drop(11)?.take(5).orEmpty()}"
+    /** The month answer gives each day its part of a booking as "HH:mm" (as ServicePauseAdapter reads it). */
+    private fun time(begin: String?, end: String?) = "${begin.orEmpty()}~${end.orEmpty()}"
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.binding) {
         divider.visibility = if (position < list.size - 1) View.VISIBLE else View.GONE
