@@ -12,6 +12,7 @@ import apistandin.str
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -20,8 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonParser
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
+import pro360.com.pro_app.tap as fingerTap
 import pro360.com.pro_app.ui.chat.ChatActivity
+import pro360.com.pro_app.ui.chat.ServiceReservesPeriodActivity
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
@@ -75,6 +80,45 @@ class CalendarTest {
         val pause = pauses().single()
         assertEquals(app.getString(R.string.service_pause), pause.str("title"))
         until(20_000) { screen.todayRow().findViewById<RecyclerView>(R.id.rv_pause_events) != null }
+    }
+
+    /** Issue 35: the reservation screen offers only its mode's actions: Add for a new booking, Save and Delete for one made. */
+    @Test
+    fun newBookingOffersAddNotDeleteAndABookingOffersSaveAndDelete() {
+        api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
+            "begin" to "$today 10:00:00", "end" to "$today 11:00:00", "is_active" to "1"))
+        synchronized(api.store) {
+            api.store.row("quote_services", "11")!!.add("schedule_match", JsonParser.parseString(
+                """{"allow_week_time": {${(1..7).joinToString { "\"$it\": [{\"begin\": \"09:00\", \"end\": \"18:00\"}]" }}}, "allow_capacity": "1"}"""))
+        }
+        val screen = calendar()
+        fingerTap(screen, screen.view(R.id.cl_reserves))
+        val reserves = next(screen, MyReserveActivity::class.java)
+        val day = waitFor { reserves.view<RecyclerView>(R.id.rv_reserve).findViewHolderForAdapterPosition(1)?.itemView }
+        val reservation = waitFor { day.findViewById<RecyclerView>(R.id.rv_events).findViewHolderForAdapterPosition(0)?.itemView }
+        fingerTap(reserves, reservation.findViewById(R.id.ll_action))
+        val chat = next(reserves, ChatActivity::class.java)
+        val booking = waitFor { chat.binding.listReserves.getChildAt(0) }
+
+        shadowOf(chat).clickMenuItem(R.id.menu_reserve_time)
+        val adding = next(chat, ServiceReservesPeriodActivity::class.java)
+        layOutScreen(adding)
+        assertTrue(adding.view<View>(R.id.btn_add).onScreen())
+        assertFalse(adding.view<View>(R.id.btn_delete).isShown)
+        assertFalse(adding.view<View>(R.id.btn_save).isShown)
+
+        fingerTap(chat, booking)
+        val editing = next(chat, ServiceReservesPeriodActivity::class.java)
+        layOutScreen(editing)
+        assertTrue(editing.view<View>(R.id.btn_save).onScreen())
+        assertTrue(editing.view<View>(R.id.btn_delete).onScreen())
+        assertFalse(editing.view<View>(R.id.btn_add).isShown)
+    }
+
+    /** Shown, and inside the 1080x1920 screen the window was laid out at. */
+    private fun View.onScreen(): Boolean {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        return isShown && width > 0 && height > 0 && at[1] >= 0 && at[1] + height <= 1920
     }
 
     @Test
