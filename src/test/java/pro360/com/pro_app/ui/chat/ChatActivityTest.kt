@@ -25,12 +25,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.chat.safepay.EditPaymentActivity
 import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListActivity
 import pro360.com.pro_app.ui.chat.canmessage.CanMessageListActivity
 import pro360.com.pro_app.ui.chat.canmessage.EditCanMessageActivity
 import pro360.com.pro_app.ui.chat.canmessage.HalfCanMessageListAdapter
+import pro360.com.pro_app.ui.tips.TipsViewActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,16 @@ class ChatActivityTest {
         assertTrue(shown.contains("Can you come on Saturday?"))
         assertEquals("大同", chat.supportActionBar!!.title)
         waitFor { row("quote_bids", "402").get("provider_last_read_on").asString.takeIf { it > "2024-04-21 08:00:00" } }
+    }
+
+    @Test
+    fun aTouchOnTheQuoteTipsRowOpensTips() {
+        val chat = open("402")
+        // the quote's row carries the tips panel: its words are what the finger touches
+        val tips = waitFor { layOutScreen(chat); chat.binding.messagesList.findViewById<TextView>(R.id.text_tips_title)?.takeIf { it.isShown } }
+        assertEquals(chat.getString(R.string.chat_quote_tips), tips.text.toString())
+        tap(chat, tips)
+        assertEquals(TipsViewActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
     }
 
     private fun rows(table: String, where: (com.google.gson.JsonObject) -> Boolean) = synchronized(api.store) { api.store.rows(table).filter(where) }

@@ -104,4 +104,17 @@ class MainActivityTest {
         assertEquals(ResetPasswordActivity::class.java.name, started.component!!.className)
         assertEquals("hash-1", started.getStringExtra("hash"))
     }
+
+    @Test
+    fun `a reset mail's link on any host resolves to the main screen through the package manager`() {
+        val pm = Application.instance.packageManager
+        for (link in listOf("https://www.example.com.tw/users/reset_password/hash-1", "http://pro.example.hk/users/reset_password/hash-2")) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(link, listOf(MainActivity::class.java.name), pm.queryIntentActivities(view, 0).map { it.activityInfo.name })
+            assertEquals(link, MainActivity::class.java.name, pm.resolveActivity(view, 0)?.activityInfo?.name)
+        }
+        // a page of the site the app does not handle stays with the browser
+        val other = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com.tw/about")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertTrue(pm.queryIntentActivities(other, 0).isEmpty())
+    }
 }
