@@ -34,7 +34,8 @@ class RingChart(
         val progressBar = inflater
             .inflate(R.layout.view_ring_progressbar, parentLayout, false) as ProgressBar
 
-        val colorFilter = ContextCompat.getColor(context, color)
+        // the weekly costs give each slice's colour as a colour value (Color.*), not a resource
+        val colorFilter = color
 
         progressBar.also {
             it.rotation = (startDegree % 360f)

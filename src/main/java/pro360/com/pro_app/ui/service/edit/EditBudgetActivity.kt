@@ -816,7 +816,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
             setProgressBar(it)
             it.args.forEach { arg ->
                 val view = ItemWeeklyCostBinding.inflate(LayoutInflater.from(this),binding.llCostList,false)
-                view.viewColor.setBackgroundColor(ContextCompat.getColor(this, arg.itemColor))
+                view.viewColor.setBackgroundColor(arg.itemColor)
                 setRadius(view.viewColor,5f)
                 view.itemTitle.text = getString(arg.itemName)
                 view.txtBill.text = arg.bill

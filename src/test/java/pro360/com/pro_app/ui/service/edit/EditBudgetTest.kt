@@ -34,6 +34,9 @@ class EditBudgetTest : ServiceTestBase() {
         tap(hub, step)
         val screen = follow(hub, EditBudgetActivity::class.java)
         waitFor { screen.findViewById<TextView>(R.id.txt_budget).text.toString().takeIf { it == "$3000" } }
+        // the week's cost rows: what the budget buys, then the four refunds (their colours are colour values)
+        val costs = waitFor { screen.findViewById<android.view.ViewGroup>(R.id.ll_cost_list).takeIf { it.childCount == 5 } }
+        assertEquals("3000", costs.getChildAt(0).findViewById<TextView>(R.id.txt_bill).text.toString())
         // Save lies in the page's scroll view, after the budget and the card: scrolled to by a finger, then touched
         val save = screen.findViewById<View>(R.id.btn_next)
         scrollIntoView(screen, screen.findViewById(R.id.scroll_view), save)
