@@ -102,8 +102,9 @@ fun vendorCategoryRoutes(r: Router) = with(r) {
         val selected = c.body.getAsJsonArray("selected_ids")?.map { it.asString }.orEmpty()
         val filter = c.body.getAsJsonArray("filter_ids")?.map { it.asString }.orEmpty()
         val groups = c.store.rows("vendor_categories").filter { v -> v.getAsJsonArray("category_ids").any { it.asString in selected } }
-        val related = groups.flatMap { v -> v.getAsJsonArray("category_ids").map { it.asString } }.distinct().filter { it !in filter }.mapNotNull { c.category(it) }
-        // each with its display_name, as the auto-complete answer names them (the wizard's page 1 shows it)
-        c.page("quote_categories", related.map { categoryEntry(c, c.categoryOut(it.str("id"))!!) })
+        val related = groups.flatMap { v -> v.getAsJsonArray("category_ids").map { it.asString } }.distinct().filter { it !in filter }
+            // each with its display_name, as the auto-complete answer names them (the wizard's page 1 shows it)
+            .mapNotNull { c.categoryOut(it) }
+        c.page("quote_categories", related.map { categoryEntry(c, it) })
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
-import androidx.core.content.ContextCompat
 
 import pro360.com.pro_app.R
 
