@@ -1,7 +1,6 @@
 package com.sydetec.pro_app.lib.service
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import apistandin.ApiServerRule
 import apistandin.ApiServerRule.Companion.PRO_EMAIL
@@ -23,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -53,8 +51,6 @@ class WebServiceManagerTest {
         val blocked = web.blockedError().test()
         login()
         assertTrue(runCatching { web.userService.detailMe.await() }.isFailure)
-        // the error reaches its observers through the main looper, posted before the answer came back
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(blocked.values().isNotEmpty() && blocked.values().all { it })
     }
 
@@ -63,7 +59,6 @@ class WebServiceManagerTest {
         val maintain = web.serverMaintain().test()
         api.maintenance()
         web.userService.checkNewVersion().await()
-        shadowOf(Looper.getMainLooper()).idle()
         maintain.assertValue(true)
     }
 
