@@ -24,7 +24,7 @@ class RingChart(
 
     init {
         // A full grey ring is always added first as the background.
-        val greyBarsPortion = getBorderPortion(context, R.color.grey_300, backgroundPresent)
+        val greyBarsPortion = getBorderPortion(context, context.getColor(R.color.grey_300), backgroundPresent)
         parentLayout?.addView(greyBarsPortion)
     }
 
@@ -61,7 +61,7 @@ class RingChart(
         parentLayout?.removeAllViews()
         // Restores the start angle so new portions begin at the top again.
         startDegree = 270f
-        val greyBarsPortion = getBorderPortion(context, R.color.grey_300, backgroundPresent)
+        val greyBarsPortion = getBorderPortion(context, context.getColor(R.color.grey_300), backgroundPresent)
         parentLayout?.addView(greyBarsPortion)
     }
 }

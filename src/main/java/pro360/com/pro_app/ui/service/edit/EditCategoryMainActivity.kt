@@ -247,6 +247,9 @@ class EditCategoryMainActivity : BaseActivity() {
                 false
             )
             serviceTravelPreference.root.id = R.id.step_travel_pref
+            serviceTravelPreference.txtTitle.text = getString(R.string.step_travel_pref_title)
+            serviceTravelPreference.txtSubtitle.text = getString(R.string.travel_pref_subtitle)
+            serviceTravelPreference.icon.setImageResource(R.drawable.ic_auto_map_pin)
             stepTravelPreferenceBinding = serviceTravelPreference
             binding.listSteps.addView(stepTravelPreferenceBinding?.root)
         }
