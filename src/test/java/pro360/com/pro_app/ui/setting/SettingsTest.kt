@@ -1,6 +1,9 @@
 package pro360.com.pro_app.ui.setting
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.shawnlin.numberpicker.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.ui.common.WebViewActivity
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
@@ -36,6 +41,7 @@ import pro360.com.pro_app.utils.WebUrlList
 
 /** Jobs 14-17: the settings home (as the profile tab's settings button opens it), social accounts, about, language. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone
 class SettingsTest {
     @get:Rule val api = ApiServerRule()
 
@@ -43,13 +49,27 @@ class SettingsTest {
 
     private fun home() = start(MainSettingActivity::class.java, Intent(app, MainSettingActivity::class.java)).get()
 
-    /** The settings row titled [title], scrolled to. */
-    private fun MainSettingActivity.row(title: String): android.view.View {
+    /** Taps, by finger, the settings row titled [title], once a finger's swipes up the list have brought it whole on screen. */
+    private fun MainSettingActivity.tapRow(title: String) {
         val list = view<RecyclerView>(R.id.list_data)
-        return waitFor {
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text)?.text?.toString() == title }
-                ?: run { list.scrollBy(0, 200); null }
+        val row = waitFor {
+            layOutScreen(this)
+            val foot = minOf(1920, IntArray(2).also { list.getLocationInWindow(it) }[1] + list.height)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.text)?.text?.toString() == title && IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height <= foot
+            } ?: run { swipeUp(foot - 100f); null }
         }
+        pro360.com.pro_app.tap(this, row)
+    }
+
+    /** A finger's swipe 400 px up the screen from [y]. */
+    private fun MainSettingActivity.swipeUp(y: Float) {
+        val down = SystemClock.uptimeMillis()
+        val send = { action: Int, t: Long, at: Float -> window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + t, action, 540f, at, 0)) }
+        send(MotionEvent.ACTION_DOWN, 0, y)
+        for (i in 1..8) send(MotionEvent.ACTION_MOVE, i * 20L, y - i * 50)
+        send(MotionEvent.ACTION_UP, 200, y - 400)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun dialog() = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
@@ -59,14 +79,14 @@ class SettingsTest {
         // the Facebook SDK's start-up provider of the manifest (deleting signs out of Facebook)
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "pro360.com.pro_app.FacebookInitProvider")
         val settings = home()
-        settings.row(app.getString(R.string.profile_class_id)).tap()
+        settings.tapRow(app.getString(R.string.profile_class_id))
         val page = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(app.webConfig.DOMAIN + WebUrlList.Type.Identity.url, page.getStringExtra(WebViewActivity.EXTRA_URL))
 
-        settings.row(app.getString(R.string.setting_delete_account)).tap()
+        settings.tapRow(app.getString(R.string.setting_delete_account))
         dialog().getActionButton(DialogAction.NEGATIVE).performClick()
         assertNotNull(api.store.row("users", "101"))
-        settings.row(app.getString(R.string.setting_delete_account)).tap()
+        settings.tapRow(app.getString(R.string.setting_delete_account))
         dialog().getActionButton(DialogAction.POSITIVE).performClick()
         until { api.store.row("users", "101") == null }
         assertEquals(LoginEntryActivity::class.java.name, waitFor { shadowOf(settings).nextStartedActivity }.component!!.className)
@@ -76,7 +96,7 @@ class SettingsTest {
     fun socialAccountShowsLinksAndLinksGoogle() {
         api.store.row("users", "101")!!.addProperty("google_user_id", "")
         val settings = home()
-        settings.row(app.getString(R.string.setting_connect_social)).tap()
+        settings.tapRow(app.getString(R.string.setting_connect_social))
         val social = next(settings, ConnectSocialMediaActivity::class.java)
         val facebook = social.view<TextView>(R.id.connect_facebook_title)
         val google = social.view<TextView>(R.id.connect_google_title)
@@ -93,7 +113,7 @@ class SettingsTest {
     @Test
     fun aboutOpensTheTerms() {
         val settings = home()
-        settings.row(app.getString(R.string.setting_about)).tap()
+        settings.tapRow(app.getString(R.string.setting_about))
         val about = next(settings, AboutActivity::class.java)
         about.view<TextView>(R.id.text_use_term).tap()
         val page = waitFor { shadowOf(about).nextStartedActivity }
@@ -103,7 +123,7 @@ class SettingsTest {
     @Test
     fun languageChangeIsSavedAndTheAppStartsOver() {
         val settings = home()
-        settings.row(app.getString(R.string.setting_language)).tap()
+        settings.tapRow(app.getString(R.string.setting_language))
         val language = next(settings, ChangeLanguageActivity::class.java)
         language.view<android.view.View>(R.id.ll_location).tap()
         val picker = waitFor { ShadowDialog.getLatestDialog()?.findViewById<NumberPicker>(R.id.numberpicker) }
