@@ -2,6 +2,7 @@ package pro360.com.pro_app.ui.request
 
 import android.view.View
 import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apistandin.ApiServerRule
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.main.MainActivity
 import pro360.com.pro_app.ui.request.RequestTestSupport.app
 import pro360.com.pro_app.ui.request.RequestTestSupport.fragment
@@ -25,6 +28,7 @@ import pro360.com.pro_app.ui.request.RequestTestSupport.login
 import pro360.com.pro_app.ui.request.RequestTestSupport.rows
 import pro360.com.pro_app.ui.request.RequestTestSupport.started
 import pro360.com.pro_app.ui.request.RequestTestSupport.waitFor
+import pro360.com.pro_app.ui.request.custom_view.FilterAreaBottomDialogFragment
 
 /** The job center (J5-J7): open requests in the pro's categories, its filter, taking a case. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +76,23 @@ class JobCenterTest {
         // the done dialog, then the case leaves the job center
         (latestDialog() as MaterialDialog).view.findViewById<View>(R.id.btn_finish).performClick()
         waitFor { rows.rows().takeIf { it == 0 } }
+    }
+
+    @Test
+    fun aDistrictPickedByFingerFiltersTheList() {
+        // a second open request in the pro's category, in 大安區 (106); request 303 is in 松山區 (105)
+        synchronized(api.store) { api.store.insert("quote_requests", api.store.row("quote_requests", "303")!!.deepCopy().apply { remove("id"); addProperty("zip_code", "106"); addProperty("address", "台北市大安區復興南路一段9號") }) }
+        tap(main, main.findViewById(R.id.action_request)) // the Requests tab, its job center page open
+        tap(main, center.requireView().findViewById(R.id.btn_filter_area))
+        val sheet = waitFor { (main.supportFragmentManager.findFragmentByTag("filter_area") as FilterAreaBottomDialogFragment).dialog?.takeIf { it.isShowing } }
+        val counties = sheet.findViewById<RecyclerView>(R.id.list_area)
+        fun taipei() = waitFor { layOutScreen(sheet.window!!); counties.findViewHolderForAdapterPosition(0)?.itemView }
+        tap(sheet.window!!, taipei().findViewById(R.id.view_county)) // opens 台北市's twelve districts
+        val daan = waitFor { taipei().findViewById<GridLayout>(R.id.area_container).takeIf { it.childCount == 12 }?.getChildAt(4) }
+        assertEquals("大安區", daan.findViewById<TextView>(R.id.text_item).text.toString())
+        tap(sheet.window!!, daan)
+        tap(sheet.window!!, sheet.findViewById(R.id.btn_apply))
+        waitFor { rows.takeIf { it.rows() == 1 && it.getChildAt(0).findViewById<TextView>(R.id.address).text.contains("大安區") } }
     }
 
     /** Waits for the detail's qualification check of the category, which ask-now needs first. */
