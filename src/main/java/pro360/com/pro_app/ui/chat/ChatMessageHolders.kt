@@ -491,6 +491,9 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
             if(showType == "request_payment") {
                 val requestPaymentCard = paymentData?.request_payment_card
                 reqPaymentCardBinding.root.visibility =View.VISIBLE
+                // A row rebound while the list lays out drops the card's layout request while the card
+                // is hidden, and the card then keeps its unmeasured 0x0 size; ask for it again.
+                reqPaymentCardBinding.cardReqPayment.requestLayout()
                 text_req_payment_title.text = payment?.title
                 text_req_payment_amount.text = payment?.amount?.formatNumber()?.prefixDollarSymbol()
                 text_req_payment_message_title.text = requestPaymentCard?.card_title

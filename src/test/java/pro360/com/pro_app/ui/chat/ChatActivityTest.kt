@@ -22,8 +22,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.Application
+import pro360.com.pro_app.BuildConfig
 import pro360.com.pro_app.R
 import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.tap
@@ -32,6 +34,7 @@ import pro360.com.pro_app.ui.chat.safepay.PaymentRecordListActivity
 import pro360.com.pro_app.ui.chat.canmessage.CanMessageListActivity
 import pro360.com.pro_app.ui.chat.canmessage.EditCanMessageActivity
 import pro360.com.pro_app.ui.chat.canmessage.HalfCanMessageListAdapter
+import pro360.com.pro_app.ui.SplashActivity
 import pro360.com.pro_app.ui.tips.TipsViewActivity
 import java.io.File
 
@@ -84,12 +87,23 @@ class ChatActivityTest {
 
     @Test
     fun aTouchOnTheQuoteTipsRowOpensTips() {
+        // the app's start caches the stand-in's tips, as it does before the work tab
+        app.getSharedPreferences("PREF", 0).edit().putInt("FIRST_LAUNCH_VERSION", BuildConfig.VERSION_CODE).commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor { app.getSharedPreferences("TIPS", 0).getString("last_modified", null) }
         val chat = open("402")
         // the quote's row carries the tips panel: its words are what the finger touches
         val tips = waitFor { layOutScreen(chat); chat.binding.messagesList.findViewById<TextView>(R.id.text_tips_title)?.takeIf { it.isShown } }
         assertEquals(chat.getString(R.string.chat_quote_tips), tips.text.toString())
         tap(chat, tips)
-        assertEquals(TipsViewActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals(TipsViewActivity::class.java.name, started?.component?.className)
+        // the Tips screen shows the topic the chat names, and its tips
+        val screen = Robolectric.buildActivity(TipsViewActivity::class.java, started).setup().get()
+        assertEquals("Before the consumer reads your quote", screen.findViewById<TextView>(R.id.text_toolbar_title).text.toString())
+        val list = screen.findViewById<View>(R.id.recycler_tips)
+        assertEquals(listOf("Write a first message that gets read", "Show what your price covers"),
+            waitFor { layOutScreen(screen); texts(list).takeIf { it.isNotEmpty() } })
     }
 
     private fun rows(table: String, where: (com.google.gson.JsonObject) -> Boolean) = synchronized(api.store) { api.store.rows(table).filter(where) }
@@ -304,6 +318,40 @@ class ChatActivityTest {
         waitFor { row("payments", "852").str("payment_status_id").takeIf { it == "7" } }
         // reloaded, the card says so and offers no action
         waitFor { findText(chat.binding.messagesList, "Request cancelled") }
+    }
+
+    // a screen that holds the whole room (1080x1920, as layOutScreen), so the quote's row is laid out with its card hidden
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun paymentRequestMadeInTheChatShowsItsCardAtOnceAndItsCancelIsTouched() {
+        val bid = app.webServiceManager.quoteBidsService.quoteBidView("402").await().quote_bid
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ChatActivity.start(host, bid)
+        val room = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val chat = room.get()
+        waitFor { chat.binding.messagesList.findViewById<TextView>(R.id.text_tips_title)?.takeIf { it.isShown } }
+        // attach, Safe pay, the form: the chat goes to the back while the form is on top
+        tap(chat, chat.binding.input.attachmentButton)
+        tap(chat, chat.binding.btnSafePay)
+        val form = Robolectric.buildActivity(EditPaymentActivity::class.java, waitFor { shadowOf(chat).nextStartedActivity }).setup().get()
+        room.pause().stop()
+        answer(form, null)
+        form.findViewById<android.widget.EditText>(R.id.edit_title).setText("Drain pump fitting")
+        form.findViewById<android.widget.EditText>(R.id.edit_amount).setText("3180")
+        tap(form, form.findViewById(R.id.btn_next))
+        waitFor { form.isFinishing.takeIf { it } }
+        val id = rows("payments") { it.str("title") == "Drain pump fitting" && it.str("amount") == "3180" && it.str("quote_bid_id") == "402" }.single().str("id")!!
+        // back in the chat: the refresh brings the card, drawn with its size
+        room.restart().start().resume()
+        val cancel = waitFor { findText(chat.binding.messagesList, "Cancel request") }
+        layOutScreen(chat)
+        val card = chat.binding.messagesList.findViewById<View>(R.id.card_req_payment)
+        assertTrue("card ${card.width}x${card.height}", card.width > 0 && card.height > 0)
+        assertTrue("Cancel request ${cancel.width}x${cancel.height}", cancel.width > 0 && cancel.height > 0)
+        tap(chat, cancel)
+        val ask = waitFor { dialog()?.takeIf { it.titleView.text.toString() == "Cancel this payment request?" } }
+        tap(ask.window!!, ask.getActionButton(DialogAction.POSITIVE))
+        waitFor { row("payments", id).str("payment_status_id").takeIf { it == "7" } }
     }
 
     @Test

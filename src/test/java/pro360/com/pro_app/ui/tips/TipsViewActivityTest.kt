@@ -56,6 +56,7 @@ class TipsViewActivityTest {
 
     @Test
     fun `a chat tip id without a cached topic shows an empty screen`() {
+        app.getSharedPreferences("TIPS", Context.MODE_PRIVATE).edit().remove("tip_big_topic___before_consumer_read").commit()
         val topic = open("2")
         assertEquals(0, topic.findViewById<RecyclerView>(R.id.recycler_tips).adapter?.itemCount ?: 0)
     }
