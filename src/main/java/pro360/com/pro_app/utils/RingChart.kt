@@ -28,13 +28,11 @@ class RingChart(
         parentLayout?.addView(greyBarsPortion)
     }
 
+    // [color] is a colour value (Color.*, or a resource's colour as read), not a resource id
     private fun getBorderPortion(context: Context, color: Int, present: Int): ProgressBar {
         val inflater = LayoutInflater.from(context)
         val progressBar = inflater
             .inflate(R.layout.view_ring_progressbar, parentLayout, false) as ProgressBar
-
-        // the weekly costs give each slice's colour as a colour value (Color.*), not a resource
-        val colorFilter = color
 
         progressBar.also {
             it.rotation = (startDegree % 360f)
@@ -44,9 +42,9 @@ class RingChart(
             it.progress = progress
             startDegree += progress.toFloat()
             if (Build.VERSION.SDK_INT >= 29) {
-                it.progressDrawable.colorFilter = BlendModeColorFilter(colorFilter, BlendMode.SRC_ATOP)
+                it.progressDrawable.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
             } else {
-                it.progressDrawable.setColorFilter(colorFilter, PorterDuff.Mode.SRC_ATOP)
+                it.progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             }
         }
         return progressBar

@@ -136,7 +136,6 @@ class JobCenterListAdapter(val listener: IJobCenterAdapter,
             val descriptionText = getDescriptionString(context,data)
             holder.txt_description.text = descriptionText
             holder.txt_description.isVisible = descriptionText.isNotEmpty()
-            holder.text_detail.text = context.getString(R.string.case_view_detail)
             holder.photos.isVisible = false
             holder.photos.removeAllViews()
             // Each photo entry may hold several URLs joined by commas, and each one gets its own
@@ -248,6 +247,5 @@ class JobCenterListAdapter(val listener: IJobCenterAdapter,
         val btn_mark:CheckedTextView = binding.btnMark
         val btn_not_interested: ImageButton = binding.btnNotInterested
         val btn_detail: ConstraintLayout = binding.btnDetail
-        val text_detail: TextView = binding.textDetail
     }
 }
