@@ -5,7 +5,8 @@ import androidx.appcompat.widget.Toolbar
 
 /**
  * A screen with a toolbar: once the subclass sets its support action bar, the bar shows
- * actionBarTitle() and an up arrow that acts as back.
+ * actionBarTitle() and an up arrow that acts as back. A screen whose theme gives the window its
+ * own action bar calls applyActionBar() after setContentView for the same.
  */
 abstract class ActionBarActivity : BaseActivity() {
 
@@ -13,6 +14,10 @@ abstract class ActionBarActivity : BaseActivity() {
 
     override fun setSupportActionBar(toolbar: Toolbar?) {
         super.setSupportActionBar(toolbar)
+        applyActionBar()
+    }
+
+    protected fun applyActionBar() {
         supportActionBar?.apply {
             title = actionBarTitle()
             setDisplayHomeAsUpEnabled(true)

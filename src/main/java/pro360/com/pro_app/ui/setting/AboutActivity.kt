@@ -67,6 +67,7 @@ class AboutActivity : ActionBarActivity() {
         extSetupWindowBeforeSetContentView()
         setContentView(view)
         extSetupWindowAfterSetContentView(view)
+        applyActionBar()
     }
 
     override fun onStart() {

@@ -115,9 +115,13 @@ class SettingsTest {
         val settings = home()
         settings.tapRow(app.getString(R.string.setting_about))
         val about = next(settings, AboutActivity::class.java)
-        about.view<TextView>(R.id.text_use_term).tap()
+        pro360.com.pro_app.tap(about, about.view<TextView>(R.id.text_use_term))
         val page = waitFor { shadowOf(about).nextStartedActivity }
         assertEquals(app.webConfig.DOMAIN + app.getString(R.string.use_term), page.getStringExtra(WebViewActivity.EXTRA_URL))
+        // the window's bar reads the about title; a finger on its up arrow closes the screen
+        val bar = about.view<androidx.appcompat.widget.Toolbar>(androidx.appcompat.R.id.action_bar).also { assertEquals(app.getString(R.string.setting_about), it.title) }
+        pro360.com.pro_app.tap(about, ArrayList<android.view.View>().also { bar.findViewsWithText(it, bar.navigationContentDescription, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        until { about.isFinishing }
     }
 
     @Test
