@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import com.shawnlin.numberpicker.NumberPicker
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
 import apistandin.str
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
 import pro360.com.pro_app.layOutScreen
+import pro360.com.pro_app.tap
 import pro360.com.pro_app.ui.common.WebViewActivity
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
@@ -115,12 +118,12 @@ class SettingsTest {
         val settings = home()
         settings.tapRow(app.getString(R.string.setting_about))
         val about = next(settings, AboutActivity::class.java)
-        pro360.com.pro_app.tap(about, about.view<TextView>(R.id.text_use_term))
+        tap(about, about.view<TextView>(R.id.text_use_term))
         val page = waitFor { shadowOf(about).nextStartedActivity }
         assertEquals(app.webConfig.DOMAIN + app.getString(R.string.use_term), page.getStringExtra(WebViewActivity.EXTRA_URL))
         // the window's bar reads the about title; a finger on its up arrow closes the screen
-        val bar = about.view<androidx.appcompat.widget.Toolbar>(androidx.appcompat.R.id.action_bar).also { assertEquals(app.getString(R.string.setting_about), it.title) }
-        pro360.com.pro_app.tap(about, ArrayList<android.view.View>().also { bar.findViewsWithText(it, bar.navigationContentDescription, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        val bar = about.view<Toolbar>(androidx.appcompat.R.id.action_bar).also { assertEquals(app.getString(R.string.setting_about), it.title) }
+        tap(about, ArrayList<View>().also { bar.findViewsWithText(it, bar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
         until { about.isFinishing }
     }
 
