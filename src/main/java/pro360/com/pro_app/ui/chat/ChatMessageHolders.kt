@@ -455,6 +455,8 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
                 val subLabelColor = paymentCard?.sub_label_color.takeIf { !it.isNullOrEmpty() }?: "666666"
 
                 paymentCardBinding.root.visibility =View.VISIBLE
+                // as the request card below: a card shown on a rebind asks for its layout again
+                paymentCardBinding.cardPayment.requestLayout()
                 text_payment_title.text = payment?.title
                 text_payment_amount.text = payment?.amount?.formatNumber()?.prefixDollarSymbol()
                 text_payment_status.text = paymentCard?.label

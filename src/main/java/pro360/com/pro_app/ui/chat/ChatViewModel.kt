@@ -79,6 +79,8 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     NotifyShowDialog {
     private val REPORT_DATELINE: Int = 30
     private val oldMessage = PublishSubject.create<List<IMessage>>()
+    /** Loads of the room begun; only the latest one's list is shown, so an earlier load that lands late drops nothing. */
+    private var loads = 0
     private val newMessage = PublishSubject.create<IMessage>()
     private val requestDetail = PublishSubject.create<MyBidsResponseQuoteBid>()
     private val reviewConsumers = PublishSubject.create<MyBidsResponseQuoteBid>()
@@ -269,6 +271,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
     }
 
     private fun loadMessage() {
+        val load = ++loads
         addTask()
         subscriptions.add(
             webService.quoteBidsService.markRead(quoteBid.value!!.quoteBid!!.id).subscribe({
@@ -321,7 +324,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 // balanced.
                 subscriptions.add(this.subscribe({
                     removeTask()
-                    oldMessage.onNext(combineMessage(it))
+                    if (load == loads) oldMessage.onNext(combineMessage(it))
                 }) { e ->
                     removeTask()
                     e.printStackTrace()
@@ -362,6 +365,8 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 removeTask()
                 if (it.error == 0) {
                     newMessage.onNext(PostedMessage(message, true))
+                    // a load begun before the post lacks it: the room is loaded again
+                    loadMessage()
                 } else {
                     postMessageFailureEvent.value = it.status
                     refresh()

@@ -355,6 +355,26 @@ class ChatActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun paymentThatComesInOnARefreshShowsItsCardAndItsRecordsAreTouched() {
+        val chat = open("402")
+        waitFor { chat.binding.messagesList.findViewById<TextView>(R.id.text_tips_title)?.takeIf { it.isShown } }
+        // the consumer pays: the stand-in holds the payment (2, paid) and its chat row; the app's chat push refreshes the room
+        synchronized(api.store) {
+            val paid = api.store.insert("payments", row("payments", "851").deepCopy().apply { remove("id"); remove("created"); addProperty("title", "Bathroom fan replacement"); addProperty("amount", "2380") })
+            api.store.insert("quote_activities", com.google.gson.JsonParser.parseString("""{"quote_bid_id": "402", "type_id": "61", "action_user_id": "202", "param1": "${paid.str("id")}", "param2": "payment"}""").asJsonObject)
+        }
+        chat.sendBroadcast(Intent(pro360.com.pro_app.notification.FCMMessageService.NOTIFICATION_UPDATE_CHAT).setPackage(chat.packageName))
+        val title = waitFor { findText(chat.binding.messagesList, "Bathroom fan replacement") }
+        val card = generateSequence(title as View) { it.parent as? View }.first { it.id == R.id.card_payment }
+        layOutScreen(chat)
+        assertTrue(texts(card).containsAll(listOf("$2,380", "Paid", "The consumer paid")))
+        assertTrue("card ${card.width}x${card.height}", card.width > 0 && card.height > 0)
+        tap(chat, card.findViewById(R.id.panel_payment_record))
+        assertEquals(pro360.com.pro_app.ui.chat.safepay.PaymentRecordActivity::class.java.name, waitFor { shadowOf(chat).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
     fun reportIsSentOnlyWithinThirtyDaysAndWithAReasonAndText() {
         val chat = open("402")
         waitFor { texts(chat.binding.messagesList).takeIf { it.isNotEmpty() } }
