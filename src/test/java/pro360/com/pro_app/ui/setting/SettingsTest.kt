@@ -62,7 +62,7 @@ class SettingsTest {
                 it.findViewById<TextView>(R.id.text)?.text?.toString() == title && IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height <= foot
             } ?: run { swipeUp(foot - 100f); null }
         }
-        pro360.com.pro_app.tap(this, row)
+        tap(this, row)
     }
 
     /** A finger's swipe 400 px up the screen from [y]. */
