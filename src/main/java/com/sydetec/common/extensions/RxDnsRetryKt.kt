@@ -15,8 +15,9 @@ fun <T : Any> Single<T>.retryOnDnsFailure(
     times: Int = 3,
     delayMillis: Long = 3364L
 ): Single<T> = retryWhen { errors ->
+    var attempts = 0
     errors.flatMap { error ->
-        if (error is UnknownHostException) {
+        if (error is UnknownHostException && attempts++ < times) {   // 只重試 N 次, 避免無限迴圈
             Timber.tag("DnsRetry").w(error, "找不到 DNS, 重試")
             // The emitted timer value triggers one resubscribe after the delay.
             Flowable.timer(delayMillis, TimeUnit.MILLISECONDS)
@@ -24,5 +25,5 @@ fun <T : Any> Single<T>.retryOnDnsFailure(
             // A non-DNS error ends retryWhen and reaches the downstream subscriber unchanged.
             Flowable.error(error)       // 非 DNS 錯誤一律向下游傳
         }
-    }.take(times.toLong())             // 只重試 N 次, 避免無限迴圈
+    }
 }
