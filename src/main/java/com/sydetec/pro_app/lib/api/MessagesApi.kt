@@ -10,12 +10,13 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 interface MessagesApi {
     @GET("messages/get_conversation/{quote_bid_id}.json")
     fun getMessageByQuoteBidId(
         @Path("quote_bid_id") quote_bid_id: String,
-        @Body body: HashMap<String, Any>
+        @QueryMap body: HashMap<String, Any>
     ): Observable<Unit>
 
 
