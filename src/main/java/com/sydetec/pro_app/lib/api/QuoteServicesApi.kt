@@ -227,10 +227,10 @@ interface QuoteServicesApi {
                   @Path("sort", encoded = true) sort: String): Single<QuoteServiceQuoteFeedbacksResponse>
 
     /**
-     * The template ends with ")" after {page}, so that character is sent as part of the last path
+     * The template ends with {page}, so the page value is sent as the last path
      * segment.
      */
-    @GET("new/v1/quote_services/hired_list/quote_service_id/{quote_service_id}/quote_category_id/{quote_category_id}/page_size/{page_size}/page/{page})")
+    @GET("new/v1/quote_services/hired_list/quote_service_id/{quote_service_id}/quote_category_id/{quote_category_id}/page_size/{page_size}/page/{page}")
     fun hired(@Path("quote_service_id") id: String,
               @Path("quote_category_id") categoryId: String,
               @Path("page_size") limit: String,
