@@ -46,8 +46,8 @@ class QuoteServiceInfo(
     }
 
     fun getRatingStar(): Float{
-        // Throws NumberFormatException when rating() returns "" because there is no feedback.
-        var ratingFloat = rating().toDouble()
+        // Gives no stars when rating() returns "" because there is no feedback.
+        var ratingFloat = rating().toDoubleOrNull() ?: return 0f
         val ratingDecimal = BigDecimal(ratingFloat.rem(1))
         val decimalPart = ratingDecimal.setScale(1, RoundingMode.HALF_UP).toDouble()
 
