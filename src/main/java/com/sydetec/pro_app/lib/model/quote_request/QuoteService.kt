@@ -155,7 +155,7 @@ data class QuoteService(
     val briefAddress : String? get() = if( (this.full_address ?: "").length < 6) this.full_address else this.full_address?.substring(0..5)
     // Only the first number in the list is used. A null list yields "".
     fun getPhoneNumber(hidden: Boolean) : String {
-        return this.phone_number?.run {
+        return this.phone_number?.takeIf { it.isNotEmpty() }?.run {
             if (hidden) {
                 // first phone number without whitespace
                 val prefix = this.first()?.replace("\\s+".toRegex(), "")
