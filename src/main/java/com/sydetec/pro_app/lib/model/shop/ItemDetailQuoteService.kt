@@ -56,6 +56,7 @@ data class ItemDetailQuoteService(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
+            parcel.readString(),
             parcel.readString()
        ) {
     }
