@@ -314,8 +314,8 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
 
         // Pricing must be non-null when pricingMode is not 0, because the `!!` throws
         // NullPointerException before any request is sent. If critical is null, critical_order is
-        // sent as null. If critical has no key besides "extra" and "discount", `first` throws
-        // NoSuchElementException. The key taken depends on the iteration order of the map.
+        // sent as null. If critical has no key besides "extra" and "discount", critical_order is
+        // also sent as null. The key taken depends on the iteration order of the map.
         return api.editPricing(
             quoteServiceCategoryID,
             EditServiceCategoryPricingRequest(
@@ -323,7 +323,7 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
                     id = quoteServiceCategoryID,
                     pricing_mode = pricingMode,
                     quote_pricing = pricing,
-                    critical_order = pricing!!.critical?.keys?.first { key -> key != "extra" && key != "discount" },
+                    critical_order = pricing!!.critical?.keys?.firstOrNull { key -> key != "extra" && key != "discount" },
                 )
             )
         ).compose(applyRequestProcess())
@@ -412,16 +412,17 @@ class QuoteCategoriesService(private val retrofit: Retrofit): RequestProcessServ
      * Asks for charges from the Monday of this week up to today, both as yyyy-MM-dd strings.
      */
     fun autoQuoteChargeList(quoteServiceCategoryID: String): Single<AutoQuoteChargeListResponse> {
-        // Both dates are formatted in GMT while the Calendar uses the device zone. Near midnight
-        // the formatted day can therefore differ from the local day. For example, 01:00 on the
-        // 10th at UTC+8 formats as the 9th.
+        // Both dates are formatted in GMT, the zone of the server's timestamps, so the range is
+        // in the server's days. Near midnight the GMT day can differ from the local day.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd").also {
             it.timeZone = TimeZone.getTimeZone("GMT")
         }
-        // Setting DAY_OF_WEEK to 2 (Calendar.MONDAY) moves the date within the current week as the
-        // default locale defines it. Where weeks start on Sunday and today is Sunday, the result
-        // is the next day, which falls after endDate.
-        val calendar = Calendar.getInstance().also { it.set(Calendar.DAY_OF_WEEK, 2) }
+        // The week is taken to start on Monday, so setting DAY_OF_WEEK to 2 (Calendar.MONDAY)
+        // moves the date to the Monday on or before today whatever the default locale defines.
+        val calendar = Calendar.getInstance().also {
+            it.firstDayOfWeek = Calendar.MONDAY
+            it.set(Calendar.DAY_OF_WEEK, 2)
+        }
         val startDate = dateFormat.format(calendar.time)
         val endDate = dateFormat.format(Date())
 
