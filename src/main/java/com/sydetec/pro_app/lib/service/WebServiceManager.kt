@@ -91,9 +91,9 @@ class WebServiceManager (
             // now that we have a valid session, let's grab the new user data
             if (sessionToken.isNotEmpty()) {
                 // updates the users info
-                userService.detailMe.subscribe { userData ->
+                subscriptions.add(userService.detailMe.subscribe({ userData ->
                     userDataHolder?.updateUserData(userData.user)
-                }
+                }, { }))
             }
         })
     }
