@@ -50,10 +50,17 @@ class FetchAddressIntentService : IntentService("location") {
                     geocoder.getFromLocation(
                         location.latitude,
                         location.longitude,
-                        1
-                    ) {
-                        saveLastLocation(it)
-                    }
+                        1,
+                        object : Geocoder.GeocodeListener {
+                            override fun onGeocode(results: MutableList<Address>) {
+                                saveLastLocation(results)
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                deliverResultToReceiver(FAILURE_RESULT, "service_not_available")
+                            }
+                        }
+                    )
                     return
                 } else {
                     addresses = geocoder.getFromLocation(
