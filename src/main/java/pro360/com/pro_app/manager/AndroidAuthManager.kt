@@ -143,24 +143,24 @@ class AndroidAuthManager : KoinComponent {
         // These four requests run independently, and each subject keeps its last value, so late
         // subscribers still get it. Passing "" as serviceId keeps the default call.
         subscriptions.add(
-                webServiceManager.quoteServicesService.myservices(serviceId = serviceId).subscribe {
+                webServiceManager.quoteServicesService.myservices(serviceId = serviceId).subscribe({
                 services.onNext(it)
-            }
+            }, { e -> e.printStackTrace() })
         )
         subscriptions.add(
-                webServiceManager.userService.couponIndex().subscribe {
+                webServiceManager.userService.couponIndex().subscribe({
                     couponData.onNext(it)
-                }
+                }, { e -> e.printStackTrace() })
         )
         subscriptions.add(
-                webServiceManager.userService.userIdentity().subscribe {
+                webServiceManager.userService.userIdentity().subscribe({
                     userIdentity.onNext(it)
-                }
+                }, { e -> e.printStackTrace() })
         )
         subscriptions.add(
-                webServiceManager.quoteCategoriesService.quoteServiceCategory().subscribe {
+                webServiceManager.quoteCategoriesService.quoteServiceCategory().subscribe({
                 serviceCategory.onNext(it)
-            }
+            }, { e -> e.printStackTrace() })
         )
     }
 
