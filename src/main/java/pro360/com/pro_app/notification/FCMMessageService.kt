@@ -60,19 +60,20 @@ class FCMMessageService : FirebaseMessagingService() {
                     putExtra(key, value)
                 }
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Each new message replaces the extras seen by older notifications.
+            // A time-based request code gives each notification its own PendingIntent, so
+            // each one keeps the extras of its own message.
+            val requestCode = System.currentTimeMillis().toInt()
             val pendingIntent = TaskStackBuilder.create(this).run {
                 // Add the intent, which inflates the back stack.
                 addNextIntentWithParentStack(intent)
                 // Get the PendingIntent containing the entire back stack.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     getPendingIntent(
-                        0,
+                        requestCode,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 } else {
-                    getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
             }
             // On Android 8+ the "CHAT_CHANNEL" channel must already exist, or the notification is
