@@ -303,7 +303,7 @@ class SplashActivity : AppCompatActivity() {
         // The launch waits until the tips are fetched and stored, then a further one-second timer.
         // Both are in subscriptions, so onStop cancels them. Unchanged tips launch at once.
         if (lastModified != savedLast) {
-            subscriptions.add(fetchTips().subscribe {
+            subscriptions.add(fetchTips().onErrorReturnItem(false).subscribe {
                 subscriptions.add(
                     Single.timer(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -337,12 +337,12 @@ class SplashActivity : AppCompatActivity() {
         binding.imgLaunch.setImageResource(R.drawable.ic_launch_v2)
         // Runs on every onStart. Because onStop clears subscriptions, coming back reruns the
         // version check and any dialogs from the start.
-        subscriptions.add(checkUpdatedVersion().subscribe {
+        subscriptions.add(checkUpdatedVersion().subscribe({
             checkVersion()
             saveCurrentVersion()
             // A first launch has already gone to the login entry and finished.
             if (!isFinishing) checkTipsData()
-        }
+        }, { it.printStackTrace() })
         )
     }
 
