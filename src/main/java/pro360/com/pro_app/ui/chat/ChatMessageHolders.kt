@@ -386,8 +386,10 @@ class ChatMessageHolders(itemView: View, payload: Any) : MessageHolders.BaseMess
         // when a contact charge was paid and not refunded. In every other case the panel is hidden
         // and its text cleared.
         if (isHasPhone(context, activityMessage.quoteBid)) {
+            phone_panel.visibility = View.VISIBLE
             phone_panel.setOnClickListener(click)
         } else if (activityMessage.quoteBid.isAutoQuoteContacted || (activityMessage.quoteBid.quoteBid?.isContactCharge == true && activityMessage.quoteBid.quoteBid?.isIndirectFeePaid == true && activityMessage.quoteBid.quoteBid?.isRefunded == false)) {
+            phone_panel.visibility = View.VISIBLE
             phone_panel.setOnClickListener(click)
         } else {
             phone_panel.visibility = View.GONE
