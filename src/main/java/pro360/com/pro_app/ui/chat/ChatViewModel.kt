@@ -349,8 +349,8 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
 
     /**
      * Shows a spinner for the whole request. On a server error (error != 0), the failure text is
-     * surfaced and the room is re-fetched. On a transport error, the message is still appended
-     * locally as posted.
+     * surfaced and the room is re-fetched. On a transport error, the error text is surfaced and
+     * nothing is appended.
      */
     fun postMessage(message: String) {
         addTask()
@@ -368,7 +368,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 }
             }) {
                 removeTask()
-                newMessage.onNext(PostedMessage(message, true))
+                postMessageFailureEvent.value = it.localizedMessage
             }
         )
 
@@ -476,8 +476,10 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
             )
                 .doOnEvent { t1, t2 ->
                     removeTask()
-                }.subscribe {
+                }.subscribe({
                     completeUploading(it.data)
+                }) {
+                    it.printStackTrace()
                 }
         )
     }
@@ -504,8 +506,10 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                 removeTask()
             }.doOnError {
                 Timber.e(it.localizedMessage)
-            }.subscribe {
+            }.subscribe({
                 completeUploading(it.data)
+            }) {
+                it.printStackTrace()
             }
         )
     }
@@ -550,7 +554,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
      */
     fun safePayClicked(showDialog: Boolean) {
         subscriptions.add(
-            updateSafePayStatus().subscribe { status ->
+            updateSafePayStatus().subscribe({ status ->
                 if (status == SafePayStatus.Enabled) {
                     toSafePayPageEvent.value = EditPaymentCreator.Builder()
                         .setQuoteBidId(quoteBid.value?.quoteBid!!.id)
@@ -563,7 +567,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                         toEnableSafePayClicked()
                     }
                 }
-            }
+            }) { it.printStackTrace() }
         )
     }
 
@@ -598,25 +602,25 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
             PaymentAction.CancelRequestPayment -> {
                 subscriptions.add(
                     webService.thirdPartyPaymentService.cancelRequestPayment(paymentId)
-                        .subscribe {
+                        .subscribe({
                             if (it.error == 0) {
                                 loadMessage()
                             } else {
                                 paymentResultEvent.value = it.message
                             }
-                        }
+                        }) { paymentResultEvent.value = it.localizedMessage ?: "" }
                 )
             }
             PaymentAction.ApproveRefund -> {
                 subscriptions.add(
                     webService.thirdPartyPaymentService.approveRefund(paymentId)
-                        .subscribe {
+                        .subscribe({
                             if (it.error == 0) {
                                 loadMessage()
                             } else {
                                 paymentResultEvent.value = it.message
                             }
-                        }
+                        }) { paymentResultEvent.value = it.localizedMessage ?: "" }
                 )
             }
             else -> {
@@ -948,7 +952,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
             // The record list opens for Enabled and PassedButDisabled. The other statuses show the
             // enable hint.
             subscriptions.add(
-                updateSafePayStatus().subscribe { status ->
+                updateSafePayStatus().subscribe({ status ->
                     if (status == SafePayStatus.Enabled || status == SafePayStatus.PassedButDisabled) {
                         toPaymentRecordListPageEvent.value = RecordCreator.Builder()
                             .setQuoteBidId(quoteBid.value?.quoteBid!!.id)
@@ -961,7 +965,7 @@ class ChatViewModel(val safePayRepository: ISafePayRepository) : BaseViewModel()
                         enableSafePayHintEvent.value = true
                     }
 
-                }
+                }) { it.printStackTrace() }
             )
         } else if (itemId == R.id.menu_mark_hired) {
             requestHireButtonClicked()
