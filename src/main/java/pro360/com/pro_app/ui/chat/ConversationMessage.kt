@@ -71,9 +71,10 @@ open class ConversationMessage(
     }
 
     override fun getCreatedAt(): Date {
-        // A missing or blank created value makes parse throw rather than fall back to now; the
-        // fallback only covers a null result.
-        return format.parse(message.quoteActivity.created ?: "") ?: Date()
+        // A missing or blank created value falls back to now, as does a null parse result.
+        val created = message.quoteActivity.created
+        if (created.isNullOrBlank()) return Date()
+        return format.parse(created) ?: Date()
     }
 
     val neverRead: Boolean
