@@ -101,7 +101,7 @@ class CanMessageListActivity : BaseActivity() {
                 it.getParcelableExtra<Parcelable>(DATA_TO_EDIT_CAN_MESSAGE) as? StartEditCanData
             }
         }
-        if(dataToEdit?.startEdit == true){
+        if(savedInstanceState == null && dataToEdit?.startEdit == true){
             EditCanMessageActivity.start(
                     this, data, dataToEdit, null
             )
