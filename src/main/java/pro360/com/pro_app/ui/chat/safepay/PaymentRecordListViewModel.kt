@@ -62,7 +62,7 @@ class PaymentRecordListViewModel(val repository: ISafePayRepository)
     fun safePayClicked() {
         // Re-queries status on every click instead of trusting an earlier refresh, so the choice
         // between the pay page and the hint uses current data.
-        subscriptions.add(refresh().subscribe { enable ->
+        subscriptions.add(refresh().subscribe({ enable ->
             if (enable) {
                 toSafePayPageEvent.value = EditPaymentCreator.Builder()
                         .setQuoteBidId(mQuoteBidId)
@@ -71,7 +71,7 @@ class PaymentRecordListViewModel(val repository: ISafePayRepository)
             } else {
                 enableSafePayHintEvent.value = true
             }
-        })
+        }, { }))
     }
 
     fun toEnableSafePayClicked() {
