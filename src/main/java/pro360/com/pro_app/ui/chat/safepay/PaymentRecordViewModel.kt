@@ -101,7 +101,9 @@ class PaymentRecordViewModel(val repository: ISafePayRepository)
     private fun updateView(paymentData: PaymentData?) {
         // Marks the payment as read on every update, even when paymentData is null, and ignores
         // the result.
-        subscriptions.add(repository.readPayment(mPaymentId).subscribe())
+        subscriptions.add(repository.readPayment(mPaymentId).subscribe({}, { error ->
+            error.printStackTrace()
+        }))
 
         paymentData?.let {
             mPaymentAmount = it.payment.total_amount
