@@ -15,6 +15,8 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.logging.HttpLoggingInterceptor
 
+import android.content.pm.ApplicationInfo
+
 import pro360.com.pro_app.Application
 
 /**
@@ -52,8 +54,12 @@ class WebSocketManager {
     init {
         val interceptor = HttpLoggingInterceptor()
         // BODY level logs full request and response content, including the session token carried
-        // in the socket URL query.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // in the socket URL query, so it is used only in debuggable builds.
+        interceptor.level =
+            if ((Application.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY
+            else
+                HttpLoggingInterceptor.Level.NONE
         client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS).addInterceptor(interceptor).build()
 
