@@ -62,13 +62,18 @@ class CustomWebView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == mRequestCodeFilePicker && resultCode == Activity.RESULT_OK) {
-            // No data means the camera was used and wrote to cameraURI; only the multi-file
-            // callback gets that result.
-            if (intent == null || intent.data == null) {
+            // No data and no clip data means the camera was used and wrote to cameraURI; the
+            // pending callback gets that result.
+            if (intent == null || (intent.data == null && intent.clipData == null)) {
 
                 if (cameraURI != null) {
-                    mFileUploadCallbackSecond.onReceiveValue(arrayOf(cameraURI!!))
-                    mFileUploadCallbackSecond = null
+                    if (mFileUploadCallbackFirst != null) {
+                        mFileUploadCallbackFirst?.onReceiveValue(cameraURI)
+                        mFileUploadCallbackFirst = null
+                    } else if (mFileUploadCallbackSecond != null) {
+                        mFileUploadCallbackSecond?.onReceiveValue(arrayOf(cameraURI!!))
+                        mFileUploadCallbackSecond = null
+                    }
                 }
                 return
             }
