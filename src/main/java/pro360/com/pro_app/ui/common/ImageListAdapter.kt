@@ -39,10 +39,11 @@ class ImageListAdapter(private var context: Context?, private val urls: Array<St
                 context?.startActivity(Intent.createChooser(dataAndType, "開啟PDF"))
             } else {
                 val context = holder.itemView.context
-                // The viewer gets only the non-PDF URLs, with the row's position in the full list
+                // The viewer gets only the non-PDF URLs, with the row's position among them
                 // as the start index.
                 val urls = this.urls.filter { !it.endsWith("pdf", true) }.toTypedArray()
-                ImageViewActivity.start(context, urls, position)
+                val index = this.urls.take(position).count { !it.endsWith("pdf", true) }
+                ImageViewActivity.start(context, urls, index)
             }
         }
     }
