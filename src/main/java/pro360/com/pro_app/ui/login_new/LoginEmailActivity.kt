@@ -31,6 +31,7 @@ class LoginEmailActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginEmailBinding
     private lateinit var viewModel: LoginViewModel
     private val createSubscription: CompositeDisposable = CompositeDisposable()
+    private var observersRegistered = false
 
     override fun attachBaseContext(newBase: Context?) {
         // Resources are wrapped by Lokalise before the base context is attached, so strings
@@ -55,9 +56,11 @@ class LoginEmailActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (observersRegistered) return
+        observersRegistered = true
         val loading = DialogUtils.newLoading(this)
-        // Observers and click subscriptions are registered in onStart, so each return to the
-        // foreground adds another set; createSubscription is only cleared in onDestroy.
+        // Observers and click subscriptions are registered on the first onStart only, so a
+        // return to the foreground adds no other set; createSubscription is only cleared in onDestroy.
         viewModel.loading.observe(this, Observer {
             if (it) {
                 DialogUtils.safeShow(loading)
