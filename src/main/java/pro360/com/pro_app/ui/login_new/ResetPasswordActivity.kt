@@ -27,6 +27,7 @@ class ResetPasswordActivity : AppCompatActivity() {
     private lateinit var binding: ActivityResetPasswordBinding
 
     private val subscription = CompositeDisposable()
+    private var observersRegistered = false
     private var hash = ""
 
     override fun attachBaseContext(newBase: Context?) {
@@ -47,11 +48,13 @@ class ResetPasswordActivity : AppCompatActivity() {
     }
 
     /**
-     * Observers and click streams are attached on every start but are only cleared in onDestroy,
-     * so each restart adds another set of subscriptions.
+     * Observers and click streams are attached on the first start only and cleared in onDestroy,
+     * so a restart adds no other set and does not show the last result again.
      */
     override fun onStart() {
         super.onStart()
+        if (observersRegistered) return
+        observersRegistered = true
 
         viewModel.isFirstPwdValid.observe(this) {
             binding.firstPwdContainer.setBackground(
