@@ -112,6 +112,8 @@ class MainActivity : BaseActivity(),
 
     var showNotiDialog: MaterialDialog? = null
 
+    private var liveDataObserved = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -574,6 +576,7 @@ class MainActivity : BaseActivity(),
                     .show()
             }
 
+        if (!liveDataObserved) {
         viewModel.toResetPasswordScreen.observe(this, {
             startActivity(Intent(this, ResetPasswordActivity::class.java)
                 .putExtra(
@@ -625,6 +628,7 @@ class MainActivity : BaseActivity(),
                 creditCardInvalidDialog.dismiss()
             }
         })
+        }
 
         // The model is cleared after it is handled, so a later onStart (returning from another
         // screen) does not replay the same notification.
@@ -639,6 +643,7 @@ class MainActivity : BaseActivity(),
                 binding.viewpagerMain.setCurrentItem(tabPosition, false)
             }
 
+        if (!liveDataObserved) {
         viewModel.toOrderDetail.observe(this, {
             OrderDetailActivity.start(this, it)
         })
@@ -662,6 +667,8 @@ class MainActivity : BaseActivity(),
             if (it)
                 SelectServiceForCalendarActivity.start(this)
         })
+        liveDataObserved = true
+        }
 
     }
 
