@@ -28,6 +28,8 @@ class MainFragmentAdapter(
     private val noticeFragment : NoticeFragment by lazy { NoticeFragment() }
     private val profileListFragment : ProfileFragment by lazy { ProfileFragment() }
 
+    private val pagerFragmentManager: FragmentManager = fragmentManager
+
     private val currentMenuList: MutableList<Int> = mutableListOf()
     fun setList(list: List<Int>) {
          currentMenuList.apply {
@@ -40,6 +42,10 @@ class MainFragmentAdapter(
     }
 
     override fun getItemCount(): Int = currentMenuList.size
+
+    override fun getItemId(position: Int): Long = currentMenuList[position].toLong()
+
+    override fun containsItem(itemId: Long): Boolean = currentMenuList.contains(itemId.toInt())
 
     override fun createFragment(position: Int): Fragment {
         // Position maps through the current menu list to a menu id, so page order follows setList
@@ -60,6 +66,7 @@ class MainFragmentAdapter(
     }
     fun requestActionFilter(action: String) {
         // Calling this builds the request pager fragment if no page has used it yet.
-        requestPagerFragment.requestFilter(action)
+        val shown = pagerFragmentManager.findFragmentByTag("f" + R.id.action_request.toLong()) as? RequestPagerFragment
+        (shown ?: requestPagerFragment).requestFilter(action)
     }
 }
