@@ -63,10 +63,13 @@ class EditCategoryFreqActivity : BaseActivity() {
         binding.btnSave.clicks()
             .map { adapter.getSaveData() }
             .filter { it.isNotEmpty() }
-            .flatMapSingle { answers ->
+            .flatMapMaybe { answers ->
                 viewModel.addTask()
                 viewModel.webService.quoteServicesService.add_faq_answers(intent.getStringExtra(DATA_SERVICE_ID).orEmpty(), answers)
                     .doFinally { viewModel.removeTask() }
+                    .toMaybe()
+                    .doOnError(Timber::e)
+                    .onErrorComplete()
             }
             .subscribe({ if (it.error == 0) showSaveCompleteDialog() }, Timber::e)
             .addTo(subscriptions)
