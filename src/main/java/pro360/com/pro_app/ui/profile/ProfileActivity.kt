@@ -678,7 +678,7 @@ class ProfileActivity: BaseActivity(), PhotoItemCallback {
                     } else {
                         val sendIntent: Intent = Intent(Intent.ACTION_SEND).apply {
                             type = "text/plain"
-                            val sendContent = String.format(
+                            val sendContent = (
                                     getString(R.string.profile_client_recommend_default_contact)
                                             + externalReviewUrl)
                             putExtra(Intent.EXTRA_TEXT, sendContent)
