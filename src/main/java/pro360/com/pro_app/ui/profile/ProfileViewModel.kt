@@ -257,9 +257,11 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
         // Asks for the first 5 hired records with an empty second filter argument.
         webService.quoteServicesService.hired(id, slug, "5", "")
                 .doFinally { removeTask() }
-                .subscribe {
+                .subscribe({
                     hiredResult.onNext(it)
-                }
+                }, {
+                    Timber.e(it)
+                })
     }
 
     fun visibleView(position: Int) {
@@ -278,10 +280,10 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
                     return@subscribe
                 }
                 // Keep the same company across refreshes by id, or fall back to the first when it
-                // is gone; first() throws on an empty list.
+                // is gone; an empty list keeps the current company.
                 val currentCompanies = it.quote_services.firstOrNull {
                     current.quoteService.id == it.quoteService.id
-                } ?: it.quote_services.first()
+                } ?: it.quote_services.firstOrNull() ?: return@subscribe
 
                 currentService.onNext(currentCompanies)
                 if (addNewCategory) {
@@ -355,21 +357,27 @@ class ProfileViewModel (val app: Application, private val savedStateHandle: Save
          subscriptions.add(
             webService.quoteServicesService.myservices()
                                         .doFinally { removeTask() }
-                                        .subscribe{
+                                        .subscribe({
                                             servicesData.onNext(it)
                                             authManager.setServices(it)
-                                        }
+                                        }, {
+                                            Timber.e(it)
+                                        })
             )
 
-        subscriptions.add(webService.userService.userIdentity().subscribe {
+        subscriptions.add(webService.userService.userIdentity().subscribe({
             userIdentity.onNext(it)
             authManager.setUserIdentity(it)
-        })
+        }, {
+            Timber.e(it)
+        }))
 
-        subscriptions.add(webService.quoteCategoriesService.quoteServiceCategory().subscribe {
+        subscriptions.add(webService.quoteCategoriesService.quoteServiceCategory().subscribe({
             serviceCategory.onNext(it)
             authManager.setServiceCategory(it)
-        })
+        }, {
+            Timber.e(it)
+        }))
     }
 
     fun previewButtonClicked() {
