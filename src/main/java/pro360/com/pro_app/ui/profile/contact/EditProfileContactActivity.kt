@@ -263,6 +263,12 @@ class EditProfileContactActivity : BaseActivity(),
             .apply { subscriptions.add(this) }
 
 
+        viewModel.addressValid.removeObservers(this)
+        viewModel.startYearValid.removeObservers(this)
+        viewModel.siteUrlValid.removeObservers(this)
+        viewModel.socialAppValid.removeObservers(this)
+        viewModel.socialNetworkValid.removeObservers(this)
+        viewModel.checkNotCurrentArea.removeObservers(this)
         viewModel.addressValid.observe(this) { valid ->
 
         }
