@@ -104,9 +104,9 @@ open class EditProfileContactViewModel : BaseViewModel() {
     fun changeCounty(value: String) {
         county.onNext(value)
         // Changing county clears the area choice in the picker so a stale zip from the old county
-        // cannot stay selected. The builder's area and zip are not cleared here.
+        // cannot stay selected. The builder's area and zip are cleared as well.
         area.onNext("" to "")
-        changeInfo { it.apply { this.county = value } }
+        changeInfo { it.apply { this.county = value; this.area = ""; this.zip_code = "" } }
     }
 
     fun changeArea(value: Pair<String, String>) {
@@ -163,7 +163,7 @@ open class EditProfileContactViewModel : BaseViewModel() {
     }
 
     fun showSave() = infoBuilder.map {
-        (it.phone_number != oldBuilder.quoteService.phone_number) && !it.phone_number?.get(0).isNullOrEmpty() ||
+        (it.phone_number != oldBuilder.quoteService.phone_number) && !it.phone_number?.getOrNull(0).isNullOrEmpty() ||
                 it.line_id != oldBuilder.quoteService.line_id ||
                 it.website_url != oldBuilder.quoteService.website_url ||
                 it.address != oldBuilder.quoteService.address
@@ -171,20 +171,22 @@ open class EditProfileContactViewModel : BaseViewModel() {
 
     /**
      * The task counter goes up before the request, and doOnEvent lowers it on both success and
-     * error. The snapshot is replaced even when the call fails, so after a failed save the screen
-     * stops reporting unsaved changes.
+     * error. The snapshot is replaced only when the call succeeds, so after a failed save the
+     * screen still reports unsaved changes.
      */
     open fun save(): Single<CommonSimpleResponse> {
         val serviceId = service.quoteService.id
         addTask()
         val builder = infoBuilder.value!!
         return webService.quoteServicesService.editServiceInfo(serviceId, builder.build())
-            .doOnEvent { _,_ ->
+            .doOnEvent { response, _ ->
                 removeTask()
-                oldBuilder = builder.build()
-                // Publishing the same builder again makes hasError and showSave recompute against
-                // the new snapshot.
-                infoBuilder.onNext(builder) }
+                if (response != null) {
+                    oldBuilder = builder.build()
+                    // Publishing the same builder again makes hasError and showSave recompute against
+                    // the new snapshot.
+                    infoBuilder.onNext(builder)
+                } }
     }
 
     /**
