@@ -198,6 +198,7 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
         holder.et_add_value.setText(
             if(model.newData.isNotEmpty()) model.newData else model.editProfileItem.data
         )
+        holder.subscription.clear()
         holder.et_add_value.afterTextChangeEvents()
             .subscribe { event ->
                 // Validate the typed value and keep it on the bound item
@@ -246,6 +247,7 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
                     it.isUsed = false
             }
             notifyDataSetChanged()
+            listener.deleteItem(item)
         }
         // Once every item in mtlList is shown, there is nothing left to add, so the add row shows
         // delete in place of add. The two buttons never appear at the same time.
@@ -314,8 +316,8 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
     class AddViewHolder(addBinding: ItemEditProfileAddBinding) :
         RecyclerView.ViewHolder(addBinding.root) {
         /**
-         * Each holder keeps its own disposables. Every bind adds another text subscription to
-         * them.
+         * Each holder keeps its own disposables. Every bind clears them before adding a new text
+         * subscription.
          */
         val subscription = CompositeDisposable()
         val cl_add_content: ConstraintLayout = addBinding.clAddContent
