@@ -98,10 +98,11 @@ class NewServiceContactActivity
         Application.instance.authManager.services()
             .take(1)
             .subscribe {
-                // Only the first quote service is read, so an empty quote_services list throws
-                // here. is_not_this_area values other than "0" or "1" leave both address forms
-                // empty, but initAddress still receives the service.
-                val service = it.quote_services[0] as MyServicesResponseQuoteService
+                // Only the first quote service is read, and an empty quote_services list leaves the
+                // address forms as they are. is_not_this_area values other than "0" or "1" leave both
+                // address forms empty, but initAddress still receives the service.
+                val service = it.quote_services.firstOrNull() as? MyServicesResponseQuoteService
+                    ?: return@subscribe
                 when (service.quoteService.is_not_this_area) {
                     "0" -> contactBinding.editAddress.setText(service.quoteService.address)
                     "1" -> {
