@@ -64,7 +64,7 @@ class EditProfilePhotoActivity : BaseActivity() {
         if (uri != null) {
             serviceId?.let {
                 viewModel.serviceId(it)
-                createPhotoFromIntent(uri)
+                if (savedInstanceState == null) createPhotoFromIntent(uri) else viewModel.create(it)
             }
         } else if (serviceId != null) {
             viewModel.create(serviceId)
