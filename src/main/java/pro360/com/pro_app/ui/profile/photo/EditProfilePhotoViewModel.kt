@@ -146,9 +146,10 @@ class EditProfilePhotoViewModel : BaseViewModel() {
         // fetched (the first load is create's: waiting for it here loaded it twice, and the second
         // answer cleared a selection made in between).
         val quote = service.value ?: return
-        webService.quoteServicesService.quote_service(quote.quoteService.id).subscribe {
+        webService.quoteServicesService.quote_service(quote.quoteService.id).subscribe({
             service.onNext(it)
-        }.addTo(subscriptions)
+        }, {
+        }).addTo(subscriptions)
     }
 
     fun deleteChecked(checked: List<QuoteServiceMedia>) {
