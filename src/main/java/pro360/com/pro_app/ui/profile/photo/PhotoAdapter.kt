@@ -137,17 +137,19 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.img_video.isVisible = false
         }
 
-        // This captures the bind-time position, which can go stale after moveData until the item
-        // is bound again.
+        // This reads the holder's current position on each tap, so it stays correct after
+        // moveData.
         holder.cell.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             if (enableCheck) {
-                checked[position] = !checked[position]
-                notifyItemChanged(position)
+                checked[current] = !checked[current]
+                notifyItemChanged(current)
             }
 
             // Clicks are always emitted, even when selection mode is off, so observers also
             // receive plain taps.
-            onItemClicked.onNext(position)
+            onItemClicked.onNext(current)
         }
 
         if (enableCheck) {
