@@ -20,6 +20,7 @@ import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 import com.sydetec.pro_app.lib.model.QuoteServiceMedia
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -270,11 +271,13 @@ class ProfilePhotoPagerActivity : BaseActivity() {
                         holder.itemView.context.startActivity(intent)
                     }
                 }.addTo(subscriptions)
-            // The text is set before subscribing, and textChanges() emits the current text when
-            // subscribed. So every bind pushes the stored caption to the view model as well as
-            // later edits.
+            // The holder's previous text subscription goes before the stored caption is set, and
+            // the current text that textChanges() emits on subscribing is skipped, so only later
+            // edits are pushed to the view model.
+            holder.textSubscription?.let { subscriptions.remove(it) }
             holder.edit_description.setText(imageObject.caption)
-            holder.edit_description.textChanges()
+            holder.textSubscription = holder.edit_description.textChanges()
+                .skipInitialValue()
                 .subscribe {
                     textChanges.onNext(it.toString())
                 }.addTo(subscriptions)
@@ -288,6 +291,8 @@ class ProfilePhotoPagerActivity : BaseActivity() {
             val img_video_play = binding.imgVideoPlay
 
             val edit_description = binding.editDescription
+
+            var textSubscription: Disposable? = null
         }
 
         //region Subscription
