@@ -252,7 +252,7 @@ class FeedbackListActivity : BaseActivity(), PhotoItemCallback {
                 val count = total.quoteService.feedback_count_this_genre?.toInt() ?: 0
                 tvRatingCountNumber.text = getString(R.string.profile_rating_count, count)
             }
-        }
+        }.addTo(subscriptions)
     }
 
     /**
