@@ -98,7 +98,7 @@ class FeedbackListViewModel : BaseViewModel() {
             _loadMoreCompleteEvent.value = true
             // totalPage is set only by the first response after construction, so it is never
             // re-read on refresh and is non-null here once the map above ran.
-            if (currentPage >= totalPage!!) {
+            if (totalPage != null && currentPage >= totalPage!!) {
                 _noMorePageEvent.value = true
             }
             // The page counter advances even when the request failed, so a later loadMore asks for
@@ -134,6 +134,7 @@ class FeedbackListViewModel : BaseViewModel() {
         // Resetting to 1 before the request makes the refreshed fetch start from the first page
         // again.
         currentPage = 1
+        _noMorePageEvent.value = false
         serviceID.value?.let {
             getReviewList(it, categoryID.value, currentPage.toString(), maxLines, sortType)
         }
@@ -154,15 +155,15 @@ class FeedbackListViewModel : BaseViewModel() {
         if (item.quoteFeedback?.model == "Nshop") {
             webService.quoteServicesService.saveNshopFeedbackComments(
                 item.quoteFeedback!!.id.toInt(), text, item.quoteFeedbackComment?.lastOrNull()?.id?.toInt()
-            ).subscribe {
+            ).subscribe({
                 refresh(maxLines)
-            }.addTo(subscriptions)
+            }, { }).addTo(subscriptions)
         } else {
             webService.quoteServicesService.saveFeedbackComments(
                 item.quoteFeedback!!.id, text, item.quoteFeedbackComment?.lastOrNull()?.id
-            ).subscribe {
+            ).subscribe({
                 refresh(maxLines)
-            }.addTo(subscriptions)
+            }, { }).addTo(subscriptions)
         }
 
     }
@@ -174,15 +175,15 @@ class FeedbackListViewModel : BaseViewModel() {
             if (item.quoteFeedback?.model == "Nshop") {
                 webService.quoteServicesService.deleteNshopFeedbackComments(
                     it.id.toInt()
-                ).subscribe {
+                ).subscribe({
                     refresh(maxLines)
-                }.addTo(subscriptions)
+                }, { }).addTo(subscriptions)
             } else {
                 webService.quoteServicesService.deleteFeedbackComments(
                     it.id
-                ).subscribe {
+                ).subscribe({
                     refresh(maxLines)
-                }.addTo(subscriptions)
+                }, { }).addTo(subscriptions)
             }
 
         }
