@@ -118,6 +118,11 @@ class ChangeLanguageActivity : BaseActivity() {
 
     }
 
+    override fun onStop() {
+        subscription.clear()
+        super.onStop()
+    }
+
     fun showPickerDialog(
         items: List<SelectData.CurrentData>,
         currentString: String,
@@ -163,7 +168,9 @@ class ChangeLanguageActivity : BaseActivity() {
         val alertDialog = dialogBuilder.create()
 
         ok.setOnClickListener {
-            if (isLocation) {
+            if (items.isEmpty()) {
+                // Nothing to select; the dialog just closes.
+            } else if (isLocation) {
                 viewModel.mldLocation.value = items[myPicker.value]
                 // Choosing a location also replaces the language with that region's first
                 // language.
