@@ -66,39 +66,39 @@ class LoginRegisterFlowContainerFragment : Fragment(), LoginRegisterFlowPageAbst
         })
         // Each page gets this fragment as its listener so its readiness reaches
         // onReadyStateChange.
-        loginRegisterFlowPageServiceFirstFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceFirstGenreFragment::class.java.name) as LoginRegisterFlowPageServiceFirstGenreFragment
+        loginRegisterFlowPageServiceFirstFragment = restoredOrNewPage<LoginRegisterFlowPageServiceFirstGenreFragment>()
         loginRegisterFlowPageServiceFirstFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceFirstFragment)
 
-        loginRegisterFlowPageServiceFirstItemFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceFirstItemFragment::class.java.name) as LoginRegisterFlowPageServiceFirstItemFragment
+        loginRegisterFlowPageServiceFirstItemFragment = restoredOrNewPage<LoginRegisterFlowPageServiceFirstItemFragment>()
         loginRegisterFlowPageServiceFirstItemFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceFirstItemFragment)
 
-        loginRegisterFlowPageServiceOthersFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageServiceOthersFragment::class.java.name) as LoginRegisterFlowPageServiceOthersFragment
+        loginRegisterFlowPageServiceOthersFragment = restoredOrNewPage<LoginRegisterFlowPageServiceOthersFragment>()
         loginRegisterFlowPageServiceOthersFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageServiceOthersFragment)
 
-        loginRegisterFlowPageTravelPrefFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageTravelPrefFragment::class.java.name) as LoginRegisterFlowPageTravelPrefFragment
+        loginRegisterFlowPageTravelPrefFragment = restoredOrNewPage<LoginRegisterFlowPageTravelPrefFragment>()
         loginRegisterFlowPageTravelPrefFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageTravelPrefFragment)
 
-        loginRegisterFlowPageZipFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageZipFragment::class.java.name) as LoginRegisterFlowPageZipFragment
+        loginRegisterFlowPageZipFragment = restoredOrNewPage<LoginRegisterFlowPageZipFragment>()
         loginRegisterFlowPageZipFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageZipFragment)
 
-        loginRegisterFlowPageEmailFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageEmailFragment::class.java.name) as LoginRegisterFlowPageEmailFragment
+        loginRegisterFlowPageEmailFragment = restoredOrNewPage<LoginRegisterFlowPageEmailFragment>()
         loginRegisterFlowPageEmailFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageEmailFragment)
 
-        loginRegisterFlowPageUserDisplayNameFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageUserDisplayNameFragment::class.java.name) as LoginRegisterFlowPageUserDisplayNameFragment
+        loginRegisterFlowPageUserDisplayNameFragment = restoredOrNewPage<LoginRegisterFlowPageUserDisplayNameFragment>()
         loginRegisterFlowPageUserDisplayNameFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageUserDisplayNameFragment)
 
-        loginRegisterFlowPagePasswordFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPagePasswordFragment::class.java.name) as LoginRegisterFlowPagePasswordFragment
+        loginRegisterFlowPagePasswordFragment = restoredOrNewPage<LoginRegisterFlowPagePasswordFragment>()
         loginRegisterFlowPagePasswordFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPagePasswordFragment)
 
-        loginRegisterFlowPageSendSmsMessageFragment = Fragment.instantiate(requireActivity(), LoginRegisterFlowPageSendSmsMessageFragment::class.java.name) as LoginRegisterFlowPageSendSmsMessageFragment
+        loginRegisterFlowPageSendSmsMessageFragment = restoredOrNewPage<LoginRegisterFlowPageSendSmsMessageFragment>()
         loginRegisterFlowPageSendSmsMessageFragment.setListener(this@LoginRegisterFlowContainerFragment)
         slideshow_page.add(loginRegisterFlowPageSendSmsMessageFragment)
 
@@ -203,6 +203,11 @@ class LoginRegisterFlowContainerFragment : Fragment(), LoginRegisterFlowPageAbst
         // On the last page this index equals the page count; ViewPager clamps it, so the pager
         // stays on the last page.
         slideshow.currentItem = (currentItem + 1)
+    }
+
+    private inline fun <reified T : Fragment> restoredOrNewPage(): T {
+        return childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            ?: Fragment.instantiate(requireActivity(), T::class.java.name) as T
     }
 
     override fun back() {
