@@ -42,6 +42,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
     private val RESULT_CAPTURE_IMAGE = 101
 
     private val subscriptions = CompositeDisposable()
+    private val uploads = CompositeDisposable()
     private val next: Button by bindView(R.id.next)
     private val showWaiting: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private lateinit var waitingDialog: MaterialDialog
@@ -85,6 +86,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
 
     override fun onDestroy() {
         super.onDestroy()
+        uploads.clear()
         // Dismisses the dialog so it is not left attached to a destroyed activity.
         waitingDialog.dismiss()
     }
@@ -163,7 +165,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
     }
     fun uploadFile(file: File){
         showWaiting.onNext(true)
-        subscriptions.add(Application.getInstance().webServiceManager.imageUploader.start(file, requireContext(), true)
+        uploads.add(Application.getInstance().webServiceManager.imageUploader.start(file, requireContext(), true)
             .subscribe({ completeUploading(it.data) }, { showWaiting.onNext(false); it.printStackTrace() }))
     }
 
