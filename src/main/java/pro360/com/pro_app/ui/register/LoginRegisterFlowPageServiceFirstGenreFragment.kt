@@ -1,6 +1,7 @@
 package pro360.com.pro_app.ui.register
 
 import android.util.Log
+import android.widget.Toast
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sydetec.pro_app.lib.model.quote_categories.MyCategoriesResponseQuoteVendorCategory
@@ -65,6 +66,9 @@ open class LoginRegisterFlowPageServiceFirstGenreFragment : LoginRegisterFlowPag
                     override fun onError(e: Throwable) {
                         atomicReference.get()?.safeHide()
                         e.printStackTrace()
+                        context?.let {
+                            Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                        }
                     }
 
 
