@@ -432,9 +432,9 @@ class OnboardContainerFragment : Fragment(), OnboardAbstractFragment.Companion.L
             count += isRemote
             val firstJob = firstJobPreference
             // This returns to OTHER_CATEGORY if the travel page was skipped on the way in: no
-            // extra categories and travel not chosen, or at most one travel kind in use. Otherwise
-            // it goes back one page.
-            gotoOnboardPage(if ((othersCategory.size < 1 && (firstJob != null && !firstJob.hasChosenTravel())) || count <= 1) OTHER_CATEGORY else back);
+            // extra categories and travel not chosen, or extra categories with several job
+            // preferences and at most one travel kind in use. Otherwise it goes back one page.
+            gotoOnboardPage(if ((othersCategory.size < 1 && (firstJob != null && !firstJob.hasChosenTravel())) || (othersCategory.size >= 1 && activity.getJobPreferenceList().size > 1 && count <= 1)) OTHER_CATEGORY else back);
         } else if (pos == REGISTER_PAGE) {
             val back = pos - 1
             var address = back
