@@ -40,7 +40,7 @@ class OnboardTravelFragment : OnboardAbstractFragment() {
         checkIfFragmentAttached {
             if (this is OnboardActivity) {
                 activity = this
-                activity.multipleJobPreferenceLivedata.observe(this,{ jobPreferenceResponseList ->
+                activity.multipleJobPreferenceLivedata.observe(this@OnboardTravelFragment,{ jobPreferenceResponseList ->
 
                     val selectedPrefListSet = onBoardPrefs.getStringSet(PREF_TRAVEL, mutableSetOf())
                     // A null stored set falls back to an empty set.
@@ -157,10 +157,11 @@ class OnboardTravelFragment : OnboardAbstractFragment() {
 
     /**
      * The binding is cleared with the view, so binding must not be read after this; subscriptions
-     * are not disposed here.
+     * are cleared here and added again when the view is initialized.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         _binding = null
     }
 
