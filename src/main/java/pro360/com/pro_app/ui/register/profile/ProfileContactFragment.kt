@@ -165,7 +165,7 @@ class ProfileContactFragment :
             viewModel.checkContactIsValid()
         }.addTo(createSubscriptions)
 
-        viewModel.nextFlow.observe(this) {
+        viewModel.nextFlow.observe(viewLifecycleOwner) {
             if (it == true) setReady(true) else Toast.makeText(
                 requireContext().applicationContext,
                 requireActivity().resources.getString(R.string.error_contact_format),
@@ -173,7 +173,7 @@ class ProfileContactFragment :
             ).show()
         }
 
-        viewModel.mldContact.observe(this) {
+        viewModel.mldContact.observe(viewLifecycleOwner) {
             binding.editBusinessName.setText(it.businessName)
             binding.editAddress.setText(it.address)
             // A value of "1" means the address is outside the current area. That value drives
@@ -186,7 +186,7 @@ class ProfileContactFragment :
 
         }
 
-        viewModel.yearValid.observe(this) {
+        viewModel.yearValid.observe(viewLifecycleOwner) {
             binding.layoutYearContainer.setBackgroundResource(
                 if (it) R.drawable.round_stroke_e9eced_solid_ffffff
                 else R.drawable.round_stroke_f10000_solid_ffffff
@@ -195,19 +195,19 @@ class ProfileContactFragment :
             binding.textYearError.visibility = if (!it) View.VISIBLE else View.GONE
         }
 
-        viewModel.mldContactRequest.observe(this) {
+        viewModel.mldContactRequest.observe(viewLifecycleOwner) {
 
         }
 
-        viewModel.socialAppValid.observe(this) {
+        viewModel.socialAppValid.observe(viewLifecycleOwner) {
 
         }
 
-        viewModel.socialNetworkValid.observe(this) {
+        viewModel.socialNetworkValid.observe(viewLifecycleOwner) {
 
         }
 
-        viewModel.checkNotCurrentArea.observe(this) {
+        viewModel.checkNotCurrentArea.observe(viewLifecycleOwner) {
             binding.cbCurrentArea.isChecked = it
             // Checked means "not current area": the free-text street and city fields replace the
             // county and area pickers.
