@@ -15,6 +15,8 @@ import com.lokalise.sdk.LokaliseContextWrapper
 import com.sydetec.common.extensions.extSetupWindowAfterSetContentView
 import com.sydetec.common.extensions.extSetupWindowBeforeSetContentView
 
+import io.reactivex.disposables.Disposable
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 import pro360.com.pro_app.Application
@@ -37,6 +39,8 @@ class ProfileOnboardActivity : AppCompatActivity() {
     private lateinit var binding: ActivityProfileOnboardBinding
 
     private var flow_container: ProfileContainerFragment? = null
+
+    private var errorDialogSubscription: Disposable? = null
 
     private val imm: InputMethodManager by lazy { getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
@@ -149,7 +153,7 @@ class ProfileOnboardActivity : AppCompatActivity() {
         super.onStart()
 
         // This subscribes on every start, so an alert appears whenever the event emits true.
-        viewModel.showErrorDialogEvent().subscribe {
+        errorDialogSubscription = viewModel.showErrorDialogEvent().subscribe {
             if (it) {
                 AlertDialog.Builder(this)
                     .setMessage(getString(R.string.file_max_size_alert))
@@ -157,5 +161,10 @@ class ProfileOnboardActivity : AppCompatActivity() {
                     .show()
             }
         }
+    }
+
+    override fun onStop() {
+        errorDialogSubscription?.dispose()
+        super.onStop()
     }
 }
