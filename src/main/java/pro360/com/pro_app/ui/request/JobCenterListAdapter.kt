@@ -69,12 +69,31 @@ class JobCenterListAdapter(val listener: IJobCenterAdapter,
             holder.request_quotes.isVisible = false
             holder.credits.isVisible = false
             holder.btn_not_interested.isVisible = false
+            //ACTION
+            holder.view_mark.setOnClickListener {
+                viewModel.setSelectedJob(data)
+                // quote_category_id is a string, so toInt throws NumberFormatException when the
+                // click happens if it is not numeric.
+                viewModel.matchCase(data.quote_category_id.toInt())
+            }
+            holder.itemView.setOnClickListener {
+                viewModel.setSelectedJob(data)
+                listener.detailActivity(data)
+            }
+            holder.photos.setOnClickListener {
+                viewModel.setSelectedJob(data)
+                listener.detailActivity(data)
+            }
+            holder.btn_detail.setOnClickListener {
+                viewModel.setSelectedJob(data)
+                listener.detailActivity(data)
+            }
             holder.read_count.isVisible = data.provider_read_count != "0"
             holder.req_name.text = data.title
             // isInvisible keeps the icon's space in the layout, so rows line up whether or not
             // they show a phone.
             holder.hasPhone.isInvisible = data.is_show_phone_to_providers != "1"
-            holder.name.text = data.user.first_name
+            holder.name.text = data.user?.first_name
             holder.address.text = data.address
             holder.created.text =
                 DateUtilsHelper().formatIntervalAgo(
@@ -87,7 +106,7 @@ class JobCenterListAdapter(val listener: IJobCenterAdapter,
                 String.format(context.getString(R.string.limited_time_discount), data.manual_fee_discount_text)
             // The discount text is formatted even when it is empty, and visibility alone decides
             // whether it shows.
-            holder.discount.isVisible = data.manual_fee_discount_text.isNotEmpty()
+            holder.discount.isVisible = data.manual_fee_discount_text?.isNotEmpty() == true
             holder.panel_time.isVisible = false
             holder.panel_price.isVisible = false
             holder.panel_other.isVisible = false
@@ -152,25 +171,6 @@ class JobCenterListAdapter(val listener: IJobCenterAdapter,
                 holder.photos.addView(imageView)
                 // The panel only becomes visible once at least one URL has been added.
                 holder.photos.isVisible = true
-            }
-            //ACTION
-            holder.view_mark.setOnClickListener {
-                viewModel.setSelectedJob(data)
-                // quote_category_id is a string, so toInt throws NumberFormatException when the
-                // click happens if it is not numeric.
-                viewModel.matchCase(data.quote_category_id.toInt())
-            }
-            holder.itemView.setOnClickListener {
-                viewModel.setSelectedJob(data)
-                listener.detailActivity(data)
-            }
-            holder.photos.setOnClickListener {
-                viewModel.setSelectedJob(data)
-                listener.detailActivity(data)
-            }
-            holder.btn_detail.setOnClickListener {
-                viewModel.setSelectedJob(data)
-                listener.detailActivity(data)
             }
 
         }catch (error: NullPointerException){
