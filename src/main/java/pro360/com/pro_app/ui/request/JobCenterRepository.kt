@@ -86,9 +86,11 @@ class JobCenterRepository: KoinComponent {
     fun checkQualification(quoteCategoryId: Int) {
         webService.certService
                 .checkCertQualifications(quoteCategoryId)
-                .subscribe {
+                .subscribe({
                     checkQualification.onNext(it)
-                }
+                },{
+                    it.printStackTrace()
+                })
     }
 
 
