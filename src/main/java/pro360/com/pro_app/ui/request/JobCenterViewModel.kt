@@ -257,9 +257,11 @@ class JobCenterViewModel : BaseViewModel(), KoinComponent {
     fun queryTextChanged(text: String) {
         if (text.isNotEmpty()) {
             subscriptions.add(webService.quoteCategoriesService.autocomplete(text)
-                    .subscribe {
+                    .subscribe({
                         searchResult.onNext(it.quote_categories)
-                    })
+                    }, {
+                        it.printStackTrace()
+                    }))
         }
     }
 
