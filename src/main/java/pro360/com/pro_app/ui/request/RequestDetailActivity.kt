@@ -119,7 +119,7 @@ open class RequestDetailActivity : ActionBarActivity() {
 
         // When opened with the qualification flag, the quote flow starts at once without waiting
         // for a tap.
-        if (intent.getBooleanExtra(EXTRA_IS_CHECK_QUALIFICATION, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_IS_CHECK_QUALIFICATION, false)) {
             startQuote(isJobCenterCase(intent))
         }
     }
@@ -189,6 +189,10 @@ open class RequestDetailActivity : ActionBarActivity() {
                         ?: ""),
                 viewModel.quoteService().firstOrError())
                 .subscribe { pair, _ ->
+                    if (pair == null) {
+                        Toast.makeText(applicationContext, getString(R.string.error_network), Toast.LENGTH_LONG).show()
+                        return@subscribe
+                    }
                     ChatActivity.start(
                             this@RequestDetailActivity,
                             viewModel.quoteBid)
@@ -217,9 +221,9 @@ open class RequestDetailActivity : ActionBarActivity() {
                 .onPositive { _, _ ->
                     startEditBudgetActivity(response)
                 }
-                .dismissListener {
-                    // This listener runs whenever the dialog closes, so every way out ends on the
-                    // chat screen.
+                .cancelListener {
+                    // This listener runs when the dialog is cancelled and the buttons handle their
+                    // own navigation, so every way out ends on the chat screen.
                     ChatActivity.start(this@RequestDetailActivity, viewModel.quoteBid)
                     finish()
                 }
