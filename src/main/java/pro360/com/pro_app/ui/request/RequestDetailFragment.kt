@@ -126,6 +126,11 @@ open class RequestDetailFragment : Fragment() {
         _binding=null
     }
 
+    override fun onStop() {
+        subscriptions.clear()
+        super.onStop()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onStart() {
         super.onStart()
@@ -871,8 +876,8 @@ open class RequestDetailFragment : Fragment() {
     }
 
     /**
-     * Both the negative button and the dismiss listener open chat and close this screen; the
-     * dismiss listener runs whenever the dialog closes.
+     * The negative button opens chat and closes this screen; the dismiss listener does the same
+     * only when the dialog closes without a button press.
      */
     internal fun showBudgetAdjustedDialog(
         target: Int,
@@ -880,6 +885,7 @@ open class RequestDetailFragment : Fragment() {
     ) {
         val serviceName: String? = viewModel.quoteBid.quoteService?.business_name
         val jobName: String? = viewModel.quoteBid.quoteRequest?.title
+        var buttonHandled = false
         MaterialDialog.Builder(requireContext())
             .title(getString(R.string.budget_has_edited))
             .content(
@@ -893,13 +899,17 @@ open class RequestDetailFragment : Fragment() {
             .positiveText(getString(R.string.check_budget))
             .contentGravity(GravityEnum.CENTER)
             .onPositive { _, _ ->
+                buttonHandled = true
                 startEditBudgetActivity(response)
             }
             .dismissListener {
-                ChatActivity.start(requireContext(), viewModel.quoteBid)
-                requireActivity().finish()
+                if (!buttonHandled) {
+                    ChatActivity.start(requireContext(), viewModel.quoteBid)
+                    requireActivity().finish()
+                }
             }
             .onNegative { _, _ ->
+                buttonHandled = true
                 ChatActivity.start(requireContext(), viewModel.quoteBid)
                 requireActivity().finish()
             }
@@ -917,6 +927,7 @@ open class RequestDetailFragment : Fragment() {
             viewModel.quoteService().firstOrError()
         )
             .subscribe { pair, error ->
+                if (error != null || pair == null) return@subscribe
                 ChatActivity.start(requireContext(), viewModel.quoteBid)
                 EditBudgetActivity.start(
                     requireContext(),
