@@ -214,9 +214,9 @@ class RequestQuoteManageViewModel: BaseViewModel() {
                 webService.certService
                         .checkCertQualifications(bidsResponseQuoteBid.quoteRequest?.quote_category_id?.toIntOrNull()
                                 ?: 0)
-                        .subscribe {
+                        .subscribe({
                             mldCheckQualification.value = it
-                        })
+                        }, { it.printStackTrace() }))
     }
 
     fun getQuoteServiceCategoryResponse(): Observable<QuoteServiceCategoryResponse> {
@@ -384,11 +384,11 @@ class RequestQuoteManageViewModel: BaseViewModel() {
 
     fun checkQuoteMessage(note: String) {
         subscriptions.add(
-            webService.quoteTemplateService.check(BeforeQuote(status = note)).subscribe {
+            webService.quoteTemplateService.check(BeforeQuote(status = note)).subscribe({
                 // The message counts as valid only when is_invalid is "0"; any other value marks
                 // it invalid.
                 _isMessageValid.value = it.is_invalid == "0"
-            }
+            }, { it.printStackTrace() })
         )
     }
 }
