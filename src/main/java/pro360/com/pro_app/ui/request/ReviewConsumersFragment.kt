@@ -39,6 +39,7 @@ class ReviewConsumersFragment : Fragment() {
     val subscriptions = CompositeDisposable()
     var targetPage = 1
     var loadingPage = 1
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,6 +78,7 @@ class ReviewConsumersFragment : Fragment() {
         super.onDestroyView()
         // The binding is dropped here so the fragment holds no view references after the view is
         // gone. Any later access to binding throws.
+        subscriptions.clear()
         _binding = null
     }
 
@@ -122,8 +124,8 @@ class ReviewConsumersFragment : Fragment() {
             }
 
             val lists = response.data.quote_review_consumers
-            // A null or empty page hides the list. In that case targetPage does not advance and
-            // isFinished is not set.
+            // A null or empty page hides the list only when nothing has been loaded. In that case
+            // targetPage does not advance and isFinished is not set.
             if (!lists.isNullOrEmpty()) {
                 binding.rlRatingList.visibility = View.VISIBLE
                 adapter.setData(lists)
@@ -134,7 +136,7 @@ class ReviewConsumersFragment : Fragment() {
                         isFinished = true
                     targetPage++
                 }
-            } else {
+            } else if (adapter.list.isEmpty()) {
                 binding.rlRatingList.visibility = View.GONE
             }
         }
@@ -161,7 +163,7 @@ class ReviewConsumersFragment : Fragment() {
         subscriptions.add(subscription)
 
         // Load the next page of reviews when scrolled close to the bottom
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             val view = binding.scrollView
             val view2 = view.getChildAt(view.childCount - 1)
             // The distance in pixels between the bottom of the scroll content and the bottom of
@@ -186,7 +188,9 @@ class ReviewConsumersFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
+        scrollListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     fun resetData() {
@@ -202,13 +206,18 @@ class ReviewConsumersFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        scrollListener?.let {
+            val observer = binding.scrollView.viewTreeObserver
+            if (observer.isAlive) observer.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         resetData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The subscriptions are cleared only when the fragment itself is destroyed, not when its
-        // view is.
+        // The subscriptions are cleared when the view is destroyed and again when the fragment
+        // itself is destroyed.
         subscriptions.clear()
     }
 
