@@ -68,10 +68,11 @@ class ReviewListAdapter(var list: MutableList<Reviews>) :
         else
             holder.imgRating.setImageResource(R.drawable.ic_dislike)
 
-        // A refunded review shows only the refunded badge; llHired is left unchanged in that
-        // branch, so a recycled holder keeps whatever hired state it last had.
+        // A refunded review shows only the refunded badge; llHired is hidden in that branch,
+        // so a recycled holder does not keep whatever hired state it last had.
         if (item.is_provider_refunded() == "1") {
             holder.llRefunded.visibility = View.VISIBLE
+            holder.llHired.visibility = View.GONE
         } else {
             holder.llRefunded.visibility = View.GONE
             if (item.is_hired() == "1")
