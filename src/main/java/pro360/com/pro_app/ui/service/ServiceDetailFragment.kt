@@ -105,9 +105,9 @@ class ServiceDetailFragment : androidx.fragment.app.Fragment() {
 
         waitingDialog = DialogManager.waitingDialog(requireActivity())
 
-        // Stays in subscriptions, which onStop clears, so after a stop this is not re-subscribed
-        // and later service data is not shown.
-        subscriptions.add(viewModel.serviceData().subscribe {
+        // Held in lifeSubscriptions, which is cleared when the view is destroyed, so service data
+        // keeps updating across stop and start.
+        lifeSubscriptions.add(viewModel.serviceData().subscribe {
             view.findViewById<AppCompatTextView>(R.id.name).text = it.quoteService.business_name
 
             // The top badge shows when at least one tag equals "top", ignoring case; a null tag
@@ -194,6 +194,17 @@ class ServiceDetailFragment : androidx.fragment.app.Fragment() {
         super.onDestroyView()
         // Drops the page listener, which holds onto this view and the tab 1 subscription.
         view!!.findViewById<ViewPager>(R.id.viewpager).clearOnPageChangeListeners()
+        lifeSubscriptions.clear()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
 
@@ -255,8 +266,8 @@ class ServiceDetailFragment : androidx.fragment.app.Fragment() {
             val imageURI = data!!.data
             viewModel.uploadFile(imageURI)
         } else if (requestCode == RESULT_CAPTURE_IMAGE) {
-            // photoFile is set in addAttachment before the camera starts; it is held only in a
-            // field, so it is null here if the fragment was recreated while the camera was open.
+            // photoFile is set in addAttachment before the camera starts; it is kept in the saved
+            // instance state, so it survives recreation while the camera was open.
             viewModel.uploadFile(photoFile!!)
         }
 
