@@ -81,7 +81,7 @@ class ServiceViewModel : BaseViewModel() {
     fun autoQuoteON(on: Boolean, category: ServiceCategoryDisplayModel) {
         webService.quoteCategoriesService.autoQuoteOn(
             category.serviceCategory!!.id, on
-        ).subscribe { resp ->
+        ).subscribe({ resp ->
             refresh()
 
             if (resp.error != 0) {
@@ -114,7 +114,7 @@ class ServiceViewModel : BaseViewModel() {
 
             if (on)
                 Application.instance.analyticsManger.turnOnAutoQuote()
-        }.addTo(subscriptions)
+        }, { it.printStackTrace() }).addTo(subscriptions)
     }
 
     fun selectService(index: Int) {
@@ -258,7 +258,9 @@ class ServiceViewModel : BaseViewModel() {
 
     fun waiting(): Observable<Boolean> = waiting.hide()
 
-    fun uploadFile(uri: Uri) = uploadFile(File(uri.getFilePath(Application.instance)!!))
+    fun uploadFile(uri: Uri) {
+        uploadFile(File(uri.getFilePath(Application.instance) ?: return))
+    }
 
     /** Uploads the photo, makes it the service's profile photo and reloads the service. */
     fun uploadFile(file: File) {
