@@ -2,6 +2,7 @@ package pro360.com.pro_app.ui.service.area
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import com.jakewharton.rxbinding2.view.RxView
@@ -34,6 +35,24 @@ class AreaAdapterWithControl(
     }
 
     val subscriptions = CompositeDisposable()
+
+    // Drops subscriptions while the list is off screen and binds the header again when it returns.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            val header = (v as RecyclerView).findViewHolderForAdapterPosition(0) as? TopViewHolder ?: return
+            subscriptions.clear()
+            bindEvents(header)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            subscriptions.clear()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         if (viewType == TYPE_TOP) {
@@ -77,6 +96,7 @@ class AreaAdapterWithControl(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         // Drops view model and click subscriptions once the list is gone.
         subscriptions.clear()
     }
