@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,10 @@ class EditServiceAreaActivity : AppCompatActivity() {
             .subscribe({ (areas, checked) -> list.adapter = AreaZipListAdapter(areas.toMutableList(), checked.toMutableSet()) }, { it.printStackTrace() }))
         findViewById<Button>(R.id.btn_next).setOnClickListener {
             val adapter = list.adapter as? AreaZipListAdapter ?: return@setOnClickListener
-            subscriptions.add(viewModel.save(adapter.checkedAreaZip.toList()).subscribe({ finish() }, { it.printStackTrace() }))
+            subscriptions.add(viewModel.save(adapter.checkedAreaZip.toList()).subscribe({ finish() }, {
+                it.printStackTrace()
+                Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_SHORT).show()
+            }))
         }
     }
 
