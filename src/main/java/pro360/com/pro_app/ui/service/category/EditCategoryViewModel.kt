@@ -35,9 +35,8 @@ class EditCategoryViewModel : BaseViewModel() {
         subscriptions += Single.just(service)
                 .subscribeOn(Schedulers.computation())
                 .map {
-                    // The !! throws when the service has no category ids, and the error reaches
-                    // the empty subscribe() rather than IDs.
-                    val ids = service.quoteService.quote_category_ids!!
+                    // A service with no category ids gives an empty set.
+                    val ids = service.quoteService.quote_category_ids ?: return@map emptySet<String>()
                     // Ids are comma separated with no trimming, so "a,b,a" gives the set {a, b}.
                     ids.split(',').toSet()
                 }
@@ -50,7 +49,11 @@ class EditCategoryViewModel : BaseViewModel() {
                 // wait for 300ms
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .switchMapSingle { webService.quoteCategoriesService.autocomplete(it) }
+                .switchMap {
+                    webService.quoteCategoriesService.autocomplete(it).toObservable()
+                            .doOnError(Throwable::printStackTrace)
+                            .onErrorResumeNext(Observable.empty())
+                }
                 .observeOn(Schedulers.io())
                 .subscribe({
                     searchResult.onNext(it.quote_categories.map { it.quoteCategory })
