@@ -95,10 +95,10 @@ class BudgetFeeAdapter(
                         option?.forEach { o ->
                             val fee = "\$${it.value.auto_fee}"
                             // With a saved range the key is looked up among the fee values,
-                            // otherwise in the form; if neither cast succeeded this throws.
+                            // otherwise in the form; if neither cast succeeded it is unchecked.
                             val check =
                                 if (range != null) jobPreferenceVariableFee!!.containsValue(it.key)
-                                else jobPreferenceVariableForm!!.contains(it.key)
+                                else jobPreferenceVariableForm?.contains(it.key) == true
                             feeItemList.add(
                                 FeeItem(
                                     o.display_text,
