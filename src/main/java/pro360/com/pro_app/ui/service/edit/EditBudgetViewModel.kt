@@ -215,7 +215,7 @@ class EditBudgetViewModel(): BaseViewModel() {
             subscriptions.add(webService.quoteCategoriesService.jobPreference(request.quoteServiceCategory.quote_category_id)
                 .subscribe ({
                     this.request.onNext(EditServiceCategoryViewRequest(request.quoteServiceCategory, request.service, it))
-                })
+                }, { })
             )
         }
         else this.request.onNext(request)
