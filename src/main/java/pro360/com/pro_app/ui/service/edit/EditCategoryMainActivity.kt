@@ -157,7 +157,7 @@ class EditCategoryMainActivity : BaseActivity() {
                 viewModel.displayModel(),
                 viewModel.certStatus
             )
-        subscriptions.add(
+        createSubscriptions.add(
             stepData.subscribe {
                 showSteps(it)
                 if (it.second.category.is_support_auto_quote == "1") {
