@@ -66,9 +66,12 @@ class EditCategoryMainViewModel : BaseViewModel() {
             webService.quoteCategoriesService.jobPreference(categoryId),
             webService.quoteCategoriesService.index().map { it.quote_categories.first { item -> item.quoteCategory.id == categoryId } }
         ).subscribe({ jobPreference.onNext(it) }, { it.printStackTrace() }))
+        // Without a status the step list is never built, so a category whose status can't be had
+        // counts as needing no certificate until one arrives.
+        val noCertStatus = { if (!certStatus.hasValue()) certStatus.onNext(CategoryCertStatusResp(null, null, null)) }
         categoryId.toIntOrNull()?.let { id ->
-            subscriptions.add(webService.certService.categoryCertStatus(id).subscribe({ certStatus.onNext(it) }, { it.printStackTrace() }))
-        }
+            subscriptions.add(webService.certService.categoryCertStatus(id).subscribe({ certStatus.onNext(it) }, { it.printStackTrace(); noCertStatus() }))
+        } ?: noCertStatus()
         getScheduleMatch(service.id)
     }
 
