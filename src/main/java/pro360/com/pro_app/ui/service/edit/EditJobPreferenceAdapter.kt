@@ -16,6 +16,7 @@ import com.sydetec.pro_app.lib.model.quote_categories.QuoteFormField
 import com.sydetec.pro_app.lib.model.quote_categories.ReserveOptionsItem
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 
 import pro360.com.pro_app.R
@@ -175,6 +176,7 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
         val edit_variable_min = checkboxBinding.editVariableMin
         var item_mask = checkboxBinding.itemMask
         val ll_help = checkboxBinding.llHelp
+        var variableFeeDisposable: Disposable? = null
     }
 
     class HeaderViewHolder(headerBinding: ItemSimpleHeaderBinding) :
@@ -454,14 +456,15 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
         holder.txt_variable_range.text = "(" + min + "~" + max + postfix +  ")"
 
 
-       // Setting the text fires the existing TextWatchers, so the current values are written first
-       // and then reach the combineLatest below right away.
+       // The holder's earlier subscription is released first so it cannot write into the row it
+       // was bound to; the current values then reach the combineLatest below right away.
+       holder.variableFeeDisposable?.let { subscriptions.remove(it) }
+       holder.variableFeeDisposable = null
        holder.edit_variable_min.setText(checkState[position].min.toString())
        holder.edit_variable_max.setText(checkState[position].max.toString())
 
-        // Each bind adds a new subscription on the same EditTexts, and subscriptions is never
-        // cleared here, so on a recycled holder the earlier ones keep writing into the positions
-        // they were bound to.
+        // Each bind adds a new subscription on the same EditTexts and keeps it on the holder, so
+        // the next bind of a recycled holder can release it.
         subscriptions.add(
 
             Observables.combineLatest(
@@ -491,7 +494,7 @@ class EditJobPreferenceAdapter(val viewModel: EditJobPreferenceViewModel) : Recy
                     checkState[position].max = maxValue
                 }
 
-            }.subscribe()
+            }.subscribe().also { holder.variableFeeDisposable = it }
         )
 
         val checkMin = min
