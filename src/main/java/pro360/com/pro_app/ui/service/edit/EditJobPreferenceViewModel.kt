@@ -88,7 +88,7 @@ class EditJobPreferenceViewModel: BaseViewModel() {
                     ?: 0, max = currentJobPreference["max"]?.toInt() ?: 0, checked = false))
               }
             }
-            if(it.type == "variablefeetype" && it.hasInputVariableItem()){
+            if(currentJobPreference is JobPreferenceVariableFee && it.type == "variablefeetype" && it.hasInputVariableItem()){
               this.add(it.variableItem)
             }
 
@@ -222,7 +222,7 @@ class EditJobPreferenceViewModel: BaseViewModel() {
                 val positionArea = positionRecord[it] ?: PositionArea()
 
                 //处理所有附乘项目
-                for (i in positionArea.current..(positionArea.current + positionArea.size)) {
+                for (i in positionArea.current until (positionArea.current + positionArea.size)) {
                   //如果不是直接点击触发,且该项已被选取,就不再处理
                   if (!toggleClick && list[position].checked) break
                     list[i].checked = originalState
