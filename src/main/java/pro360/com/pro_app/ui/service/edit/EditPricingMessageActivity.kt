@@ -64,7 +64,10 @@ class EditPricingMessageActivity : BaseActivity(), KeyboardWatcher.OnKeyboardTog
             val content = s.toString()
             val color = ContextCompat.getColor(this@EditPricingMessageActivity, R.color.color_056AE0)
             val spannableString = content.highlightClientTag(this@EditPricingMessageActivity, color)
+            binding.editMessage.removeTextChangedListener(this)
             binding.editMessage.setText(spannableString)
+            binding.editMessage.addTextChangedListener(this)
+            binding.editMessage.setSelection(cursorPosition.coerceIn(0, binding.editMessage.length()))
 
         }
     }
