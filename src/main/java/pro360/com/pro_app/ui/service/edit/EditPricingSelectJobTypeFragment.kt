@@ -101,6 +101,7 @@ class EditPricingSelectJobTypeFragment : Fragment() {
 
     fun updateRequest(request: EditServiceCategoryViewRequest) {
         this.serviceCategoryViewRequest = request
+        pricingFormResponse.value?.let { adapter.setData(it, request) }
         adapter.notifyDataSetChanged()
     }
 
