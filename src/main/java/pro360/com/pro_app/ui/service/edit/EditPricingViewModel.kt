@@ -129,7 +129,7 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
             // If the critical combination list has no entry matching the first id of the first
             // combination set, an empty list is emitted. The same happens when there are no
             // combination sets.
-            val criticalItem = criticalCombinationData.firstOrNull { it.id == combinationSets?.first()?.first()?.id }
+            val criticalItem = criticalCombinationData.firstOrNull { it.id == combinationSets?.firstOrNull()?.firstOrNull()?.id }
                     ?: return@combineLatest data
 
             data.addAll(listForForm(context, criticalItem, combinationSets ?: emptyList(),
@@ -247,9 +247,9 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
                     .quoteCategoriesService
                     .viewCategoryBySlugOrID(request.quoteServiceCategory.quote_category_id)
 
-            subscriptions.add(categoryViewData.subscribe {
+            subscriptions.add(categoryViewData.subscribe({
                 categoryView.onNext(it)
-            })
+            }, { Timber.e(it) }))
         }
     }
 
@@ -325,12 +325,12 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
         val quoteCategoryId = mRequest.quoteServiceCategory.quote_category_id
         subscriptions.add(webService.quoteCategoriesService
                 .quoteServiceCategory(quoteServiceId, quoteCategoryId)
-                .subscribe {
+                .subscribe({
                     mRequest.quoteServiceCategory = it
                     // Each call to start() adds another subscription to pricingList, so repeated
                     // back navigation stacks up subscribers.
                     start()
-                })
+                }, { Timber.e(it) }))
     }
 
     private fun listForForm(
@@ -682,7 +682,7 @@ class EditPricingViewModel : BaseViewModel(), JobTypeHandler {
         subscriptions.add(pricingItem.take(1).subscribe { list ->
             //如果header 是negotiation，就不會判斷要做fill in 或是do nothing
 
-            val isNegotiationPrice = (list[position + 1].value == PRICE_NEGOTIATION)
+            val isNegotiationPrice = (list.getOrNull(position + 1)?.value == PRICE_NEGOTIATION)
 
             var currentPosition: Int
 
