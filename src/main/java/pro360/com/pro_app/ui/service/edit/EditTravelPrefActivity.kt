@@ -179,9 +179,11 @@ class EditTravelPrefActivity : BaseEditCategoryActivity() {
      */
     override fun saveAndFinish() {
         viewModel.nextClicked()
-                .subscribe {
+                .subscribe({
                     pageDone()
-                }
+                }, {
+                    nextButton.notLoading()
+                })
     }
 
     override fun isUserEdited(): Boolean {
