@@ -245,17 +245,21 @@ class PricingListAdapter(val viewModel: EditPricingViewModel) : RecyclerView.Ada
                     }
                 }
                 
-                // A negotiable price leaves the field text unchanged and shows the button instead;
-                // other non-positive values also leave the text as recycled.
+                // A negotiable price clears the field text and shows the button instead;
+                // other negative values also clear the text.
                 if(value == EditPricingViewModel.PRICE_NO_VALUE) {
                     holder.edit_price.setText("")
                 }
                 else if(value == EditPricingViewModel.PRICE_NEGOTIATION) {
+                    holder.edit_price.setText("")
                     holder.btn_price_negotiation.visibility = View.VISIBLE
                     holder.img_price_alert.visibility = View.GONE
                 }
-                else if(value > 0) {
+                else if(value >= 0) {
                     holder.edit_price.setText(value.toString())
+                }
+                else {
+                    holder.edit_price.setText("")
                 }
                 
                 if(displayModel.avgValue != 0f) {
