@@ -247,7 +247,7 @@ class WeekdayHoursSettingAdapter : RecyclerView.Adapter<WeekdayHoursSettingAdapt
             positionEnd2 = -1
         } else if (positionBegin2 < 0 || positionEnd2 < 0 ) {
             //nothing
-        }else if( positionBegin1 <= positionEnd2 || positionEnd1 >= positionBegin2){
+        }else if( positionBegin1 <= positionEnd2 && positionEnd1 >= positionBegin2){
             positionBegin2 = (positionEnd1 +1) % initBeginItems.size
             positionEnd2 = (positionBegin2 + 1) % initEndItems.size
         }
