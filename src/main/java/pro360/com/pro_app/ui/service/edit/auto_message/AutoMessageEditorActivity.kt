@@ -41,11 +41,14 @@ class AutoMessageEditorActivity : BaseActivity(), KeyboardWatcher.OnKeyboardTogg
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
-        // Calling setText here fires this watcher again, so it is attached or removed through
-        // editTextListenerEvent rather than left on permanently.
+        // setText here runs with this watcher detached so it does not fire again; the watcher is
+        // attached or removed through editTextListenerEvent rather than left on permanently.
         override fun afterTextChanged(s: Editable?) {
-            binding.editMessage.selectionStart
+            val selection = binding.editMessage.selectionStart
+            binding.editMessage.removeTextChangedListener(this)
             binding.editMessage.setText(s.toString().highlightClientTag(this@AutoMessageEditorActivity, ContextCompat.getColor(this@AutoMessageEditorActivity, R.color.color_056AE0)))
+            binding.editMessage.setSelection(selection.coerceIn(0, binding.editMessage.length()))
+            binding.editMessage.addTextChangedListener(this)
         }
     }
 
