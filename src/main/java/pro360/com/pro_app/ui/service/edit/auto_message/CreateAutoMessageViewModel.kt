@@ -157,9 +157,11 @@ class CreateAutoMessageViewModel : BaseViewModel() {
     fun save() {
         val key = selectedEvent.value?.key.let {
             // The message key is the event key followed directly by the condition key, or the
-            // event key alone when no condition was ever chosen; it must match the keys read in
-            // canAddEvent and selectedEvent.
-            it + if (selectedCondition.hasValue()) selectedCondition.value?.key else ""
+            // event key alone when no condition of this event was chosen; it must match the keys
+            // read in canAddEvent and selectedEvent.
+            it + if (selectedCondition.hasValue() &&
+                selectedCondition.value?.key?.let { c -> selectedEvent.value?.conditions?.containsKey(c) } == true
+            ) selectedCondition.value?.key else ""
         }
         getWebService().quoteCategoriesService
             .updateAutoMessage(
