@@ -80,7 +80,11 @@ class InUseMessageAdapter(val viewModel : EditAutoMessageViewModel) : RecyclerVi
         holder.switch_message.setOnCheckedChangeListener { switchMessage, _ ->
             if (!onBind) {
                 // The row is removed right away, before the view model hears of the change.
-                notifyItemRemoved(position)
+                val index = mList.indexOf(data)
+                if (index >= 0) {
+                    mList = mList - data
+                    notifyItemRemoved(index)
+                }
                 viewModel.activeChanged(data, holder.switch_message.isChecked)
             }
         }
