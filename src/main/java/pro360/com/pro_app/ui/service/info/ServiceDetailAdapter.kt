@@ -54,25 +54,27 @@ class ServiceDetailAdapter(private var context: Activity) : RecyclerView.Adapter
      */
     @Synchronized
     fun setData(model: ServiceInfoViewModel.Companion.ModelForUI) {
-        listOfData.clear()
-        this.data = model
-        if (this.data?.infos?.quoteService != null) {
-            listOfData.add(ItemType.CONTACT_INFO)
-            listOfData.add(ItemType.DESCRIPTION)
-            listOfData.add(ItemType.PHOTO)
+        // The rebuild and the refresh are posted to the UI handler because setData may run off the main thread.
+        CommonUIUtils.uiHandler.post {
+            listOfData.clear()
+            this.data = model
+            if (this.data?.infos?.quoteService != null) {
+                listOfData.add(ItemType.CONTACT_INFO)
+                listOfData.add(ItemType.DESCRIPTION)
+                listOfData.add(ItemType.PHOTO)
+            }
+            // A pair from an earlier model is kept when this check fails, but no FAQ row is added, so
+            // the old pair is never bound.
+            if (this.data?.questions != null && this.data?.answers != null) {
+                pairOfQuestionsAnswers = Pair(this.data?.questions, this.data?.answers)
+                listOfData.add(ItemType.FAQ)
+            }
+            if (this.data?.externalReviewLink != null || this.data?.feedbacks != null) {
+                pairOfExternalReviewLinkFeedbacks = Pair(this.data?.externalReviewLink, this.data?.feedbacks)
+                listOfData.add(ItemType.REVIEW)
+            }
+            this.notifyDataSetChanged()
         }
-        // A pair from an earlier model is kept when this check fails, but no FAQ row is added, so
-        // the old pair is never bound.
-        if (this.data?.questions != null && this.data?.answers != null) {
-            pairOfQuestionsAnswers = Pair(this.data?.questions, this.data?.answers)
-            listOfData.add(ItemType.FAQ)
-        }
-        if (this.data?.externalReviewLink != null || this.data?.feedbacks != null) {
-            pairOfExternalReviewLinkFeedbacks = Pair(this.data?.externalReviewLink, this.data?.feedbacks)
-            listOfData.add(ItemType.REVIEW)
-        }
-        // The refresh is posted to the UI handler because setData may run off the main thread.
-        CommonUIUtils.uiHandler.post { this.notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceDetailViewHolderBase<out Any> {
