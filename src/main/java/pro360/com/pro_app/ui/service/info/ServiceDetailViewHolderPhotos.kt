@@ -64,7 +64,7 @@ class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: Vi
             val view = LayoutInflater.from(context).inflate(R.layout.item_image_page, container, false) as ViewGroup
             val imageView = view.findViewById(R.id.image) as ImageView
 
-            Picasso.get().load(imageURLs[position]).fit().centerCrop().into(imageView)
+            Picasso.get().load(imageURLs[position].takeIf { it.isNotEmpty() }).fit().centerCrop().into(imageView)
 
             // The page must be added to the container before it is returned, or the pager shows
             // nothing for it.
@@ -100,8 +100,8 @@ class ServiceDetailViewHolderPhotos(private val context: Activity?, itemView: Vi
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val media = data?.get(position)
-            // A missing thumbnail URL is passed to Picasso as an empty string rather than null.
-            val thumb = media?.amazon_s3_thumb_url ?: ""
+            // A missing or empty thumbnail URL is passed to Picasso as null, which shows no image.
+            val thumb = media?.amazon_s3_thumb_url?.takeIf { it.isNotEmpty() }
 
             Picasso.get().load(thumb).into(holder.image)
 
