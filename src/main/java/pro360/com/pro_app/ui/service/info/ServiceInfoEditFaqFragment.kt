@@ -25,6 +25,7 @@ import pro360.com.pro_app.R
 
 class ServiceInfoEditFaqFragment : ServiceInfoEditBaseFragment() {
     private lateinit var adapter: Adapter
+    private var shownFaq: Any? = null
     val subscription = CompositeDisposable()
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,9 +45,8 @@ class ServiceInfoEditFaqFragment : ServiceInfoEditBaseFragment() {
     override fun onStart() {
         super.onStart()
         
-        // A fresh adapter is made on each start, so answers typed before onStop survive only if
-        // the view model emits them again.
-        adapter = Adapter(activity)
+        // The adapter is kept across starts, so answers typed before onStop survive a restart.
+        if (!::adapter.isInitialized) adapter = Adapter(activity)
         
         view!!.findViewById<RecyclerView>(R.id.list_base)
             .layoutManager = LinearLayoutManager(activity)
@@ -56,8 +56,9 @@ class ServiceInfoEditFaqFragment : ServiceInfoEditBaseFragment() {
         
         subscription.add(
             viewModel.faq().subscribe {
-                // A null emission leaves the current list untouched instead of clearing it.
-                if (it !== null) {
+                // A null emission, or one equal to the list already shown, leaves the current list untouched.
+                if (it !== null && it != shownFaq) {
+                    shownFaq = it
                     // Wrap each answer in a reference so the list items can edit it in place
                     adapter.data = mutableListOf<Pair<String, Pair<String, AtomicReference<String>>>>().apply {
                         it.entries.forEach {
