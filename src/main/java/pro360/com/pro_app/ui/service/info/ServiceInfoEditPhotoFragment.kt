@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 
 import java.io.File
 
@@ -174,6 +175,9 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
         // One loading dialog is created per start and shown or hidden by the view model's waiting
         // flag; it is null when no context is attached.
         val dialog = context?.let { DialogUtils.newLoading(it) }
+
+        // Clearing the subscriptions on stop also hides this start's dialog.
+        subscription.add(Disposables.fromAction { DialogUtils.safeHide(dialog) })
 
         subscription.add(viewModel.showWaitingDialog().subscribe {
             if (it) DialogUtils.safeShow(dialog) else DialogUtils.safeHide(dialog)
