@@ -161,7 +161,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
             // existing values.
             val builder = EditServiceInfoRequest.Builder(service = data.value!!)
             builder.business_name = business_name
-            builder.phone_number = mutableListOf(phone_number)
+            builder.phone_number = phone_number.split(",").toMutableList()
             builder.address = address
             builder.website_url = website_url
             builder.line_id = line_id
