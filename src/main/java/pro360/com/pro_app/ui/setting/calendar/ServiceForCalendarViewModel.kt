@@ -72,6 +72,7 @@ class ServiceForCalendarViewModel : BaseViewModel() {
 
     fun addQuoteServicePauseEvents(pauseEvent:QuoteServicePauseEvent){
         webService.quoteServicesService.addQuoteServicePauseEvents(pauseEvent)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if(response.error == 0){
                     // Reloads the month's pause events after a successful add so observers see the
@@ -97,7 +98,7 @@ class ServiceForCalendarViewModel : BaseViewModel() {
             Thread(Runnable {
                 Thread.sleep(1000)
                 webService.quoteServicesService.getQuoteServicePauseEvents(mldCurrentCompanyId.value?:"", currentYear, currentMonth)
-                    .doFinally { mldContactCustomerEvent.value = false }
+                    .doFinally { mldContactCustomerEvent.postValue(false) }
                     .subscribe({ response ->
                         mldAllPauseEvents.postValue(response)
                     }, { error -> error.printStackTrace() })
@@ -120,7 +121,7 @@ class ServiceForCalendarViewModel : BaseViewModel() {
                     webService.quoteServicesService.getQuoteServicePauseEvents(mldCurrentCompanyId.value?:"", currentYear, currentMonth),
                     webService.quoteServicesService.getServiceReservesPeriod(mldCurrentCompanyId.value?:"",currentYear+String.format("%02d",currentMonth.toInt()))
                 ) { t1, t2 -> mergePauseReserve(t1, t2) }
-                    .doFinally { mldContactCustomerEvent.value = false }
+                    .doFinally { mldContactCustomerEvent.postValue(false) }
                     .subscribe({ response ->
                         serviceReservesPeriod = response.reserveEvent
                         // This runs off the main thread, so postValue is used rather than setting
@@ -185,9 +186,9 @@ class ServiceForCalendarViewModel : BaseViewModel() {
     fun getQuoteBid(quoteBidID: String) {
 
         subscriptions.add(webService.quoteBidsService.quoteBidView(quoteBidID)
-            .subscribe { response ->
+            .subscribe({ response ->
                 mldToChatRoom.postValue(response)
-            })
+            }, { error -> error.printStackTrace() }))
     }
 
     // True when end lies within two minutes after one day past begin
