@@ -196,11 +196,6 @@ class ItemDescriptionFragment : BaseFragment() {
 			val uri = it
 			viewModel?.createPhoto(requireActivity(), uri.toFile(requireActivity()))
 		})
-		// Observed with the activity as owner, so this observer outlives the fragment view;
-		// currentPosition is read when a picked photo arrives, which is why it is kept as a field.
-		viewModel?.mldPhotoUri?.observe(requireActivity(), Observer {
-			viewModel?.editPhoto(it, currentPosition)
-		})
 		viewModel?.mldDescription?.observe(viewLifecycleOwner, Observer {
 			if (it.isNullOrEmpty()) {
 				binding.errorDescription.text = getString(R.string.shop_data_required_error)
@@ -284,6 +279,11 @@ class ItemDescriptionFragment : BaseFragment() {
 		// CreateEditItemActivity; otherwise both ids fall back to 0.
 		viewModel = ViewModelProvider(this).get(ItemDescriptionViewModel::class.java)
 		viewModel?.setId(parentViewModel?.quoteServiceId ?: 0, parentViewModel?.quoteCategoryId ?: 0)
+		// Observed with the fragment as owner, so this observer outlives the fragment view;
+		// currentPosition is read when a picked photo arrives, which is why it is kept as a field.
+		viewModel?.mldPhotoUri?.observe(this, Observer {
+			viewModel?.editPhoto(it, currentPosition)
+		})
 	}
 	
 	override fun onResume() {
