@@ -125,12 +125,12 @@ class ItemEditMainFragment : BaseFragment() {
     }
 
     fun setLiveData() {
-        // Observed with the activity as owner, so the observer outlives this view. If the view is
-        // destroyed while the activity is alive, binding throws on the next update.
-        viewModel?.mldItemName?.observe( requireActivity() ) {
+        // Observed with the view lifecycle as owner, so the observers are removed in
+        // onDestroyView, when the binding is cleared.
+        viewModel?.mldItemName?.observe( viewLifecycleOwner ) {
             binding.tvItemName.text = it
         }
-        viewModel?.mldItemStatus?.observe( requireActivity() ) {
+        viewModel?.mldItemStatus?.observe( viewLifecycleOwner ) {
             // Adds " : reason" only when the status carries a non-blank reason, e.g. a rejection
             // cause.
             binding.tvStatus.text =  if (it.reason.isBlank())  getString(it.itemString)
