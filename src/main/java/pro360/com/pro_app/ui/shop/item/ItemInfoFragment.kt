@@ -233,14 +233,14 @@ class ItemInfoFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(ItemInfoViewModel::class.java)
 
 
-        // These observe the activity, not the fragment, so they stay active across view recreation
-        // but also outlive this fragment, and each onCreate adds another observer.
-        parentViewModel?.mldJobPreference?.observe(requireActivity(), {
+        // These observe the fragment, not its view, so they stay active across view recreation
+        // and are removed when this fragment is destroyed.
+        parentViewModel?.mldJobPreference?.observe(this, {
             viewModel?.quoteFormFieldsData(it)
             // pref travel
             initList(it.travel_preferences_for_pro)
         })
-        parentViewModel?.mldPricingForm?.observe(requireActivity(), {
+        parentViewModel?.mldPricingForm?.observe(this, {
             viewModel?.pricingFormData(it)
         })
         // A missing parent gives ids of 0.
@@ -377,6 +377,7 @@ class ItemInfoFragment : BaseFragment() {
                 viewModel?.mldSingleAreaList?.value = viewModel?.getZipCode()
                 binding.txtSelectedDist.text = it
             } else {
+                viewModel?.mldSingleAreaList?.value = null
                 binding.txtSelectedDist.text = getString(R.string.shop_chose_dist)
             }
         })
