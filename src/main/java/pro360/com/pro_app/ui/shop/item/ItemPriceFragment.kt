@@ -357,9 +357,9 @@ class ItemPriceFragment : BaseFragment() {
     }
 
     private fun setLiveData() {
-        // This observer is tied to the activity, not viewLifecycleOwner. Each new view adds
-        // another observer that lives as long as the activity.
-        parentViewModel?.mldPricingForm?.observe(requireActivity()) {
+        // This observer is tied to viewLifecycleOwner, so it is removed together with each
+        // view.
+        parentViewModel?.mldPricingForm?.observe(viewLifecycleOwner) {
             // When the form has no job type, the key "none" is used for both the saved jobTypeId
             // and the critical_option_combination lookup.
             val jobTypeId = if (it.hasJobType()) {
