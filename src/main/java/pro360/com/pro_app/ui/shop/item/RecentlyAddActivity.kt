@@ -21,7 +21,7 @@ class RecentlyAddActivity : CreateEditItemActivity() {
             itemId: String? = null,
             itemStatus: ItemStatus) {
             context.startActivity(
-                Intent(context, ServiceItemActivity::class.java).putExtra("SHOP_QUOTE_SERVICE_ID", quoteServiceId).putExtra("SHOP_QUOTE_CATEGORY_ID", quoteCategoryId).putExtra("SHOP_ITEM_ID", itemId).putExtra("SHOP_STATUS", itemStatus))
+                Intent(context, RecentlyAddActivity::class.java).putExtra("SHOP_QUOTE_SERVICE_ID", quoteServiceId).putExtra("SHOP_QUOTE_CATEGORY_ID", quoteCategoryId).putExtra("SHOP_ITEM_ID", itemId).putExtra("SHOP_STATUS", itemStatus))
         }
 
     }
