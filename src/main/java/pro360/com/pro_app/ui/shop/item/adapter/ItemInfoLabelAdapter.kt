@@ -74,7 +74,7 @@ class ItemInfoLabelAdapter(
             binding.tvTravel.text = item.textLabel
 
             // Required labels turn red, except those whose id is in errorLabelSet, which go back
-            // to black. Rows that skip this block keep whatever colour a recycled view last had.
+            // to black. All other rows are drawn black.
             if (isError && item.isRequiredItem) {
                 binding.tvTravel.setTextColor(ContextCompat.getColor(context, R.color.md_red_5f5f))
                 errorLabelSet.forEach { errorItem ->
@@ -82,6 +82,8 @@ class ItemInfoLabelAdapter(
                         binding.tvTravel.setTextColor(ContextCompat.getColor(context, R.color.black))
                     }
                 }
+            } else {
+                binding.tvTravel.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
 
             // Only the selected row gets the white background; every other row gets the list
