@@ -105,7 +105,8 @@ class ItemInfoViewModel : BaseViewModel() {
             // Fields with an input variable item are put before others. The rest follow
             // display_order as an integer.
             val data = this.sortedWith(Comparator { a, b ->
-                if (a.hasInputVariableItem()) return@Comparator -1
+                val aInput = a.hasInputVariableItem()
+                if (aInput != b.hasInputVariableItem()) return@Comparator if (aInput) -1 else 1
                 else return@Comparator a.display_order.toInt().compareTo(b.display_order.toInt())
             })
 
