@@ -166,7 +166,7 @@ class ItemPriceViewModel : BaseViewModel() {
 
     fun selectOption(data: Pair<String, OptionsItem>) {
         mldSelectPlanIndex.value?.also { index ->
-            mldPlanAnswers.value?.get(index)?.let {
+            mldPlanAnswers.value?.getOrNull(index)?.let {
                 it.answer?.forEach { item ->
                     if (item.id == data.first) {
                         // Only answers whose id matches the chosen field id are updated, then the
