@@ -84,6 +84,9 @@ class ItemRemainReserveViewModel : BaseViewModel() {
                         mldEditItem.value = resp
                     }
 
+                } else {
+                    // -99 marks a missing body, where no error code exists.
+                    mldErrorResp.value = ErrorHandler(-99, it.message())
                 }
             }
         }
