@@ -139,7 +139,7 @@ class ProdMgmtFragment : Fragment() {
             override fun onItemClick(selectPosition: Int) {
                 // A null category list or a null entry at this position makes the click do
                 // nothing.
-                viewModel.mldShopCategories.value?.get(selectPosition)?.let { category ->
+                viewModel.mldShopCategories.value?.sortedByDescending { it.id?.toIntOrNull() }?.get(selectPosition)?.let { category ->
                     viewModel.dataCategory = category
                     ServiceCategoryItemsActivity.start(binding.root.context, category)
                 }
