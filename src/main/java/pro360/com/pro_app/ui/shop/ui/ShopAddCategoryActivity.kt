@@ -26,6 +26,7 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
 
     private lateinit var dialog: MaterialDialog
     private var selectCategoriesAdapter: SelectCategoriesAdapter? = null
+    private var submittedCategory: CategoryItem? = null
 
     private val selectviewModel: ShopAddCategoryViewModel by viewModels()
 
@@ -75,6 +76,7 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
             /**
              * 送信
              */
+            submittedCategory = data
             val categoryId = data?.quoteCategory?.id?.toIntOrNull() ?: 0
             // A missing or non-numeric category or service id becomes 0 rather than aborting, so
             // the request is still sent with 0 in that field.
@@ -111,6 +113,7 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
             /**
              * 送信
              */
+            submittedCategory = selectviewModel.mldSelect.value
             val categoryId = selectviewModel.mldSelect.value?.quoteCategory?.id?.toIntOrNull() ?: 0
             val quoteServiceId = service.quoteService.id.toIntOrNull() ?: 0
             selectviewModel.addCategory(
@@ -152,11 +155,11 @@ class ShopAddCategoryActivity : AddCategoryActivity() {
                 // On success the caller gets both ids back as the original strings, not the parsed
                 // Ints that were sent.
                 intent.putExtra("SHOP_QUOTE_SERVICE_ID", service.quoteService.id)
-                // This reads mldSelect, not the search result, so after a search-driven add the
-                // category id returned may be null or a different selection.
+                // This returns the category that was last submitted, whether it came from the
+                // list selection or the search result.
                 intent.putExtra(
                     "SHOP_QUOTE_CATEGORY_ID",
-                    selectviewModel.mldSelect.value?.quoteCategory?.id
+                    submittedCategory?.quoteCategory?.id
                 )
                 setResult(Activity.RESULT_OK, intent)
                 finish()
