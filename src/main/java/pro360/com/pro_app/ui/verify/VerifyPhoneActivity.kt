@@ -143,6 +143,7 @@ class VerifyPhoneActivity : InputVerifyAbstractActivity() {
                         }
 
                     }
+                    .addTo(createSubscriptions)
             }
             .addTo(createSubscriptions)
 
