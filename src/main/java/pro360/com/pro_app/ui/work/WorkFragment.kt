@@ -18,6 +18,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pro360.com.pro_app.Application
 import pro360.com.pro_app.R
@@ -46,6 +47,8 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
 
     private var mainActivity: MainActivity? = null
     lateinit var mainViewModel: MainViewModel
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     override fun listView(): UltimateRecyclerView {
         return binding.listWorkData
@@ -77,6 +80,14 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
             Application.instance.authManager.markNotJustLogin()
             Application.instance.authManager.showWorkTip = false
         }
+
+        // This LiveData observer is tied to the view lifecycle and registered once per view; a
+        // true value resets the list to all work.
+        mainViewModel.refreshData.observe(viewLifecycleOwner, { it1 ->
+            if (it1) {
+                workViewModel.showAllWork()
+            }
+        })
     }
 
     override fun onAttach(context: Context) {
@@ -323,14 +334,6 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
         }
 
         setKeyboardListener(requireActivity())
-
-        // Unlike the Rx subscriptions, this LiveData observer is not cleared in onStop; each
-        // onStart adds another observer, and a true value resets the list to all work.
-        mainViewModel.refreshData.observe(this as LifecycleOwner, { it1 ->
-            if (it1) {
-                workViewModel.showAllWork()
-            }
-        })
     }
 
 
@@ -390,6 +393,8 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
         super.onStop()
         // clear disposes every subscription but keeps the container reusable for the next onStart.
         subscriptions.clear()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         workViewModel.stop()
     }
 
@@ -469,10 +474,11 @@ class WorkFragment: MainQuoteBidListAbstractFragment(), WorkItemCallback {
     }
 
     fun setKeyboardListener(activity: Activity) {
-        // The listener touches binding, so it assumes the view still exists whenever keyboard
-        // visibility changes.
-        KeyboardVisibilityEvent.setEventListener(activity) { keyboardVisible ->
-            if (binding.clDone == null) return@setEventListener
+        // The listener touches binding, so it returns early once the view no longer exists.
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) { keyboardVisible ->
+            if (_binding == null) return@registerEventListener
+            if (binding.clDone == null) return@registerEventListener
             if (keyboardVisible) {
                 binding.clDone.root.visibility = View.VISIBLE
             } else
