@@ -1,5 +1,6 @@
 package pro360.com.pro_app.utils
 
+import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -69,9 +70,9 @@ class KeywordString private constructor(builder: Builder) : ClickableSpan() {
 
     data class Builder(
         var text: String = "",
-        var textColor: Int = R.color.black,
+        var textColor: Int = Color.BLACK,
         var keyword: String = "",
-        var keywordColor: Int = R.color.black,
+        var keywordColor: Int = Color.BLACK,
         var underline: Boolean = false,
         var listener: ClickListener? = null
     ) {
