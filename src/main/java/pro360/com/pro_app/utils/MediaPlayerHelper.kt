@@ -66,12 +66,14 @@ class MediaPlayerHelper {
             if(mediaPlayer.isPlaying){
                 mediaPlayer.stop()
             }
+            calculateTimer?.cancel()
             // A paused or completed player must also go back to idle before a new data source
             mediaPlayer.reset()
             setURL(mediaUrl)
         }else{
             // A new timer is made on each resume because a cancelled CountDownTimer is discarded,
             // not continued.
+            calculateTimer?.cancel()
             calculateTimer = CalculateTimer(remainderTime)
             calculateTimer!!.start()
             mediaPlayer.start()
