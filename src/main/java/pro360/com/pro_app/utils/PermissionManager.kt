@@ -42,9 +42,11 @@ class PermissionManager {
 
         @SuppressLint("CheckResult")
         fun checkMedia(activity: FragmentActivity): Observable<Boolean> {
-            // From Android R on, only READ_EXTERNAL_STORAGE is requested. Older versions also ask
-            // for WRITE_EXTERNAL_STORAGE.
-            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            // From Android TIRAMISU on, READ_MEDIA_IMAGES is requested. From Android R on, only
+            // READ_EXTERNAL_STORAGE is requested. Older versions also ask for WRITE_EXTERNAL_STORAGE.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                RxPermissions(activity).request(Manifest.permission.READ_MEDIA_IMAGES)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE)
             else
                 RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
