@@ -26,7 +26,7 @@ class LoadMoreFunction<T> {
     fun loadMore(request: (page: Int) -> Unit) {
         val current = meta?.current_page ?: 0
         if (loading || (meta != null && current >= meta!!.total_pages)) {
-            loadMoreComplete()
+            loadMoreComplete.onNext(true)
             return
         }
         loading = true
