@@ -61,13 +61,14 @@ public final class TPDCcvForm extends LinearLayout {
     }
 
     /**
-     * Only non-AMEX types shorten the limit to 3; choosing AMEX after another type leaves the
-     * limit at 3.
+     * Non-AMEX types shorten the limit to 3; choosing AMEX restores the limit to 4.
      */
     public void setCardType(TPDConstants.CardType cardType) {
         this.cardType = cardType;
         if (cardType != TPDConstants.CardType.AMEX)
             setCCVMaxlength(3);
+        else
+            setCCVMaxlength(4);
     }
 
     //endregion
