@@ -67,7 +67,7 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
 			Context context = contextRef.get();
 			if (context == null) {
 				// Returning null makes result.getInt throw in onPostExecute, which goes to the
-				// catch there. That catch dereferences listener even when it is null.
+				// catch there. That catch reports to listener only when it is set.
 				return null;
 			}
 
@@ -166,7 +166,9 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
 			}
 			
 		} catch (Exception e) {
-			listener.onTaskFailed(-4, "Unknown Error", api);
+			if (listener != null) {
+				listener.onTaskFailed(-4, "Unknown Error", api);
+			}
 		}
 	}
 	
