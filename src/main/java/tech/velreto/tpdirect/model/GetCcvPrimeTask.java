@@ -204,7 +204,9 @@ public class GetCcvPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> {
             }
 
         } catch (Exception e) {
-            this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            if (this.listener != null) {
+                this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            }
         }
     }
 
