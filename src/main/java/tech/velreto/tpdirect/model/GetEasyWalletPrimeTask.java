@@ -166,7 +166,9 @@ public class GetEasyWalletPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
                 }
             }
         } catch (Exception e) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) {
+                listener.onTaskFailed(-4, "Unknown Error", api);
+            }
         }
     }
 
