@@ -188,7 +188,9 @@ public class GetGooglePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObjec
                 }
             }
         } catch (Exception e) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) {
+                listener.onTaskFailed(-4, "Unknown Error", api);
+            }
         }
     }
 
