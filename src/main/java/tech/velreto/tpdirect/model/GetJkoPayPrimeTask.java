@@ -159,7 +159,9 @@ public class GetJkoPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> 
                 }
             }
         } catch (Exception e) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) {
+                listener.onTaskFailed(-4, "Unknown Error", api);
+            }
         }
     }
 

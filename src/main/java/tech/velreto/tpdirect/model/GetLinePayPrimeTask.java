@@ -155,7 +155,9 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
                 }
             }
         } catch (Exception e) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) {
+                listener.onTaskFailed(-4, "Unknown Error", api);
+            }
         }
     }
 
