@@ -29,6 +29,7 @@ class InputEmailActivity : AppCompatActivity() {
     private lateinit var binding: ActivityInputEmailBinding
     private lateinit var viewModel: InputEmailViewModel
     private val subscription = CompositeDisposable()
+    private var observersRegistered = false
 
     /**
      * Wrapping the base context lets Lokalise supply string resources before any layout or
@@ -61,6 +62,8 @@ class InputEmailActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (observersRegistered) return
+        observersRegistered = true
 
         binding.editEmail
             .afterTextChangeEvents()

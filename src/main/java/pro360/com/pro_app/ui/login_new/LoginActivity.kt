@@ -44,6 +44,7 @@ class LoginActivity : AppCompatActivity(), GoogleSignInCapable {
     private lateinit var binding: ActivityLoginBinding
     lateinit var viewModel: LoginViewModel
     private val createSubscription = CompositeDisposable()
+    private var observersRegistered = false
     private val facebookManager: FacebookManager by inject()
     private val googleManager: GoogleManager by inject()
 
@@ -77,9 +78,11 @@ class LoginActivity : AppCompatActivity(), GoogleSignInCapable {
 
     override fun onStart() {
         super.onStart()
+        if (observersRegistered) return
+        observersRegistered = true
         val loading = DialogUtils.newLoading(this)
-        // These observers and click subscriptions are registered on every onStart but cleared only
-        // in onDestroy, so each restart of the screen adds another set.
+        // These observers and click subscriptions are registered on the first onStart only and
+        // cleared in onDestroy, so a restart of the screen adds no other set.
         viewModel.termEnabled.observe(this, Observer {
             binding.cbTerms.isChecked = it
         })
