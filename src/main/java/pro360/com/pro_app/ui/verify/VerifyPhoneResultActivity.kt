@@ -86,6 +86,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
                         }
                         .show()
                 }
+                    .addTo(createSubscriptions)
             }.addTo(createSubscriptions)
 
         binding.textOtpVoiceResend.clicks()
@@ -105,6 +106,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
                         }
                         .show()
                 }
+                    .addTo(createSubscriptions)
             }.addTo(createSubscriptions)
 
         // retry() resubscribes to the click stream if it errors, so the button keeps working after
@@ -127,6 +129,7 @@ class VerifyPhoneResultActivity : InputVerifyAbstractActivity() {
 
                     Toast.makeText(applicationContext, String.format(getString(R.string.error_email_otp) + response.error), Toast.LENGTH_LONG).show()
                 }
+                .addTo(createSubscriptions)
         }.addTo(createSubscriptions)
 
         // Resend buttons stay disabled and show the remaining seconds until the countdown ends
