@@ -76,6 +76,13 @@ class SplashActivityTest {
     }
 
     @Test
+    fun laterLaunchWhoseTipsCannotBeReadStillMovesOn() {
+        app.getSharedPreferences("PREF", 0).edit().putInt("FIRST_LAUNCH_VERSION", BuildConfig.VERSION_CODE).commit()
+        synchronized(api.store) { api.store.setting("tips").asJsonObject.remove("modular_content") }
+        assertEquals(LoginEntryActivity::class.java.name, nextStarted(launch()).component!!.className)
+    }
+
+    @Test
     fun signedInLaunchGoesToMainAndRefreshesBlockedUserConfig() {
         // Android creates these manifest providers at process start; Robolectric only on first use.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "pro360.com.pro_app.firebaseinitprovider")
