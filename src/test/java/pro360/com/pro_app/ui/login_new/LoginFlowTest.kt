@@ -148,4 +148,19 @@ class LoginFlowTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         next(reset, LoginEmailActivity::class.java)
     }
+
+    @Test
+    fun aFailedResetIsShownOnceAndNotAgainWhenTheUserComesBack() {
+        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java).putExtra("hash", "no-such-link")).setup()
+        val reset = screen.get()
+        reset.findViewById<EditText>(R.id.edit_first_pwd).setText("newpass1")
+        reset.findViewById<EditText>(R.id.edit_second_pwd).setText("newpass1")
+        click(reset.findViewById(R.id.btn_next))
+        assertEquals(app.getString(R.string.reset_password_failed), dialogText())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        // the user leaves for another app and comes back
+        screen.pause().stop().restart().start().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
 }
