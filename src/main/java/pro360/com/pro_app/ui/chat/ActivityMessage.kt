@@ -31,7 +31,7 @@ class ActivityMessage(
     override fun getId(): String = quoteActivity.id
     override fun getText(): String = text
     override fun getUser(): IUser = SYSTEM
-    override fun getCreatedAt(): Date = quoteActivity.created?.let {
+    override fun getCreatedAt(): Date = quoteActivity.created?.takeIf { it.isNotBlank() }?.let {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(it)
     } ?: Date()
 
