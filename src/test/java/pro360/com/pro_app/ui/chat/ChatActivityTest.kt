@@ -132,6 +132,28 @@ class ChatActivityTest {
     }
 
     @Test
+    fun aMessageTheServerDidNotTakeIsNotShownAsSent() {
+        val chat = open("402")
+        waitFor { texts(chat.binding.messagesList).takeIf { it.contains("Yes, Saturday 10:00 works.") } }
+        // the session ends on the server, so the post is refused
+        synchronized(api.store) { api.store.sessions.clear() }
+        chat.binding.input.inputEditText.setText("See you on Saturday")
+        chat.binding.input.button.performClick()
+        waitFor { chat.viewModel.postMessageFailureEvent.value }
+        assertTrue("See you on Saturday" !in texts(chat.binding.messagesList))
+        assertEquals(2, messages("402").size)
+    }
+
+    @Test
+    fun messagesWithoutACreatedTimeAreStillShown() {
+        edit("quote_activities", "511", "created" to "")
+        edit("quote_activities", "512", "created" to "")
+        val chat = open("402")
+        val shown = waitFor { layOutScreen(chat); texts(chat.binding.messagesList).takeIf { it.contains("Yes, Saturday 10:00 works.") } }
+        assertTrue(shown.contains("Can you come on Saturday?"))
+    }
+
+    @Test
     fun pickedPhotoIsPreviewedUploadedAndPostedAsAMessage() {
         val chat = open("402")
         val photo = File(app.cacheDir, "site.png").apply {
