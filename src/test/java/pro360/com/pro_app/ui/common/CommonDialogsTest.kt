@@ -4,6 +4,11 @@ import android.app.NotificationManager
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.notification.FCMMessageService
 import pro360.com.pro_app.ui.main.BlockActivity
 import pro360.com.pro_app.utils.PermissionManager
@@ -64,5 +71,19 @@ class CommonDialogsTest {
         assertTrue(latest().contentView!!.text.contains("camera"))
         latest().getActionButton(DialogAction.POSITIVE).performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anImageTappedAfterAPdfOpensTheViewerAtThatImage() {
+        val activity = screen()
+        val urls = arrayOf("http://localhost/files/terms.pdf", "http://localhost/files/front.png", "http://localhost/files/back.png")
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = ImageListAdapter(activity, urls) }
+        activity.setContentView(list)
+        layOutScreen(activity)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        val viewer = Robolectric.buildActivity(ImageViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val pager = viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewPager2
+        assertEquals(0, pager.currentItem)
+        assertEquals(2, pager.adapter!!.itemCount)
     }
 }
