@@ -311,7 +311,7 @@ class CreateEditItemViewModel : BaseViewModel() {
 
     /**
      * A null or non-numeric itemId is passed on as null, which the repository receives for a new
-     * item. An unsuccessful HTTP response is ignored and posts no error.
+     * item. An unsuccessful HTTP response posts error -99 with the HTTP message.
      */
     fun itemNewOrEdit(request: ShopItemEditRequest) {
         viewModelScope.async {
@@ -366,6 +366,10 @@ class CreateEditItemViewModel : BaseViewModel() {
                                 }
                         }
                     }
+                }
+
+                response != null -> {
+                    mldErrorCode.value = ErrorHandler(-99, response.message())
                 }
             }
         }

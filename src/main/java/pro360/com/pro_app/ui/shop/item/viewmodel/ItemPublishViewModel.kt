@@ -124,6 +124,9 @@ class ItemPublishViewModel : BaseViewModel() {
                     // Only a successful HTTP response updates the item; the body's own error field
                     // is not checked here.
                     mldEditItem.value = it.body()
+                } else {
+                    // A failed HTTP call posts no body, which the screen shows as a failed save.
+                    mldEditItem.value = null
                 }
             }
         }
