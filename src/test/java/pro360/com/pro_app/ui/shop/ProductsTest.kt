@@ -84,6 +84,21 @@ class ProductsTest {
     }
 
     @Test
+    fun tappingTheNewestCategoryOpensThatCategory() {
+        synchronized(api.store) { api.store.insert("shop_service_categories", api.store.row("shop_service_categories", "901")!!.without("id").apply { addProperty("quote_category_id", "2"); addProperty("category_name", "Window cleaning") }) }
+        val tab = shopTab()
+        tab.page<MyOrderFragment>()
+        tab.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val products = tab.page<ProdMgmtFragment>()
+        val categories = products.requireView().findViewById<RecyclerView>(R.id.rv_categories)
+        // newest first: the added category heads the list
+        waitFor { categories.row(0).findViewById<TextView>(R.id.tv_category_name).text.toString().takeIf { it == "Window cleaning" } }
+        categories.row(0).performClick()
+        val opened = next(products.requireActivity())
+        assertEquals("Window cleaning", opened.getParcelableExtra<ShopCategory>(ServiceCategoryItemsActivity.SHOP_CATEGORY)!!.category_name)
+    }
+
+    @Test
     fun itemIsTakenOffShelfAndItsStockSet() {
         val screen = categoryItems()
         screen.itemAction(R.string.shop_action_off_shelf)
