@@ -6,6 +6,7 @@ import apistandin.ApiServerRule
 import com.pixplicity.easyprefs.library.Prefs
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,5 +45,15 @@ class ChangeLanguageTest {
         assertEquals(listOf("HK", "en", ""), listOf(PrefsLangType.COUNTRY, PrefsLangType.LANGUAGE, PrefsLangType.VARIANT).map { PrefsManager.getValue(app, it) })
         assertEquals("en-HK", Prefs.getString("accept_language", ""))
         next(screen, LoginEntryActivity::class.java)
+    }
+
+    @Test
+    fun languagePickerOfAStoredCountryOutsideTheListClosesOnDone() {
+        PrefsManager.setValue(app, PrefsLangType.COUNTRY, "JP")
+        val screen = show(ChangeLanguageActivity::class.java)
+        click(screen.findViewById(R.id.ll_language))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        click(dialog.findViewById<TextView>(R.id.tv_enter)!!)
+        assertFalse(dialog.isShowing)
     }
 }
