@@ -114,7 +114,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
         try {
             // note: 標題是客戶家的服務
             binding.txtQuoteTitle.text = info.title
-            binding.txtProfileName.text = info.user.first_name
+            binding.txtProfileName.text = info.user?.first_name
             // The flag is compared as the string "1". Any other value, including an empty string,
             // is treated as not accepting phone contact.
             if (info.is_show_phone_to_providers == "1") {
@@ -205,7 +205,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
             }
 
             // The discount badge is shown only for a non-empty discount text.
-            if (info.manual_fee_discount_text.isEmpty()) {
+            if (info.manual_fee_discount_text.isNullOrEmpty()) {
                 binding.txtDiscount.visibility = View.GONE
             } else {
                 binding.txtDiscount.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class JobCenterDetailActivity : ActionBarActivity() {
             adapter.setData(info.quoteFormSubmissionFieldList)
             // 底部按鈕：顯示商家來源
             binding.txtRequestSource.text = String.format(
-                getString(R.string.customer_request_title), info.user.first_name, info.title
+                getString(R.string.customer_request_title), info.user?.first_name ?: "", info.title
             )
 
             // 底部按鈕：Fee

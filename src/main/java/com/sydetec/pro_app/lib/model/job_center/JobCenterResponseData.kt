@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 data class JobCenterResponseData(
     @SerializedName("Label") val label: List<String>,
     @SerializedName("QuoteFormSubmissionField") val quoteFormSubmissionField: QuoteFormSubmissionField,
-    @SerializedName("User") val user: User,
+    @SerializedName("User") val user: User?,
     val address: String,
     val auto_fee: String,
     val bid_count_limit: String,
@@ -27,7 +27,7 @@ data class JobCenterResponseData(
     val is_show_phone_to_providers: String,
     val manual_fee: String,
     val manual_fee_discount: String,
-    val manual_fee_discount_text: String,
+    val manual_fee_discount_text: String?,
     val provider_read_count: String,
     val quote_category_id: String,
     val site_fee: String,
