@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apistandin.ApiServerRule
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pixplicity.easyprefs.library.Prefs
+import com.sydetec.pro_app.lib.model.job_center.JobCenterResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -93,6 +94,27 @@ class JobCenterTest {
         tap(sheet.window!!, daan)
         tap(sheet.window!!, sheet.findViewById(R.id.btn_apply))
         waitFor { rows.takeIf { it.rows() == 1 && it.getChildAt(0).findViewById<TextView>(R.id.address).text.contains("大安區") } }
+    }
+
+    @Test
+    fun aRowWithoutDiscountTextOpensItsOwnRequest() {
+        // a newer open request in the pro's category whose discount text the server leaves out
+        synchronized(api.store) { api.store.insert("quote_requests", api.store.row("quote_requests", "303")!!.deepCopy().apply { remove("id"); remove("manual_fee_discount_text"); addProperty("title", "浴室翻修"); addProperty("created", "2024-06-01 09:00:00") }) }
+        // the 20%-off filter empties the list, "all" binds both requests into the rows again
+        fun discount(option: Int) {
+            center.requireView().findViewById<View>(R.id.btn_filter_discount).performClick()
+            val options = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.list_item)
+            waitFor { options.rows().takeIf { it == 3 } }
+            options.getChildAt(option).findViewById<TextView>(R.id.text_item).performClick()
+        }
+        discount(1)
+        waitFor { rows.rows().takeIf { it == 0 } }
+        discount(0)
+        waitFor { rows.rows().takeIf { it == 2 } }
+        assertEquals("浴室翻修", rows.getChildAt(0).findViewById<TextView>(R.id.req_name).text.toString())
+        rows.getChildAt(0).performClick()
+        val request = waitFor { shadowOf(main).nextStartedActivityForResult }
+        assertEquals("浴室翻修", request.intent.getParcelableExtra<JobCenterResponseData>(JobCenterDetailActivity.BUNDLE_JOB_INFO)!!.title)
     }
 
     /** Waits for the detail's qualification check of the category, which ask-now needs first. */
