@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.R
+import pro360.com.pro_app.layOutScreen
 import pro360.com.pro_app.ui.block.ui.ReportDescriptionFragment
 import pro360.com.pro_app.ui.block.ui.ReportOptionFragment
 import pro360.com.pro_app.ui.chat.ChatReportActivity
@@ -96,6 +97,25 @@ class RequestDetailTest {
             (0..1).map { shadowOf(reviews.getChildAt(it).findViewById<android.widget.ImageView>(R.id.img_rating).drawable).createdFromResId })
         // the other pros' score: half of them liked the consumer, the middle level
         assertEquals(app.getString(R.string.recommendation_good), record.requireView().findViewById<TextView>(R.id.tv_recommendation).text.toString())
+    }
+
+    @Test
+    fun tenReviewsOfTheConsumerStayListedAfterScrollingToTheEnd() {
+        // consumer 202 has ten reviews: one full page, then an empty second one
+        synchronized(api.store) { repeat(9) { api.store.insert("consumer_reviews", apistandin.obj("requestor_user_id" to "202", "provider_user_id" to "102", "title" to "搬家",
+            "note" to "", "score" to "1", "is_hired" to "0", "is_provider_refunded" to "0", "created" to "2024-02-1$it 10:00:00")) } }
+        val detail = open("402")
+        detail.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        val record = detail.fragment<ReviewConsumersFragment>()
+        val reviews = record.requireView().findViewById<RecyclerView>(R.id.rv_rating_lists)
+        waitFor { reviews.adapter?.itemCount?.takeIf { it == 10 } }
+        // at the end of the page (all ten fit on the screen), the window's next scroll makes it ask for more reviews, and there are none
+        layOutScreen(detail)
+        val scroll = record.requireView().findViewById<View>(R.id.scroll_view)
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        waitFor { detail.viewModel.reviewConsumers().blockingFirst().data.quote_review_consumers?.takeIf { it.isEmpty() } }
+        assertEquals(View.VISIBLE, record.requireView().findViewById<View>(R.id.rl_rating_list).visibility)
+        assertEquals(10, reviews.rows())
     }
 
     @Test
