@@ -222,30 +222,30 @@ class EditBudgetViewModel(): BaseViewModel() {
 
         subscriptions.add(this.request.subscribe { })
 
-        subscriptions.add(webService.quoteCategoriesService.autoQuoteChargeList(request.quoteServiceCategory.id).subscribe {
+        subscriptions.add(webService.quoteCategoriesService.autoQuoteChargeList(request.quoteServiceCategory.id).subscribe ({
             weeklyCostDetail.onNext(it)
-        })
+        }, { }))
     }
 
     fun updateQuoteServiceCategory(req: EditServiceCategoryViewRequest) {
         subscriptions.add(
             webService.quoteCategoriesService
                 .quoteServiceCategory(req.service.id, req.quoteServiceCategory.quote_category_id)
-                .subscribe{ requestQuoteServiceCategory ->
+                .subscribe({ requestQuoteServiceCategory ->
                     this.request.onNext(
                         EditServiceCategoryViewRequest(
                             requestQuoteServiceCategory,
                             req.service,
                             req.jobPreference
                         ))
-                }
+                }, { })
         )
     }
 
     fun updateWeeklyCostDetail(request: EditServiceCategoryViewRequest) {
-        subscriptions.add(webService.quoteCategoriesService.autoQuoteChargeList(request.quoteServiceCategory.id).subscribe {
+        subscriptions.add(webService.quoteCategoriesService.autoQuoteChargeList(request.quoteServiceCategory.id).subscribe ({
             weeklyCostDetail.onNext(it)
-        })
+        }, { }))
     }
 
     fun budgetSliderChanged(value: Float) {
@@ -375,9 +375,9 @@ class EditBudgetViewModel(): BaseViewModel() {
 
     fun getWeeklyCostDetail(): Observable<AutoQuoteChargeListResponse> = weeklyCostDetail.hide()
     fun toChatRoom(id: String) {
-        subscriptions.add(webService.quoteBidsService.quoteBidView(id).subscribe {
+        subscriptions.add(webService.quoteBidsService.quoteBidView(id).subscribe ({
             quoteBidDetail.onNext(it.quote_bid)
-        })
+        }, { }))
     }
 
     fun getQuoteBidDetail(): Observable<MyBidsResponseQuoteBid> = quoteBidDetail.hide()
