@@ -126,6 +126,16 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
 
     private var photoFile: File? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_edit_service_info_photo, container, false)
     }
