@@ -104,7 +104,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
 
     fun uploadFile(uri: Uri) {
         // The content Uri is resolved to a file path before upload.
-        uploadFile(File(uri.getFilePath(Application.instance)!!))
+        uploadFile(File(uri.getFilePath(Application.instance) ?: return))
     }
 
     fun uploadFile(file: File) {
