@@ -1,12 +1,16 @@
 package pro360.com.pro_app.ui.service.edit
 
 import android.view.View
+import apistandin.ApiServerRule
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.service.ServiceTestBase
 
@@ -51,5 +55,24 @@ class EditCategoryMainActivityTest : ServiceTestBase() {
         waitFor { row("quote_services", "11").get("quote_category_ids").asString.takeIf { it == "1" } }
         assertFalse(synchronized(api.store) { api.store.rows("quote_service_categories").any { it.get("id").asString == "22" } })
         assertEquals(pro360.com.pro_app.ui.main.MainActivity::class.java.name, waitFor { org.robolectric.Shadows.shadowOf(hub).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun aCertificateGoneIntoReviewShowsWhenTheProComesBackToTheHub() {
+        val tab = serviceTab()
+        waitFor { texts(tab.requireView()).contains("小明設計").takeIf { it } }
+        click({ tab.requireView() }, "室內設計")
+        val screen = Robolectric.buildActivity(EditCategoryMainActivity::class.java, waitFor { shadowOf(tab.requireActivity()).nextStartedActivity }).setup()
+        val step = { screen.get().findViewById<View>(R.id.step_certification) }
+        waitFor { step()?.findViewById<View>(R.id.img_review_failed)?.takeIf { it.visibility == View.VISIBLE } }
+        // while the app is in the background, the pro's certificate goes in for review
+        screen.pause().stop()
+        synchronized(api.store) {
+            api.store.insert("certificates", JsonObject().apply {
+                addProperty("user_id", ApiServerRule.PRO_ID); addProperty("quote_category_id", "3"); addProperty("status", "1")
+            })
+        }
+        screen.restart().start().resume()
+        waitFor { step()?.takeIf { it.findViewById<View>(R.id.tv_reviewing).visibility == View.VISIBLE && it.findViewById<View>(R.id.img_review_failed).visibility == View.GONE } }
     }
 }
