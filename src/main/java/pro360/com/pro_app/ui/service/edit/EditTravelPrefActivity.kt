@@ -152,11 +152,14 @@ class EditTravelPrefActivity : BaseEditCategoryActivity() {
                             .setChecked(it)
                 })
 
-        // flatMapSingle waits for nextClicked to finish before pageDone runs, so navigation
-        // happens only after the view model is done.
+        // flatMapMaybe waits for nextClicked to finish before pageDone runs, so navigation
+        // happens only after the view model is done; a failed save only ends the loading state.
         subscriptions.add(nextButton.clickButton()
-                .flatMapSingle {
+                .flatMapMaybe {
                     viewModel.nextClicked()
+                            .doOnError { nextButton.notLoading() }
+                            .toMaybe()
+                            .onErrorComplete()
                 }
                 .subscribe {
                     pageDone()
