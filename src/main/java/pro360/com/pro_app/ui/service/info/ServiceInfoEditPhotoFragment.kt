@@ -81,7 +81,7 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
                 caption.setText(data.caption)
 
                 Picasso.get()
-                        .load(data.amazon_s3_thumb_url)
+                        .load(data.amazon_s3_thumb_url?.takeIf { it.isNotEmpty() })
                         .into(photo)
 
                 // The mask shows exactly the items flagged for deletion, keeping the list in step
