@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,24 @@ class AutoMessageTest : ServiceTestBase() {
         assertEquals("Hi [customer], still free tomorrow.", message.get("message").asString)
         assertEquals("1", message.get("enabled").asString)
         waitFor { create.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun eventWithoutConditionsPickedAfterAConditionIsSavedUnderItsOwnKey() {
+        synchronized(api.store) { api.store.row("quote_service_categories", "21")!!.getAsJsonObject("auto_message").remove("quote_sent") }
+        val list = messages()
+        waitFor { texts(list.window.decorView).takeIf { it.contains(app.getString(R.string.auto_message_system_event)) } }
+        list.findViewById<View>(R.id.btn_next).performClick()
+        val create = follow(list, CreateAutoMessageActivity::class.java)
+        create.findViewById<View>(R.id.spinner_event).performClick()
+        pick("When the customer has not replied")
+        create.findViewById<View>(R.id.spinner_condition).performClick()
+        pick("after 1 day")
+        create.findViewById<View>(R.id.spinner_event).performClick()
+        pick("After a quote is sent")
+        create.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { create.isFinishing.takeIf { it } }
+        assertTrue(saved().has("quote_sent"))
+        assertFalse(saved().has("quote_sent_1day"))
     }
 }
