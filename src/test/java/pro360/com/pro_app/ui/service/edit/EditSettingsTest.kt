@@ -106,6 +106,31 @@ class EditSettingsTest : ServiceTestBase() {
     }
 
     @Test
+    fun secondPeriodOfADayKeepsItsTimesWhenTheFirstBeginChanges() {
+        val hours = step(R.id.step_service_hours, EditServiceHoursActivity::class.java)
+        hours.findViewById<View>(R.id.tv_set_service_hours_arrow).performClick()
+        val screen = follow(hours, EditServiceHoursSettingActivity::class.java)
+        val tuesday = { waitFor { screen.findViewById<android.view.ViewGroup>(R.id.list_weekdays).getChildAt(1) }
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_hours_setting) }
+        val period = { i: Int -> waitFor { tuesday().getChildAt(i) } }
+        fun pickTime(field: View, time: String) {
+            field.performClick()
+            val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.numberpicker) }
+            picker.value = picker.displayedValues.indexOf(time)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_enter).performClick()
+            settle()
+        }
+        period(0).findViewById<View>(R.id.img_add).performClick()
+        pickTime(period(1).findViewById(R.id.cl_weekday_end), "23:00")
+        pickTime(period(0).findViewById(R.id.cl_weekday_begin), "10:00")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.customView?.findViewById<View>(R.id.btn_general_positive) }.performClick()
+        val week = waitFor { row("quote_services", "11").getAsJsonObject("schedule_match")?.getAsJsonObject("allow_week_time") }
+        val tue = week.getAsJsonArray("2").map { it.asJsonObject.get("begin").asString + "-" + it.asJsonObject.get("end").asString }
+        assertEquals(listOf("10:00-21:00", "21:30-23:00"), tue)
+    }
+
+    @Test
     fun certificateTermsAreAgreedTo() {
         val screen = step(R.id.step_certification, EditCertificateActivity::class.java, "小明設計", "室內設計")
         // the agree button shows before the terms arrive, and a tap then sends nothing: wait for the terms' text
