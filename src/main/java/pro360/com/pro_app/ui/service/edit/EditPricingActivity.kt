@@ -343,7 +343,7 @@ class EditPricingActivity : BaseEditCategoryActivity() {
 
             // Next
             subscriptions.add(nextButton.clickButton()
-                .flatMapSingle { viewModel.nextButtonClicked(textPriceNote.text.toString()) }
+                .flatMapSingle { viewModel.nextButtonClicked(textPriceNote.text.toString()).onErrorReturn { CommonSimpleResponse(-1, it.message) } }
                 .subscribe { pageDone(it) }
             )
 
