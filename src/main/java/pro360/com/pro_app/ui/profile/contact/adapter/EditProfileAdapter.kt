@@ -276,6 +276,7 @@ abstract class EditProfileAdapter(var context: Context, var listener: SocialList
         }
         val model: SocialItem = item
         holder.et_normal_value.hint = model.editProfileItem.placeholder
+        holder.subscription.clear()
         holder.et_normal_value.setText(
             if(model.newData.isNotEmpty()) model.newData else model.editProfileItem.data
         )
