@@ -149,11 +149,9 @@ class FeedbackListActivity : BaseActivity(), PhotoItemCallback {
         }
 
         viewModel.noMorePageEvent.observe(this) {
-            if (it) {
-                // Only a true event acts. It turns load-more off for good until something
-                // re-enables it.
-                binding.feedbackList.setLoadingMoreEnabled(!it)
-            }
+            // True turns load-more off; false, as a refresh back to page 1 reports, turns it on
+            // again.
+            binding.feedbackList.setLoadingMoreEnabled(!it)
         }
 
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
