@@ -37,6 +37,7 @@ import pro360.com.pro_app.ui.register.SelectData
 import pro360.com.pro_app.utils.PrefsLangType
 import pro360.com.pro_app.utils.PrefsManager
 import pro360.com.pro_app.viewmodel.BaseViewModel
+import timber.log.Timber
 
 class EditProfileContactActivity : BaseActivity(),
     EditProfileAdapter.SocialListener {
@@ -153,7 +154,7 @@ class EditProfileContactActivity : BaseActivity(),
                     .take(1)
             }
             .filter { !it }
-            .flatMapSingle { viewModel.save() }
+            .flatMapMaybe { viewModel.save().toMaybe().doOnError(Timber::e).onErrorComplete() }
             .subscribe { showSaveCompleteDialog() }
             .apply { subscriptions.add(this) }
 

@@ -58,7 +58,7 @@ class EditProfileDescriptionActivity : BaseActivity() {
             viewModel.changeInfo { it.apply { description = text.toString() } }
         }.addTo(subscriptions)
         binding.btnSave.clicks()
-            .flatMapSingle { viewModel.save() }
+            .flatMapMaybe { viewModel.save().toMaybe().doOnError(Timber::e).onErrorComplete() }
             .subscribe({ if (it.error == 0) showSaveCompleteDialog() }, Timber::e)
             .addTo(subscriptions)
     }

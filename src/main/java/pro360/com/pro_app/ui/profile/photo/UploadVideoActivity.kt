@@ -57,7 +57,7 @@ class UploadVideoActivity : BaseActivity() {
         binding.btnBack.clicks().subscribe { finish() }.addTo(subscriptions)
         binding.etVideoLink.textChanges().skipInitialValue().subscribe { viewModel.checkLink(it.toString().trim()) }.addTo(subscriptions)
         binding.btnAddVideo.clicks()
-            .flatMapSingle { viewModel.upload(this, binding.etVideoLink.text.toString().trim()) }
+            .flatMapMaybe { viewModel.upload(this, binding.etVideoLink.text.toString().trim()).toMaybe().doOnError(Timber::e).onErrorComplete() }
             .subscribe({ if (it.error == 0) finish() }, Timber::e)
             .addTo(subscriptions)
     }

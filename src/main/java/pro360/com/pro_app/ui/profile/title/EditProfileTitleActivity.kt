@@ -84,7 +84,7 @@ class EditProfileTitleActivity : BaseActivity() {
         }.addTo(subscriptions)
 
         binding.btnSave.clicks()
-            .flatMapSingle { viewModel.save() }
+            .flatMapMaybe { viewModel.save().toMaybe().doOnError(Timber::e).onErrorComplete() }
             .subscribe({ if (it.error == 0) showSaveCompleteDialog() }, Timber::e)
             .addTo(subscriptions)
     }
