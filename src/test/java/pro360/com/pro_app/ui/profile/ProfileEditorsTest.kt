@@ -1,10 +1,13 @@
 package pro360.com.pro_app.ui.profile
 
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServerRule
 import apistandin.str
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.next
@@ -96,5 +100,31 @@ class ProfileEditorsTest {
         save.tap()
         until { api.store.rows("faq_answers").any { it.str("quote_service_id") == "11" && it.str("answer") == "Materials and travel." } }
         assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun contactWithAnotherCountyIsSavedOnlyWithOneOfItsAreas() {
+        val profile = openProfile()
+        profile.view<View>(R.id.btn_edit_contact_pen).tap()
+        val editor = next(profile, EditProfileContactActivity::class.java)
+        fun pick(field: Int, index: (NumberPicker) -> Int) {
+            editor.view<View>(field).tap()
+            val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.picker) != null } }
+            val picker = dialog.findViewById<NumberPicker>(R.id.picker)
+            picker.value = index(picker)
+            dialog.findViewById<View>(R.id.btn_confirm).tap()
+        }
+        fun saved() = ShadowDialog.getShownDialogs().count { dialog ->
+            generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === editor } &&
+                (dialog as? MaterialDialog)?.contentView?.text?.toString() == editor.getString(R.string.profile_save_complete)
+        }
+        pick(R.id.edit_county) { (it.value + 1) % (it.maxValue + 1) }
+        val county = editor.view<EditText>(R.id.edit_county).text.toString()
+        editor.view<View>(R.id.btn_save).tap() // no area of the new county yet
+        pick(R.id.edit_area) { 0 }
+        val area = editor.view<EditText>(R.id.edit_area).text.toString()
+        editor.view<View>(R.id.btn_save).tap()
+        until { service.str("full_address") == county + area + service.str("address") && saved() > 0 }
+        assertEquals(1, saved())
     }
 }
