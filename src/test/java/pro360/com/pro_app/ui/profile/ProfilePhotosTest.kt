@@ -107,4 +107,18 @@ class ProfilePhotosTest {
         assertEquals("1", photos[0].asJsonObject.str("type_id"))
         assertEquals("https://youtu.be/dQw4w9WgXcQ", photos[0].asJsonObject.str("amazon_s3_original_url"))
     }
+
+    @Test
+    fun pickedPhotoIsUploadedOnceWhenTheScreenIsRecreated() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val file = File(app.cacheDir, "shop.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val controller = start(EditProfilePhotoActivity::class.java, android.content.Intent(app, EditProfilePhotoActivity::class.java)
+            .putExtra(ProfileActivity.DATA_SERVICE_ID, "11").putExtra("DATA_URI", Uri.fromFile(file)))
+        waitFor { shadowOf(controller.get()).nextStartedActivity } // the pager, once the upload is done
+        val grid = controller.recreate().get()
+        until { grid.waitingDialog?.isShowing != true }
+        assertEquals(1, photos.size())
+    }
 }
