@@ -577,57 +577,57 @@ class MainActivity : BaseActivity(),
             }
 
         if (!liveDataObserved) {
-        viewModel.toResetPasswordScreen.observe(this, {
-            startActivity(Intent(this, ResetPasswordActivity::class.java)
-                .putExtra(
-                    "hash", it))
-        })
+            viewModel.toResetPasswordScreen.observe(this, {
+                startActivity(Intent(this, ResetPasswordActivity::class.java)
+                    .putExtra(
+                        "hash", it))
+            })
 
-        viewModel.toSettingScreen.observe(this, {
-            MainSettingActivity.start(this, it)
-        })
+            viewModel.toSettingScreen.observe(this, {
+                MainSettingActivity.start(this, it)
+            })
 
-        viewModel.toSettingAction.observe(this, {
-            MainSettingActivity.start(this, null, it)
-        })
+            viewModel.toSettingAction.observe(this, {
+                MainSettingActivity.start(this, null, it)
+            })
 
-        viewModel.requestActionFilter.observe(this, {
-            mAdapter.requestActionFilter(it)
-        })
+            viewModel.requestActionFilter.observe(this, {
+                mAdapter.requestActionFilter(it)
+            })
 
-        //To Change Select Prod Mgmt Pager Page
-        viewModel.toShopProdMgmt.observe(this, {
-            Timber.d("取得 shopMainPagerViewModel.")
-            val shopMainPagerViewModel: ShopMainPagerViewModel = ViewModelProvider(this)
-                .get(
-                    ShopMainPagerViewModel::class.java)
-            // Tab index 1 of the shop pager is the product management page.
-            shopMainPagerViewModel.setCurrentTab(1)
-        })
+            //To Change Select Prod Mgmt Pager Page
+            viewModel.toShopProdMgmt.observe(this, {
+                Timber.d("取得 shopMainPagerViewModel.")
+                val shopMainPagerViewModel: ShopMainPagerViewModel = ViewModelProvider(this)
+                    .get(
+                        ShopMainPagerViewModel::class.java)
+                // Tab index 1 of the shop pager is the product management page.
+                shopMainPagerViewModel.setCurrentTab(1)
+            })
 
-        viewModel.toWebViewUrl.observe(this, {
-            showWebViewPage(WebUrlList.getContent(this, it))
-        })
+            viewModel.toWebViewUrl.observe(this, {
+                showWebViewPage(WebUrlList.getContent(this, it))
+            })
 
-        viewModel.toBrowserAction.observe(this, { url ->
+            viewModel.toBrowserAction.observe(this, { url ->
 
-            Application.instance.session()
-                .take(1)
-                .subscribe { _ ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                Application.instance.session()
+                    .take(1)
+                    .subscribe { _ ->
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    }
+            })
+
+            viewModel.creditCardInvalid.observe(this, {
+                if (it) {
+                    // The lazy dialog is built once and reused. The check keeps show from running
+                    // again while it is already visible.
+                    if (!creditCardInvalidDialog.isShowing)
+                        creditCardInvalidDialog.show()
+                } else {
+                    creditCardInvalidDialog.dismiss()
                 }
-        })
-
-        viewModel.creditCardInvalid.observe(this, {
-            if (it) {
-                // The lazy dialog is built once and reused. The check keeps show from running
-                // again while it is already visible.
-                if (!creditCardInvalidDialog.isShowing)
-                    creditCardInvalidDialog.show()
-            } else {
-                creditCardInvalidDialog.dismiss()
-            }
-        })
+            })
         }
 
         // The model is cleared after it is handled, so a later onStart (returning from another
@@ -644,30 +644,30 @@ class MainActivity : BaseActivity(),
             }
 
         if (!liveDataObserved) {
-        viewModel.toOrderDetail.observe(this, {
-            OrderDetailActivity.start(this, it)
-        })
+            viewModel.toOrderDetail.observe(this, {
+                OrderDetailActivity.start(this, it)
+            })
 
-        viewModel.toEditItem.observe(this, {
-            RecentlyAddActivity.start(this,
-                it.serviceId ?: "",
-                it.categoryId ?: "",
-                it.itemId,
-                CreateEditItemActivity.ItemStatus.EDIT)
-        })
+            viewModel.toEditItem.observe(this, {
+                RecentlyAddActivity.start(this,
+                    it.serviceId ?: "",
+                    it.categoryId ?: "",
+                    it.itemId,
+                    CreateEditItemActivity.ItemStatus.EDIT)
+            })
 
-        //將某些流程loading獨立出來 ex:付款
-        viewModel.mldLoading.observe(this, {
-            if (it) showWaitingDialog()
-            else hideWaitingDialog()
-        })
+            //將某些流程loading獨立出來 ex:付款
+            viewModel.mldLoading.observe(this, {
+                if (it) showWaitingDialog()
+                else hideWaitingDialog()
+            })
 
 
-        viewModel.toCalendar.observe(this, {
-            if (it)
-                SelectServiceForCalendarActivity.start(this)
-        })
-        liveDataObserved = true
+            viewModel.toCalendar.observe(this, {
+                if (it)
+                    SelectServiceForCalendarActivity.start(this)
+            })
+            liveDataObserved = true
         }
 
     }
