@@ -134,11 +134,11 @@ class EditServiceDescriptionActivity : BaseEditCategoryActivity() {
                 }
             }
         )
-        // flatMapSingle keeps each click's save in order; pageDone runs only after nextClicked
-        // succeeds, so a failed save leaves the page open.
+        // flatMapMaybe keeps each click's save in order; pageDone runs only after nextClicked
+        // succeeds, so a failed save leaves the page open and only ends the loading state.
         subscriptions.add(
             nextButton.clickButton()
-                .flatMapSingle { viewModel.nextClicked() }
+                .flatMapMaybe { viewModel.nextClicked().doOnError { nextButton.notLoading() }.toMaybe().onErrorComplete() }
                 .subscribe { pageDone() }
         )
         // Preview saves first, then fetches the setting service, so the web page shows the
@@ -146,7 +146,7 @@ class EditServiceDescriptionActivity : BaseEditCategoryActivity() {
         subscriptions.add(
             toolbarBinding.btnSavePreview
                 .clicks()
-                .flatMapSingle { viewModel.nextClicked() }
+                .flatMapMaybe { viewModel.nextClicked().toMaybe().onErrorComplete() }
                 .flatMap { viewModel.webviewSettingService() }
                 .subscribe { simpleSettingService ->
                     val serviceId = request.service.id
