@@ -116,7 +116,7 @@ class EditJobPreferenceActivity : BaseEditCategoryActivity() {
         // flatMapSingle waits for each save request and passes its status code to pageDone, which
         // also stops the button's loading state.
         subscriptions.add(nextButton.clickButton()
-            .flatMapSingle { viewModel.nextButtonClicked() }
+            .flatMapSingle { viewModel.nextButtonClicked().onErrorReturn { -1 } }
             .subscribe {
                 pageDone(it)
             })
