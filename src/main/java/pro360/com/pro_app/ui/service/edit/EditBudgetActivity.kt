@@ -655,15 +655,15 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
         subscriptions.add(
             binding.btnSetting.clicks()
                 .flatMapSingle {
-                    viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY))
+                    viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY)).onErrorReturn { CommonSimpleResponse(-1, it.message) }
                 }.flatMapSingle {
                     if (it.error != 0) {
                         Single.just(it)
                     } else {
                         if (isReserveEvent) {
-                            viewModel.directReserveOn(true)
+                            viewModel.directReserveOn(true).onErrorReturn { CommonSimpleResponse(-1, it.message) }
                         } else {
-                            viewModel.autoQuoteON(true)
+                            viewModel.autoQuoteON(true).onErrorReturn { CommonSimpleResponse(-1, it.message) }
                         }
                     }
                 }.subscribe {
@@ -718,7 +718,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
                     // is restored when the result arrives.
                     binding.panelButton.visibility = View.INVISIBLE
                     binding.progressBarNext.visibility = View.VISIBLE
-                    viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY))
+                    viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY)).onErrorReturn { CommonSimpleResponse(-1, it.message) }
                 }.subscribe {
                     binding.panelButton.visibility = View.VISIBLE
                     binding.progressBarNext.visibility = View.INVISIBLE
@@ -760,7 +760,7 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
 
                         Single.just(CommonSimpleResponse(-1, ""))
                     } else {
-                        viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY))
+                        viewModel.save(PrefsManager.getValue(this, PrefsLangType.COUNTRY)).onErrorReturn { CommonSimpleResponse(-1, it.message) }
                     }
 
                 }
