@@ -3,6 +3,7 @@ package pro360.com.pro_app.ui.register
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.appcompat.widget.AppCompatButton
@@ -59,6 +60,16 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
         view!!.findViewById<ImageView>(R.id.logo).setOnClickListener {
             showAddAttachmentDialog()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onStart() {
@@ -161,7 +172,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
 
     fun uploadFile(uri : Uri){
         // The content URI is turned into a file path before upload.
-        uploadFile(File(uri.getFilePath(requireContext())!!))
+        uploadFile(File(uri.getFilePath(requireContext()) ?: return))
     }
     fun uploadFile(file: File){
         showWaiting.onNext(true)
