@@ -5,6 +5,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
@@ -46,7 +47,12 @@ private const val RESULT_CAPTURE_IMAGE = 101
 
 private const val REQUEST_EXTERNAL_STORAGE = 1
 
-private val PERMISSIONS_STORAGE = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+private val PERMISSIONS_STORAGE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+else
+    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
 
@@ -230,11 +236,11 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
         }
     }
 
-    // Without write permission the request is made first, and onRequestPermissionsResult reopens
+    // Without storage permission the request is made first, and onRequestPermissionsResult reopens
     // this dialog once it is granted.
     private fun showAddAttachmentDialog() {
         context?.let {
-            if (ActivityCompat.checkSelfPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (PERMISSIONS_STORAGE.any { p -> ActivityCompat.checkSelfPermission(it, p) != PackageManager.PERMISSION_GRANTED }) {
                 requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE)
             } else {
                 MaterialDialog.Builder(it)
