@@ -3,6 +3,7 @@ package pro360.com.pro_app.ui.register
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.appcompat.widget.AppCompatButton
@@ -42,6 +43,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
     private val RESULT_CAPTURE_IMAGE = 101
 
     private val subscriptions = CompositeDisposable()
+    private val uploads = CompositeDisposable()
     private val next: Button by bindView(R.id.next)
     private val showWaiting: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private lateinit var waitingDialog: MaterialDialog
@@ -58,6 +60,16 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
         view!!.findViewById<ImageView>(R.id.logo).setOnClickListener {
             showAddAttachmentDialog()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onStart() {
@@ -85,6 +97,7 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
 
     override fun onDestroy() {
         super.onDestroy()
+        uploads.clear()
         // Dismisses the dialog so it is not left attached to a destroyed activity.
         waitingDialog.dismiss()
     }
@@ -159,11 +172,11 @@ class LoginRegisterFlowPageCompanyLogoFragment : LoginRegisterFlowPageAbstractFr
 
     fun uploadFile(uri : Uri){
         // The content URI is turned into a file path before upload.
-        uploadFile(File(uri.getFilePath(requireContext())!!))
+        uploadFile(File(uri.getFilePath(requireContext()) ?: return))
     }
     fun uploadFile(file: File){
         showWaiting.onNext(true)
-        subscriptions.add(Application.getInstance().webServiceManager.imageUploader.start(file, requireContext(), true)
+        uploads.add(Application.getInstance().webServiceManager.imageUploader.start(file, requireContext(), true)
             .subscribe({ completeUploading(it.data) }, { showWaiting.onNext(false); it.printStackTrace() }))
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
@@ -29,6 +30,7 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 
 import java.io.File
 
@@ -45,7 +47,12 @@ private const val RESULT_CAPTURE_IMAGE = 101
 
 private const val REQUEST_EXTERNAL_STORAGE = 1
 
-private val PERMISSIONS_STORAGE = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+private val PERMISSIONS_STORAGE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+else
+    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
 
@@ -80,7 +87,7 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
                 caption.setText(data.caption)
 
                 Picasso.get()
-                        .load(data.amazon_s3_thumb_url)
+                        .load(data.amazon_s3_thumb_url?.takeIf { it.isNotEmpty() })
                         .into(photo)
 
                 // The mask shows exactly the items flagged for deletion, keeping the list in step
@@ -124,6 +131,16 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
     private val subscription = CompositeDisposable()
 
     private var photoFile: File? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_edit_service_info_photo, container, false)
@@ -175,6 +192,9 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
         // flag; it is null when no context is attached.
         val dialog = context?.let { DialogUtils.newLoading(it) }
 
+        // Clearing the subscriptions on stop also hides this start's dialog.
+        subscription.add(Disposables.fromAction { DialogUtils.safeHide(dialog) })
+
         subscription.add(viewModel.showWaitingDialog().subscribe {
             if (it) DialogUtils.safeShow(dialog) else DialogUtils.safeHide(dialog)
         })
@@ -216,11 +236,11 @@ class ServiceInfoEditPhotoFragment : ServiceInfoEditBaseFragment() {
         }
     }
 
-    // Without write permission the request is made first, and onRequestPermissionsResult reopens
+    // Without storage permission the request is made first, and onRequestPermissionsResult reopens
     // this dialog once it is granted.
     private fun showAddAttachmentDialog() {
         context?.let {
-            if (ActivityCompat.checkSelfPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (PERMISSIONS_STORAGE.any { p -> ActivityCompat.checkSelfPermission(it, p) != PackageManager.PERMISSION_GRANTED }) {
                 requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE)
             } else {
                 MaterialDialog.Builder(it)

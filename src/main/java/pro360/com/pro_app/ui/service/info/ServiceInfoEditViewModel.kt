@@ -104,7 +104,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
 
     fun uploadFile(uri: Uri) {
         // The content Uri is resolved to a file path before upload.
-        uploadFile(File(uri.getFilePath(Application.instance)!!))
+        uploadFile(File(uri.getFilePath(Application.instance) ?: return))
     }
 
     fun uploadFile(file: File) {
@@ -161,7 +161,7 @@ class ServiceInfoEditViewModel : BaseViewModel() {
             // existing values.
             val builder = EditServiceInfoRequest.Builder(service = data.value!!)
             builder.business_name = business_name
-            builder.phone_number = mutableListOf(phone_number)
+            builder.phone_number = phone_number.split(",").toMutableList()
             builder.address = address
             builder.website_url = website_url
             builder.line_id = line_id
