@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
@@ -52,14 +53,19 @@ class ProfilePhotosTest {
 
     private fun dialogPositive() = (waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }).getActionButton(DialogAction.POSITIVE).performClick()
 
-    @Test
-    fun pickedPhotoIsUploadedAndItsCaptionSaved() {
+    /** The photo grid started as a picker hands it a photo: service 11 and a small PNG's uri. */
+    private fun startWithPickedPhoto(): ActivityController<EditProfilePhotoActivity> {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val file = File(app.cacheDir, "shop.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val grid = start(EditProfilePhotoActivity::class.java, android.content.Intent(app, EditProfilePhotoActivity::class.java)
-            .putExtra(ProfileActivity.DATA_SERVICE_ID, "11").putExtra("DATA_URI", Uri.fromFile(file))).get()
+        return start(EditProfilePhotoActivity::class.java, android.content.Intent(app, EditProfilePhotoActivity::class.java)
+            .putExtra(ProfileActivity.DATA_SERVICE_ID, "11").putExtra("DATA_URI", Uri.fromFile(file)))
+    }
+
+    @Test
+    fun pickedPhotoIsUploadedAndItsCaptionSaved() {
+        val grid = startWithPickedPhoto().get()
         until { photos.size() == 1 }
         val pager = next(grid, ProfilePhotoPagerActivity::class.java)
         val page = waitFor { pager.view<RecyclerView>(R.id.list_image).findViewHolderForAdapterPosition(0) }
@@ -110,12 +116,7 @@ class ProfilePhotosTest {
 
     @Test
     fun pickedPhotoIsUploadedOnceWhenTheScreenIsRecreated() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val file = File(app.cacheDir, "shop.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val controller = start(EditProfilePhotoActivity::class.java, android.content.Intent(app, EditProfilePhotoActivity::class.java)
-            .putExtra(ProfileActivity.DATA_SERVICE_ID, "11").putExtra("DATA_URI", Uri.fromFile(file)))
+        val controller = startWithPickedPhoto()
         waitFor { shadowOf(controller.get()).nextStartedActivity } // the pager, once the upload is done
         val grid = controller.recreate().get()
         until { grid.waitingDialog?.isShowing != true }

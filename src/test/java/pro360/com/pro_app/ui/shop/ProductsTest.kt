@@ -65,13 +65,18 @@ class ProductsTest {
         actions.row(position).performClick()
     }
 
-    @Test
-    fun productsPageShowsRecentItemsAndCategoriesAndOpensACategory() {
-        synchronized(api.store) { api.store.insert("shop_items", api.store.row("shop_items", "911")!!.without("id").apply { addProperty("item_name", "Two-hour quick clean"); addProperty("modified", "2024-03-01 00:00:00") }) }
+    /** The shop tab's products page, reached from the orders page it opens on. */
+    private fun productsPage(): ProdMgmtFragment {
         val tab = shopTab()
         tab.page<MyOrderFragment>()
         tab.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        val products = tab.page<ProdMgmtFragment>()
+        return tab.page<ProdMgmtFragment>()
+    }
+
+    @Test
+    fun productsPageShowsRecentItemsAndCategoriesAndOpensACategory() {
+        synchronized(api.store) { api.store.insert("shop_items", api.store.row("shop_items", "911")!!.without("id").apply { addProperty("item_name", "Two-hour quick clean"); addProperty("modified", "2024-03-01 00:00:00") }) }
+        val products = productsPage()
         val recent = products.requireView().findViewById<RecyclerView>(R.id.rv_recent_items)
         waitFor { recent.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals("Two-hour quick clean", recent.row(0).findViewById<TextView>(R.id.tv_item_name).text.toString())
@@ -86,10 +91,7 @@ class ProductsTest {
     @Test
     fun tappingTheNewestCategoryOpensThatCategory() {
         synchronized(api.store) { api.store.insert("shop_service_categories", api.store.row("shop_service_categories", "901")!!.without("id").apply { addProperty("quote_category_id", "2"); addProperty("category_name", "Window cleaning") }) }
-        val tab = shopTab()
-        tab.page<MyOrderFragment>()
-        tab.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        val products = tab.page<ProdMgmtFragment>()
+        val products = productsPage()
         val categories = products.requireView().findViewById<RecyclerView>(R.id.rv_categories)
         // newest first: the added category heads the list
         waitFor { categories.row(0).findViewById<TextView>(R.id.tv_category_name).text.toString().takeIf { it == "Window cleaning" } }
