@@ -157,10 +157,6 @@ class Application : MultiDexApplication(),
         mPrefs = getSharedPreferences("PREF", Context.MODE_PRIVATE)
         mPrefsByUser = getSharedPreferences("PREF_BY_USER", Context.MODE_PRIVATE)
 
-        // Must run after mPrefs is assigned; it compares the stored version code with the current
-        // one to report install or update.
-        updateCurrentVersion()
-
         Prefs.Builder().setContext(this)
             .setMode(Context.MODE_PRIVATE).setPrefsName(this.packageName)
             .setUseDefaultSharedPreference(true)
@@ -245,6 +241,9 @@ class Application : MultiDexApplication(),
             val moEngage = moEngageBuilder.build()
             MoEngage.initialiseDefaultInstance(moEngage)
             MoEPushHelper.getInstance().registerMessageListener(CustomPushMessageListener())
+            // Runs once MoEngage is set up (mPrefs is assigned before settingConfig); it compares
+            // the stored version code with the current one to report install or update.
+            updateCurrentVersion()
         }
     }
 
