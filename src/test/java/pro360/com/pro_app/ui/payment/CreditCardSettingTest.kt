@@ -76,6 +76,12 @@ class CreditCardSettingTest {
     }
 
     @Test
+    fun aSavedCardWithoutItsBankIsStillListed() {
+        synchronized(api.store) { api.store.row("cards", "801")!!.addProperty("card_info", "VISA|4242") }
+        row(open(), 2, 0)
+    }
+
+    @Test
     fun savedCardIsDeletedFromItsDetailScreen() {
         val screen = open()
         click(row(screen, 2, 0).findViewById(R.id.ll_credit_card))

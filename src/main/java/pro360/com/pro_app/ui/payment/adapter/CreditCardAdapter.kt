@@ -71,11 +71,10 @@ class CreditCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindItem(cardInfo: CardDetail, position: Int) {
             // card_info is pipe-separated: brand first, card number third
             val cardInfoString = cardInfo.card_info?.split("|")
-            // A null card_info leaves the brand icon and number as last bound, which on a recycled
-            // row may belong to another card.
-            cardInfoString?.let {
+            // A null card_info, or one with fewer than three fields, leaves the brand icon and
+            // number as last bound, which on a recycled row may belong to another card.
+            cardInfoString?.takeIf { it.size > 2 }?.let {
                 val cardBrand = it[0]
-                // Needs at least three pipe-separated fields; fewer makes this index throw.
                 val cardNumber = it[2]
                 val cardImg = when (cardBrand) {
                     "VISA", "Visa" -> R.drawable.ic_card_visa_new

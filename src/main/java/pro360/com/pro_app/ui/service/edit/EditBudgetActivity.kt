@@ -426,13 +426,13 @@ class EditBudgetActivity : BaseEditCategoryActivity() {
 
     /**
      * cardInfo is "|"-separated, with the card type at index 0 and the number at index 2. A string
-     * with fewer than three parts throws here, because the check only rules out an empty list.
+     * with fewer than three parts leaves the card display as it is.
      * Card types are matched by exact spelling, so every spelling variant seen needs its own
      * entry; anything else gets the unknown-card icon.
      */
     private fun showCardInfo(cardInfo: String) {
         val values = cardInfo.split("|")
-        if (values.isNotEmpty()) {
+        if (values.size > 2) {
             val cardType = values[0]
             val cardNumber = values[2]
             val imageId = when (cardType) {
