@@ -467,8 +467,8 @@ class NewServiceContactActivity
             .show()
     }
 
-    // The screen closes whether the save succeeds or fails. A failure is only printed to the log,
-    // and the user gets no message about it.
+    // The screen closes once the save succeeds. A failure keeps the user here, with what was
+    // entered, and shows the network error.
     private fun save() {
         viewModel
             .save()
@@ -476,7 +476,7 @@ class NewServiceContactActivity
                 super.onBackPressed()
             }, {
                 it.printStackTrace()
-                super.onBackPressed()
+                Toast.makeText(applicationContext, getString(R.string.error_network), Toast.LENGTH_SHORT).show()
             })
             .addTo(subscriptions)
     }

@@ -7,11 +7,13 @@ import apistandin.ApiServerRule
 import apistandin.await
 import apistandin.str
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import pro360.com.pro_app.R
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.app
 import pro360.com.pro_app.ui.profile.ProfileTestSupport.login
@@ -48,5 +50,16 @@ class NewServiceWizardTest {
         contactStep.view<View>(R.id.btn_next).tap()
         until { contactStep.isFinishing }
         assertEquals("松仁路100號", created.str("address"))
+    }
+
+    @Test
+    fun aContactThatIsNotSavedKeepsTheStepOpenAndSaysSo() {
+        val contactStep = start(NewServiceContactActivity::class.java, Intent(app, NewServiceContactActivity::class.java)
+            .putExtra(NewServiceContactActivity.DATA_SERVICE_ID, "11")).get()
+        // the session ends on the server, so the save is refused
+        synchronized(api.store) { api.store.sessions.clear() }
+        contactStep.view<View>(R.id.btn_next).tap()
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_network) }
+        assertFalse(contactStep.isFinishing)
     }
 }
