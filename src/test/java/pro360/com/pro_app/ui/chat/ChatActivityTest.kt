@@ -60,12 +60,14 @@ class ChatActivityTest {
     }
 
     /** The chat of a bid, opened the way the work list opens it. */
-    private fun open(bidId: String): ChatActivity {
+    private fun open(bidId: String): ChatActivity = openScreen(bidId).get()
+
+    private fun openScreen(bidId: String): org.robolectric.android.controller.ActivityController<ChatActivity> {
         val bid = app.webServiceManager.quoteBidsService.quoteBidView(bidId).await().quote_bid
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ChatActivity.start(host, bid)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -464,6 +466,19 @@ class ChatActivityTest {
         waitFor { row("quote_bids", "402").str("is_chat_deleted") }
         waitFor { chat.isFinishing.takeIf { it } }
         assertTrue(blocked())
+    }
+
+    @Test
+    fun blockSheetOpenWhenTheChatIsRecreatedStillBlocks() {
+        val screen = openScreen("402")
+        waitFor { texts(screen.get().binding.messagesList).takeIf { it.isNotEmpty() } }
+        shadowOf(screen.get()).clickMenuItem(R.id.menu_block)
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("block_user") }
+        // the phone turns: the chat and its open sheet are made anew
+        screen.recreate()
+        val sheet = waitFor { screen.get().supportFragmentManager.findFragmentByTag("block_user")?.view }
+        sheet.findViewById<View>(R.id.btn_block_confirm).performClick()
+        waitFor { rows("blocked_users") { it.str("user_id") == "101" && it.str("blocked_user_id") == "202" }.firstOrNull() }
     }
 
     @Test

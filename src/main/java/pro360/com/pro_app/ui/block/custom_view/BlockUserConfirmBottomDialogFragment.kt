@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pro360.com.pro_app.databinding.FragmentBlockUserConfirmBottomDialogBinding
+import pro360.com.pro_app.ui.chat.ChatActivity
 import pro360.com.pro_app.ui.chat.ChatViewModel
 
 /**
@@ -28,6 +29,8 @@ class BlockUserConfirmBottomDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated with its chat (rotation, restored process) takes the chat's view model.
+        if (viewModel == null) viewModel = (activity as? ChatActivity)?.viewModel
         binding.ivBlockCancel.setOnClickListener { dismiss() }
         binding.btnBlockConfirm.setOnClickListener {
             viewModel?.isDelete = false
