@@ -64,6 +64,8 @@ class MyReserveActivity : BaseActivity() {
 	private lateinit var binding: ActivityMyReserveBinding
 	val viewModel by viewModels<MyReserveViewModel>()
 
+	override fun getBaseViewModel() = viewModel
+
 	var serviceList = emptyList<MyServicesResponseQuoteService>()
 	lateinit var reserveFirstMonthAdapter: MyReserveEventsAdapter
 	lateinit var reserveSecondMonthAdapter: MyReserveEventsAdapter

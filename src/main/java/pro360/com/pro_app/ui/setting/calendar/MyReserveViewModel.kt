@@ -8,7 +8,9 @@ import com.sydetec.pro_app.lib.model.quote_service_reserves.ServiceReservesPerio
 import io.reactivex.rxkotlin.addTo
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import pro360.com.pro_app.R
 import pro360.com.pro_app.utils.DateUtilsHelper
+import pro360.com.pro_app.viewmodel.AlertSimpleModelRes
 import pro360.com.pro_app.viewmodel.BaseViewModel
 
 /**
@@ -73,7 +75,11 @@ class MyReserveViewModel : BaseViewModel() {
         mldContactCustomerEvent.value = true
         webService.quoteServicesService.getServiceReservesPeriod(serviceId, monthsList[currentMonthIndex].currentYearMonth)
             .doFinally { mldContactCustomerEvent.value = false }
-            .subscribe({ mldServiceReservesPeriod.value = it }, {})
+            .subscribe({ mldServiceReservesPeriod.value = it }, {
+                // Empties the lists, so no earlier period shows as this one, and says it failed.
+                mldServiceReservesPeriod.value = ServiceReservesPeriod()
+                alertDialog.onNext(AlertSimpleModelRes("", R.string.error_network, 0))
+            })
             .addTo(createSubscription)
     }
 
@@ -81,7 +87,7 @@ class MyReserveViewModel : BaseViewModel() {
         mldContactCustomerEvent.value = true
         webService.quoteBidsService.quoteBidView(quoteBidId)
             .doFinally { mldContactCustomerEvent.value = false }
-            .subscribe({ target.value = it }, {})
+            .subscribe({ target.value = it }, { alertDialog.onNext(AlertSimpleModelRes("", R.string.error_network, 0)) })
             .addTo(createSubscription)
     }
 

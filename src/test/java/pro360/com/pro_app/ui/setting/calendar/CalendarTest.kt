@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
 import pro360.com.pro_app.R
 import pro360.com.pro_app.layOutScreen
@@ -170,6 +171,21 @@ class CalendarTest {
         next(reserves, QuoteViewRequestDetailActivity::class.java)
         reservation.findViewById<View>(R.id.ll_action).tap()
         assertFalse(next(reserves, ChatActivity::class.java).isFinishing)
+    }
+
+    @Test
+    fun reservationsOfTheNextMonthsThatCannotBeLoadedLeaveNoOldOnesShown() {
+        api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
+            "begin" to "$today 10:00:00", "end" to "$today 11:00:00", "is_active" to "1"))
+        val screen = calendar()
+        screen.view<View>(R.id.cl_reserves).tap()
+        val reserves = next(screen, MyReserveActivity::class.java)
+        waitFor { reserves.view<RecyclerView>(R.id.rv_reserve).findViewHolderForAdapterPosition(1) }
+        // the session ends on the server, so the next two months are refused
+        synchronized(api.store) { api.store.sessions.clear() }
+        reserves.view<View>(R.id.ll_month_arrow_right).tap()
+        until { reserves.view<View>(R.id.ll_no_reserve).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.error_network), (ShadowDialog.getLatestDialog() as MaterialDialog).contentView!!.text.toString())
     }
 
     @Test
