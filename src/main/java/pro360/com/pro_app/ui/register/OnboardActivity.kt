@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -87,7 +88,7 @@ class OnboardActivity : AppCompatActivity() {
 
     /**
      * Loads the job preference form of a category; the first category's form also goes to
-     * firstJobPreferenceLivedata.
+     * firstJobPreferenceLivedata. A failure is shown as the network error.
      */
     fun jobPreferenceForm(categoryId: String, isFirst: Boolean) {
         Application.instance.webServiceManager.quoteCategoriesService.jobPreference(categoryId)
@@ -95,7 +96,10 @@ class OnboardActivity : AppCompatActivity() {
                 jobPreferenceList[categoryId] = it
                 if (isFirst) firstJobPreference.value = it
                 multipleJobPreference.value = jobPreferenceList.values.toList()
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_SHORT).show()
+            })
             .addTo(subscriptions)
     }
 
