@@ -157,13 +157,18 @@ class CalendarTest {
         until { pauses().isEmpty() }
     }
 
-    @Test
-    fun reservationOpensItsRequestAndChat() {
+    /** The reservations screen, opened from the calendar, with one booking today from 10:00 to 11:00. */
+    private fun reservationsWithOneToday(): MyReserveActivity {
         api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
             "begin" to "$today 10:00:00", "end" to "$today 11:00:00", "is_active" to "1"))
         val screen = calendar()
         screen.view<View>(R.id.cl_reserves).tap()
-        val reserves = next(screen, MyReserveActivity::class.java)
+        return next(screen, MyReserveActivity::class.java)
+    }
+
+    @Test
+    fun reservationOpensItsRequestAndChat() {
+        val reserves = reservationsWithOneToday()
         val day = waitFor { reserves.view<RecyclerView>(R.id.rv_reserve).findViewHolderForAdapterPosition(1)?.itemView }
         val reservation = waitFor { day.findViewById<RecyclerView>(R.id.rv_events).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("10:00~11:00", reservation.findViewById<TextView>(R.id.tv_time).text.toString())
@@ -175,11 +180,7 @@ class CalendarTest {
 
     @Test
     fun reservationsOfTheNextMonthsThatCannotBeLoadedLeaveNoOldOnesShown() {
-        api.store.insert("reserves", obj("quote_service_id" to "11", "quote_bid_id" to "403", "quote_request_id" to "304",
-            "begin" to "$today 10:00:00", "end" to "$today 11:00:00", "is_active" to "1"))
-        val screen = calendar()
-        screen.view<View>(R.id.cl_reserves).tap()
-        val reserves = next(screen, MyReserveActivity::class.java)
+        val reserves = reservationsWithOneToday()
         waitFor { reserves.view<RecyclerView>(R.id.rv_reserve).findViewHolderForAdapterPosition(1) }
         // the session ends on the server, so the next two months are refused
         synchronized(api.store) { api.store.sessions.clear() }
